@@ -1,0 +1,11 @@
+package affirmation.cache;
+
+import types.TypeToken;
+
+import i.am.com.affirmation.domain.data.entity.app_theme.info.InfoThemesOfApp;
+
+/**
+ * Empty subclass that fixes the TypeToken type argument to InfoThemesOfApp.
+ */
+public final class AppThemeInfoListToken extends TypeToken<InfoThemesOfApp> {
+}

@@ -1,0 +1,78 @@
+package app.animation2;
+
+import L.l_2;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import app.font.ResourceFontCallback;
+import app.typography.FontSpec;
+
+import i.am.com.affirmation.util.ViewUtilKt$font$1$onFont$1;
+import i.am.com.affirmation.util.app.AppUtilKt$font$onFont$1;
+
+/**
+ * Both o and a null typeface in p load fontConfig.fallbackFont with fontConfig.bold; only a
+ * non-null typeface reaches callback.
+ */
+public final class FontRequestCallback extends a.a_2 {
+    public final AppUtilKt$font$onFont$1 callback;
+    public final FontSpec fontConfig;
+    public final TextView textView;
+
+    public FontRequestCallback(AppUtilKt$font$onFont$1 appUtilKt$font$onFont$1, Context context, TextView textView, FontSpec fontSpec) {
+        super(0);
+        this.callback = appUtilKt$font$onFont$1;
+        this.textView = textView;
+        this.fontConfig = fontSpec;
+    }
+
+    @Override
+    public final void o(int i) {
+        TextView textView = this.textView;
+        FontSpec fontSpec = this.fontConfig;
+        int fallbackFont = fontSpec.fallbackFont;
+        boolean bold = fontSpec.bold;
+        // Exceptions while loading the fallback are swallowed; a failed resource load gives onFont
+        // null instead.
+        try {
+            ViewUtilKt$font$1$onFont$1 onFont = new ViewUtilKt$font$1$onFont$1(textView, bold);
+            Context context = textView.getContext();
+            ha.d_2.e(context, "getContext(...)");
+            try {
+                l_2.c(context, fallbackFont, new ResourceFontCallback(onFont, context, onFont));
+            } catch (Throwable unused) {
+                onFont.b(null);
+            }
+        } catch (Exception unused2) {
+        }
+    }
+
+    /**
+     * The null branch repeats the fallback load from o and returns, so callback never receives
+     * null.
+     */
+    @Override
+    public final void p(Typeface typeface) {
+        if (typeface == null) {
+            TextView textView = this.textView;
+            FontSpec fontSpec = this.fontConfig;
+            int i = fontSpec.fallbackFont;
+            boolean bold = fontSpec.bold;
+            try {
+                ViewUtilKt$font$1$onFont$1 onFont = new ViewUtilKt$font$1$onFont$1(textView, bold);
+                Context context = textView.getContext();
+                ha.d_2.e(context, "getContext(...)");
+                try {
+                    l_2.c(context, i, new ResourceFontCallback(onFont, context, onFont));
+                } catch (Throwable unused) {
+                    onFont.b(null);
+                }
+            } catch (Exception unused2) {
+            }
+            return;
+        }
+        this.callback.b(typeface);
+    }
+}

@@ -1,0 +1,55 @@
+package app.widget2;
+
+import affirmation.store.ReminderDaoImpl;
+
+import app.di.ComponentProvider;
+
+import i.am.com.affirmation.core.App;
+import i.am.com.affirmation.core.ComponentProviderImpl;
+import i.am.com.affirmation.core.data.local.db.AppDatabase_Impl;
+import i.am.com.affirmation.core.manager.WidgetManagerImpl;
+import i.am.com.affirmation.core.manager.reminders.RemindersManagerImpl;
+import i.am.com.affirmation.domain.data.local.cache.DiskCache;
+
+import affirmation.cache.CacheDelegate;
+
+/**
+ * Builds managers from the core component's data module, and each call returns new instances.
+ */
+public final class ManagerFactory {
+    public final App app;
+    public final ComponentProvider componentProvider;
+
+    public ManagerFactory(App app, ComponentProvider componentProvider) {
+        ha.d_2.f(componentProvider, "componentProvider");
+        this.app = app;
+        this.componentProvider = componentProvider;
+    }
+
+    public final RemindersManagerImpl createReminderManager() {
+        // Both casts require the provider to be a ComponentProviderImpl and the database to be an
+        // AppDatabase_Impl; anything else throws ClassCastException.
+        AppDatabase_Impl database = (AppDatabase_Impl) ((ComponentProviderImpl) this.componentProvider).getCoreComponent().getDataModule().getDatabase();
+        // The DAO is created lazily once per database instance
+        ReminderDaoImpl reminderDao;
+        if (database.reminderDao != null) {
+            reminderDao = database.reminderDao;
+        } else {
+            synchronized (database) {
+                // The field is checked again under the lock because another thread may have set it
+                // while this one waited; without this check two DAOs could exist.
+                if (database.reminderDao == null) {
+                    database.reminderDao = new ReminderDaoImpl(database);
+                }
+                reminderDao = database.reminderDao;
+            }
+        }
+        // Every call wraps the DAO in a new DiskCache and the reminders cache in a new
+        // CacheDelegate.
+        return new RemindersManagerImpl(new DiskCache(reminderDao), new CacheDelegate(((ComponentProviderImpl) this.componentProvider).getCoreComponent().getDataModule().getRemindersCache()), ((ComponentProviderImpl) this.componentProvider).getCoreComponent().getDataModule().getCategoryInfoRepository(), this.app);
+    }
+
+    public final WidgetManagerImpl createCoreManager() {
+        return new WidgetManagerImpl(((ComponentProviderImpl) this.componentProvider).getWidgetDataSource(), ((ComponentProviderImpl) this.componentProvider).getCoreComponent().getDataModule().getPreferences(), new CacheDelegate(((ComponentProviderImpl) this.componentProvider).getCoreComponent().getDataModule().getWidgetsCache()), this.app);
+    }
+}

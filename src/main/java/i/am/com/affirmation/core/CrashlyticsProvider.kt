@@ -1,0 +1,14 @@
+package i.am.com.affirmation.core
+
+import crashlytics.ErrorLogger
+
+/**
+ * Each invoke builds a new ErrorLogger; nothing is cached here.
+ */
+object CrashlyticsProvider : () -> Any
+{
+    override fun invoke(): Any
+    {
+        return ErrorLogger()
+    }
+}

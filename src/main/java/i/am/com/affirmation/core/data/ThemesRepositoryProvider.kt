@@ -1,0 +1,15 @@
+package i.am.com.affirmation.core.data
+
+import i.am.com.affirmation.core.data.repository.ThemesRepository
+
+/**
+ * Mapper and schedulers come through owner.componentProvider, so that must be set up first.
+ */
+internal class ThemesRepositoryProvider(private val owner : DataRepositoryImpl) : () -> Any
+{
+    override fun invoke(): Any
+    {
+        return ThemesRepository(owner.app, owner.componentProvider.mapper,
+                owner.componentProvider.schedulers)
+    }
+}

@@ -1,0 +1,14 @@
+package i.am.com.affirmation.core.data.local
+
+import i.am.com.affirmation.core.data.local.preferences.AppPreferences
+
+/**
+ * Mapper is taken from componentProvider, which must be ready before invoke.
+ */
+internal class PreferencesProvider(private val owner : LocalDataImpl) : () -> Any
+{
+    override fun invoke(): Any
+    {
+        return AppPreferences(owner.componentProvider.mapper, owner.app)
+    }
+}

@@ -1,0 +1,18 @@
+package i.am.com.affirmation.core.data.use_cases;
+
+import T9.c_2;
+
+import i.am.com.affirmation.domain.component.ComponentProvider;
+
+import i.am.com.affirmation.core.App;
+
+public final class UseCases {
+    public final App app;
+    public final c_2 observeAppTheme;
+
+    public UseCases(App app, ComponentProvider componentProvider) {
+        this.app = app;
+        // Built once in the constructor; every reader shares this one field.
+        this.observeAppTheme = kotlin.a_2.a(UseCasesImpl$observeAppTheme$2.INSTANCE);
+    }
+}

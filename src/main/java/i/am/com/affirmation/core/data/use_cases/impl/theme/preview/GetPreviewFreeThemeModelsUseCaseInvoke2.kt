@@ -1,0 +1,25 @@
+package i.am.com.affirmation.core.data.use_cases.impl.theme.preview
+
+import i.am.com.affirmation.domain.data.entity.app_theme.info.ThemeInfo
+import kotlin.jvm.internal.Lambda
+import w7.ThemeItem
+
+@Suppress("NAME_SHADOWING", "NOTHING_TO_INLINE", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+internal class GetPreviewFreeThemeModelsUseCaseInvoke2(
+    useCase: GetPreviewFreeThemeModelsUseCase,
+    selectThemId: Int,
+) : Lambda<ThemeItem>(1), (ThemeInfo) -> ThemeItem {
+    open val useCase: GetPreviewFreeThemeModelsUseCase
+    open val selectThemId: Int
+
+    init {
+        this.useCase = useCase
+        this.selectThemId = selectThemId
+    }
+
+    override fun invoke(p1: ThemeInfo): ThemeItem {
+        val info = p1
+        // Subscription status is always passed as false here.
+        return this.useCase.toPreviewThemeModel(this.selectThemId, info, false)
+    }
+}

@@ -1,0 +1,14 @@
+package i.am.com.affirmation.core.manager
+
+import app.widget.model.AppWidget
+
+/**
+ * Overwrites the widget's messageIndex with the value fixed at construction.
+ */
+internal class CopyMessageIndex(
+    private val messageIndex: Int
+) : (AppWidget) -> AppWidget {
+    override fun invoke(widget: AppWidget): AppWidget {
+        return widget.copy(messageIndex = messageIndex)
+    }
+}

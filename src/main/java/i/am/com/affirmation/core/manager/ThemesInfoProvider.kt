@@ -1,0 +1,13 @@
+package i.am.com.affirmation.core.manager
+
+import i.am.com.affirmation.core.AppComponentImpl
+import i.am.com.affirmation.domain.component.ComponentProvider
+import i.am.com.affirmation.domain.data.use_case.impl.ThemesUseCase
+
+/**
+ * Builds a new ThemesUseCase on every call. No instance is reused between callers.
+ */
+internal val themesInfo: () -> ThemesUseCase = {
+    (ComponentProvider.instance as AppComponentImpl).useCaseComponent()
+    ThemesUseCase(1)
+}

@@ -1,0 +1,36 @@
+package i.am.com.affirmation.core.manager.reminders
+
+import I9.c_2
+import message.ReminderMessage
+import app.reminder.ReminderForDay
+import reminder.scheduling.IndexedMapper
+
+internal class NotifyText(@JvmField val remindersManager: RemindersManagerImpl, @JvmField val item: ReminderForDay) :
+    (Any) -> Any {
+    override fun invoke(p0: Any): Any {
+        val messageData = p0 as ReminderMessage
+
+        val text = messageData.index
+        // Reminder id n owns notify ids starting at n*1000000+1, so id 2 starts at 2000001.
+        val randomId = (item.id.toInt() * 1000000) + 1
+
+        // An unset id (-1) or one below the window starts at the base. Otherwise the id moves one
+        // past the previous id.
+        val notifyId =
+                if (item.notifyId == -1 || item.notifyId < randomId) randomId
+                else item.notifyId + 1
+
+        // Ids that reach n*2000000 wrap back to the base, so id 2 cycles through 2000001 to
+        // 3999999.
+        val newId =
+                if (randomId <= notifyId && notifyId < item.id.toInt() * 2000000) notifyId
+                else randomId
+
+        val newItem = item.copy(isStart = false, notifyId = newId, messageIndex = text)
+
+        return c_2(remindersManager.checkAndInsert(newItem, item),
+                2,
+                IndexedMapper(NotifyBuilder(remindersManager, newItem, messageData), 6)
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package i.am.com.affirmation.domain.data.use_case.impl
+
+import state.AffirmationState
+
+@Suppress("FunctionName")
+internal class ObserveAppThemeUseCaseEmitTheme(private val useCase: ObserveAppThemeUseCase, private val themeId: Int) : (AffirmationState) -> Unit {
+    /**
+     * The theme id is fixed at construction, so every pushed state goes with that id.
+     */
+    override fun invoke(data: AffirmationState) {
+        com.bumptech.glide.c_2.E(useCase, ObserveAppThemeUseCaseWriteThemeId(themeId))
+        useCase.behavior.value.push(data)
+    }
+}

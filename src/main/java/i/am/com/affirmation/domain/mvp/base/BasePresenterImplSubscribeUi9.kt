@@ -1,0 +1,28 @@
+package i.am.com.affirmation.domain.mvp.base
+
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * Observable variant with next, error, complete and Disposable callbacks.
+ */
+internal class BasePresenterImplSubscribeUi9<out T: Any>(
+        private val subscribeUi: Observable<T>,
+        private val presenter: BasePresenterImpl,
+        private val onComplete: () -> Unit,
+        private val onNext: (T) -> Unit,
+        private val onDisposable: (Disposable) -> Unit,
+        private val onError: (Throwable) -> Unit): () -> Disposable {
+
+    override fun invoke(): Disposable {
+        // subscribeOn only moves the subscription; with no observeOn, callbacks run on the
+        // emitting thread.
+        val subscribeOn = subscribeUi.subscribeOn(presenter.repository.scheduler)
+        // onDisposable receives the Disposable before it is returned to the caller.
+        return subscribeOn.subscribeBy(
+                onNext = onNext,
+                onError = BasePresenterImplSubscribeUi9Error(presenter, onError),
+                onComplete = onComplete).apply(onDisposable)
+    }
+}

@@ -1,0 +1,313 @@
+package i.am.com.affirmation.domain.mvp.screen.affirmations
+
+import G3.GestureTouchListener
+import G8.BindableAdapter
+import M8.DoubleTapListener
+import R7.BottomSheetHost
+import R7.HintAttachable
+import S7.AffirmationsView
+import T7.AdItem
+import T7.AffirmationItem
+import T7.AffirmationsListener
+import T7.ListItem
+import android.content.Intent
+import android.view.GestureDetector
+import android.view.View
+import android.view.ViewGroup
+import com.airbnb.lottie.LottieDrawable
+import affirmation.cache.CacheDelegate
+import i.am.com.affirmation.R
+import i.am.com.affirmation.domain.data.entity.enums.CategoryType
+import i.am.com.affirmation.domain.data.local.cache.DatabaseViewDiskCache
+import i.am.com.affirmation.domain.data.local.cache.UserAffirmationCache
+import i.am.com.affirmation.domain.mvp.base.BasePresenter
+import i.am.com.affirmation.ui.dialog.SavingSettingsBottomDialog
+import i.am.com.affirmation.ui.fragment.affirmations.AffirmationsFragment
+import i.am.com.affirmation.ui.fragment.affirmations.adapter.AffirmationsAdapter
+import i2.CategoryTypeMapper
+import n4.RxSchedulers
+import app.model.FavoriteItem
+import app.affirmation.Affirmation
+import app.affirmation.ScreenAffirmation
+
+class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsListener, HintAttachable {
+
+    private var adapter: AffirmationsAdapter? = null
+    private var hintDialog: BottomSheetHost? = null
+    private var currentPosition = 0
+    private var selectedIndex = 0
+    private var hasLoadedOnce = false
+    private var isFavoritesOnly = false
+    private val affirmationDetail: DatabaseViewDiskCache by lazy { data.repository().affirmationDetail() }
+    private val affirmation: CacheDelegate by lazy { data.repository().affirmations() }
+    private val favorites: UserAffirmationCache by lazy { data.repository().favorites() }
+
+    // Every fifth affirmation is followed by an ad item unless buttons are hidden.
+    fun mapToListItems(list: List<ScreenAffirmation>): List<ListItem> {
+        // Ads are inserted only when user affirmations exist (set in onCreate) and buttons are
+        // shown; otherwise every item maps one-to-one with no ad flag.
+        if (isFavoritesOnly && !preferences.isButtonsHidden()) {
+            val result = ArrayList<ListItem>()
+            list.forEachIndexed { index, element ->
+                val isTimeToAd = (index + 1).takeIf { it > 0 }?.rem(5) == 0
+                result.add(AffirmationItem(element, isTimeToAd))
+                if (isTimeToAd) result.add(AdItem)
+            }
+            return result
+        }
+        return list.map { AffirmationItem(it, false) }
+    }
+
+    fun onAffirmationWasOpened(message: String) {
+        if (message.isBlank()) return
+        // User-written affirmations are stored under theme id Long.MIN_VALUE; blank messages are
+        // dropped before anything is written.
+        val newAffirmation = Affirmation(preferences.getCategory().index, 20, Long.MIN_VALUE, message)
+        // Reads the existing user list and inserts it again with the new entry appended.
+        val insertAffirmation = affirmation.dao.getByThemeId(Long.MIN_VALUE)
+            .map { list -> list + newAffirmation }
+            .flatMap(affirmation::insert)
+        subscribeSingleSafely(insertAffirmation) {}
+    }
+
+    fun onCategorySelected(type: CategoryType) {
+        // Reselecting the current category is a no-op, so the dialog and the category update are
+        // skipped.
+        if (preferences.getCategory().type === type) {
+            return
+        }
+
+        (view as? AffirmationsFragment)?.let {
+            SavingSettingsBottomDialog(it.presenter, it.childFragmentManager).show()
+        }
+
+        subscribeSingle(affirmation.updateCategories(1L, CategoryTypeMapper.map(type)), {
+            // The saved index is reset to 0 only after the update succeeds; on failure the
+            // preferences keep the old category.
+            preferences.setCategory(preferences.getCategory().copy(type = type, index = 0))
+            (view as? AffirmationsFragment)?.setButtonText(getCategoryName())
+        }, {
+            logError(it)
+        })
+    }
+
+    fun showThemesHint() {
+        preferences.setBooleanValue("is_show_hint_like", false)
+        if (preferences.sharedPreferences.getBoolean("is_show_hint_themes", true)) {
+            (view as? AffirmationsFragment)?.resetButtons()
+        } else hideThemesHint()
+    }
+
+    fun onPageChanged(position: Int) {
+        currentPosition = position
+        val affirmation = (adapter?.items?.getOrNull(position) as? AffirmationItem)
+            ?.affirmation ?: return
+        // Ads, out-of-range positions and the user's own affirmations never overwrite the saved
+        // category index.
+        if (affirmation.itemId == Long.MIN_VALUE) return
+
+        val category = preferences.getCategory().copy(index = affirmation.position)
+        preferences.setCategory(category)
+    }
+
+    fun updateAffirmations(list: List<ListItem>) {
+        adapter?.items?.clear()
+        adapter?.items?.addAll(list)
+        adapter?.notifyDataSetChanged()
+
+        (view as? AffirmationsFragment)?.let { fragment ->
+            val emptyItemsList = list.isEmpty()
+            with(fragment.binding) {
+                placeholder.visibility = if (!emptyItemsList) View.VISIBLE else View.GONE
+                buttonsLayout.visibility = if (!emptyItemsList) View.VISIBLE else View.GONE
+            }
+        }
+
+        // Finds the item of the saved category index, preferring the user's own affirmation at that index.
+        var target: IndexedValue<AffirmationItem>? = null
+        val items: List<ListItem> = adapter?.items ?: emptyList()
+        var lastOwnItem: IndexedValue<AffirmationItem>? = null
+        // Looks for the item at the saved index. A user item at the same position is preferred,
+        // whether it comes just before the match or right after it. The scan stops at the item
+        // following a match.
+        for (index in items.indices) {
+            val item = items[index] as? AffirmationItem ?: continue
+            val screenAffirmation = item.affirmation
+            val found = target
+            if (found != null) {
+                if (screenAffirmation.position == found.value.affirmation.position &&
+                    screenAffirmation.itemId == Long.MIN_VALUE
+                ) {
+                    target = IndexedValue(index, item)
+                }
+                break
+            }
+            if (screenAffirmation.position == preferences.getCategory().index) {
+                target = IndexedValue(index, item)
+                if (screenAffirmation.itemId == Long.MIN_VALUE) {
+                    break
+                }
+                if (lastOwnItem != null && lastOwnItem.value.affirmation.position == screenAffirmation.position) {
+                    target = lastOwnItem
+                }
+            }
+            // An own item at index 0 is never remembered as the preceding candidate.
+            if (index > 0 && screenAffirmation.itemId == Long.MIN_VALUE) {
+                lastOwnItem = IndexedValue(index, item)
+            }
+        }
+
+        val pagerItem = target
+        // Scrolls only when the target differs from the current page; otherwise only the arrow's
+        // like state is refreshed.
+        if (pagerItem != null && pagerItem.index != currentPosition) {
+            withView { screen -> target?.let { screen.showPage(it.index) } }
+        } else {
+            (adapter?.items?.getOrNull(currentPosition) as? AffirmationItem)?.let {
+                val isLiked = it.affirmation.isLike != null
+                (view as? AffirmationsFragment)?.setArrowProgress(0f, isLiked)
+            }
+        }
+
+        (view as? AffirmationsFragment)?.let { fragment ->
+            val intent: Intent? = try {
+                // requireActivity throws when the fragment is detached; handleIntent then receives
+                // null.
+                fragment.requireActivity().intent
+            } catch (e: Exception) {
+                null
+            }
+            fragment.handleIntent(intent)
+        }
+    }
+
+    fun showLikeHint() {
+        // Hints run in a chain: swipe, like, then themes. Showing one clears the flag of the one
+        // before it.
+        preferences.setBooleanValue("is_show_hint_swipe", false)
+        if (preferences.sharedPreferences.getBoolean("is_show_hint_like", true)) {
+            val fragment = view as? AffirmationsFragment ?: return
+            val hint = fragment.obtainHintBinding()
+            hint.likeAnimation.apply {
+                setAnimation(R.raw.heart_animation)
+                isFocusable = true
+                isClickable = true
+                speed = 2f
+                repeatCount = LottieDrawable.INFINITE
+                val detector = GestureDetector(context, DoubleTapListener(hint, fragment))
+                setOnTouchListener(GestureTouchListener(1, detector))
+                visibility = View.VISIBLE
+                playAnimation()
+            }
+        } else showThemesHint()
+    }
+
+    fun hideThemesHint() {
+        preferences.setBooleanValue("is_show_hint_themes", false)
+        val fragment = view as? AffirmationsFragment ?: return
+        fragment.hintBinding?.let { hint ->
+            val root = hint.root
+            (root.parent as? ViewGroup)?.removeView(root)
+        }
+        com.bumptech.glide.c_2.j(fragment)
+            .f(2131361795)
+            .d()
+            .c(true, "affirmation_screen_hint_viewed_extra")
+    }
+
+    override fun onAdapterCreated() {
+        var isFirstLoad = true
+
+        // Emits again on every change to the category rows or the user's rows, so the list is
+        // rebuilt each time.
+        val affirmations = affirmationDetail.affirmationDao
+            .observe(longArrayOf(1L, Long.MIN_VALUE), 2)
+            .subscribeOn(RxSchedulers.getInstance().io)
+            .observeOn(RxSchedulers.getInstance().main)
+            .map { mapToListItems(it) }
+
+        subscribeFlowable(affirmations, { throwable ->
+            logError(throwable)
+        }, onNext = { items ->
+            updateAffirmations(items)
+            if (isFirstLoad) {
+                // hasLoadedOnce is set on the first emission only.
+                isFirstLoad = false
+                hasLoadedOnce = true
+            }
+        })
+    }
+
+    override fun attachHintDialog(dialog: SavingSettingsBottomDialog?) {
+        // A non-null dialog must implement BottomSheetHost, or this cast throws.
+        hintDialog = dialog as BottomSheetHost?
+    }
+
+    override fun onPageScrolled(position: Int, offset: Float) {
+
+    }
+
+    override fun onLikeClick(position: Int) {
+        val item = adapter?.items?.getOrNull(position) as? AffirmationItem ?: return
+        val fragment = view as? AffirmationsFragment
+        val affirmation = item.affirmation
+        val notSaved = affirmation.isLike == null
+        // Passes the state after the toggle: liked when the item was not saved yet.
+        fragment?.setArrowProgress(0f, notSaved)
+
+        // isLike holds the favorite's id when liked and null when not, so the click toggles
+        // between insert and delete. The arrow is not reverted on failure.
+        val likeItemId = affirmation.isLike
+        val observable = if (likeItemId == null) {
+            favorites.insertItem(FavoriteItem(6, 0L, affirmation.text))
+        } else {
+            favorites.deleteById(likeItemId)
+        }
+
+        subscribeSingle(observable, {}, {
+            logError(it)
+        })
+    }
+
+    override fun setAdapter(adapter: BindableAdapter?) {
+        this.adapter = adapter as AffirmationsAdapter?
+    }
+
+    override fun onDetach() {
+
+    }
+
+    override fun onCreate() {
+        analytics.log("affirmation_screen_view")
+        subscribeMaybe(useCases.observeAppTheme.execute(), successAction = { theme ->
+            (view as? AffirmationsFragment)?.applyTheme(theme)
+        })
+
+        (view as? AffirmationsFragment)?.setButtonText(getCategoryName())
+
+        (view as? AffirmationsFragment)?.let {
+            val isHiddenButtons = preferences.isButtonsHidden()
+            it.binding.buttons.visibility = if (!isHiddenButtons) View.VISIBLE else View.GONE
+        }
+
+        (view as? AffirmationsFragment)?.initListeners()
+
+        // Computed before the lookup so the reset reflects the position at creation. It applies on
+        // success and failure alike.
+        val scrollToStart = preferences.getCategory().index == 0 && currentPosition != 0
+        subscribeSingle(affirmation.dao.getByThemeId(Long.MIN_VALUE), {
+            // Drives ad insertion in mapToListItems.
+            this.isFavoritesOnly = it.isNotEmpty()
+            if (scrollToStart) currentPosition = 0
+        }, { throwable ->
+            if (scrollToStart) currentPosition = 0
+            logError(throwable)
+        })
+    }
+
+    fun getCategoryName(): String {
+        val category = data.repository().categories().getCategory(preferences.getCategory().type)
+        // An unknown category yields an empty name.
+        return category?.name.orEmpty()
+    }
+}

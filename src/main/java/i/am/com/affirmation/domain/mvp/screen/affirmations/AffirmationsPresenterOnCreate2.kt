@@ -1,0 +1,21 @@
+package i.am.com.affirmation.domain.mvp.screen.affirmations
+
+import i.am.com.affirmation.ui.fragment.affirmations.AffirmationsFragment
+import kotlin.jvm.internal.Lambda
+
+internal class AffirmationsPresenterOnCreate2(
+    private val presenter: AffirmationsPresenter,
+    private val isScrollToStart: Boolean
+) : Lambda<Unit>(1), Function1<Any, Unit> {
+
+    /**
+     * Ignores its argument; sets up the pager with the captured flag only while a view is
+     * attached.
+     */
+    override fun invoke(p1: Any) {
+        val view = presenter.view
+        if (view != null) {
+            (view as AffirmationsFragment).setupPager(isScrollToStart)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package i.am.com.affirmation.domain.mvp.screen.intro
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.reminder.ReminderForDay
+import reminders.RemindersManager
+
+internal class IntroPresenterOnNotifySettingsSelected4(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<List<ReminderForDay>, Any> {
+
+    override fun invoke(p0: List<ReminderForDay>): Any {
+        // Stores the whole list in one insertAll call; receiver must be a RemindersManager or the
+        // cast throws.
+        return (receiver as RemindersManager).insertAll(p0)
+    }
+}

@@ -1,0 +1,7 @@
+package i.am.com.affirmation.domain.mvp.screen.main
+
+object IgnoreError : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable): Unit {
+        return Unit
+    }
+}

@@ -1,0 +1,16 @@
+package i.am.com.affirmation.domain.mvp.screen.main
+
+import i.am.com.affirmation.ui.activity.intro.IntroActivity
+import i.am.com.affirmation.ui.activity.main.MainActivity
+import i.am.com.affirmation.util.createIntent
+import view.MvpView
+
+object ShowNextScreenAction : (MvpView) -> Unit {
+    override fun invoke(v: MvpView): Unit {
+        val activity = v as MainActivity
+        val intent = activity.createIntent(IntroActivity::class)
+        activity.introLauncher.a(intent, null)
+
+        return Unit
+    }
+}

@@ -1,0 +1,12 @@
+package i.am.com.affirmation.domain.mvp.screen.menu.add_your_own
+
+internal class AddYourOwnPresenterOnAdapterCreated2(
+    private val presenter: AddYourOwnPresenter
+) : (Any?) -> Any? {
+    /**
+     * Ignores its argument and always shows the hint, whatever was received.
+     */
+    override fun invoke(p1: Any?) {
+        presenter.view?.setHintVisible(true)
+    }
+}

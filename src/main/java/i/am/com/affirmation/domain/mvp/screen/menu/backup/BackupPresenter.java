@@ -1,0 +1,121 @@
+package i.am.com.affirmation.domain.mvp.screen.menu.backup;
+
+import K8.BaseFragment;
+
+import c7.ErrorLogger;
+
+import c8.BackupView;
+import c8.BackupContract;
+
+import app.am.com.affirmation.backup.GoogleBackupManager;
+import i.am.com.affirmation.core.CoreComponent;
+import i.am.com.affirmation.core.analytics.Analytics;
+import i.am.com.affirmation.domain.component.ComponentHolder;
+import i.am.com.affirmation.domain.mvp.base.BasePresenter;
+import i.am.com.affirmation.ui.fragment.menu.backup.BackupFragment;
+
+import kotlin.Pair;
+
+import o7.FragmentBackupBinding;
+
+import p7.AppComponent;
+
+/**
+ * The backup switch mirrors the is_enable_google_backup preference, which defaults to false.
+ */
+public final class BackupPresenter extends BasePresenter implements BackupContract {
+    public final GoogleBackupManager backupManager;
+
+    public BackupPresenter(GoogleBackupManager backupManager) {
+        this.backupManager = backupManager;
+    }
+
+    /**
+     * Turning backup on here logs the same backup_turn_on event as the non-premium path.
+     */
+    public final void singIn() {
+        BackupView view = (BackupView) getView();
+        if (view != null) {
+            android.support.v4.media.session.b_2.s(((BaseFragment) view).getBinding(), true);
+        }
+        getAnalytics().logEvent("backup_turn_on");
+        subscribeUi(this.backupManager.enable(),
+                new BackupPresenter$singIn$1(1, this, BackupPresenter.class, "onSingInSuccess", "onSingInSuccess(Z)V", 0),
+                new BackupPresenter$singIn$2(this));
+    }
+
+    @Override
+    public final void onCreate() {
+        ErrorLogger.log("backup_screen_view");
+        getAnalytics().logEvent("backup_open");
+        BackupView view = (BackupView) getView();
+        if (view != null) {
+            AppComponent component = ComponentHolder.instance;
+            boolean z = ((CoreComponent) component).getDataRepository().getLocalDataSource().getPreferences().getPrefs()
+                    .getBoolean("is_enable_google_backup", false);
+            FragmentBackupBinding fragmentBackupBinding = (FragmentBackupBinding) ((BackupFragment) view).getBinding();
+            fragmentBackupBinding.backupSwitch.setChecked(z);
+        }
+        BackupView view2 = (BackupView) getView();
+        if (view2 != null) {
+            ((BackupFragment) view2).initListeners();
+        }
+    }
+
+    public final void onBackupCheckedChange(float x2, float y2, boolean checked) {
+        AppComponent component = ComponentHolder.instance;
+        // Events that match the stored flag are ignored, so setting the switch back to the stored
+        // value triggers nothing.
+        if (((CoreComponent) component).getDataRepository().getLocalDataSource().getPreferences().getPrefs()
+                .getBoolean("is_enable_google_backup", false) != checked) {
+            // For a non-premium user, turning the switch on opens the subscription screen at the
+            // touch point and does not enable backup.
+            if (checked && !getPreferences().isPremium()) {
+                getAnalytics().logEvent("backup_turn_on");
+                BackupView view = (BackupView) getView();
+                if (view != null) {
+                    ((BackupFragment) view).showSubsScreen(x2, y2);
+                }
+            } else if (!checked) {
+                // Turning the switch off is handed to the view, and nothing is disabled here.
+                withView(BackupPresenter$onBackupCheckedChange$1.INSTANCE);
+            } else {
+                singIn();
+            }
+        }
+    }
+
+    public final void onSignOutResult(boolean success) {
+        BackupView view = (BackupView) getView();
+        if (view != null) {
+            android.support.v4.media.session.b_2.s(((BaseFragment) view).getBinding(), false);
+        }
+        BackupView view2 = (BackupView) getView();
+        if (view2 != null) {
+            FragmentBackupBinding fragmentBackupBinding = (FragmentBackupBinding) ((BackupFragment) view2).getBinding();
+            // The switch ends up matching the result of the sign-out.
+            fragmentBackupBinding.backupSwitch.setChecked(success);
+        }
+    }
+
+    public final void onSignOnResult(boolean taskScanned) {
+        Analytics analytics = getAnalytics();
+        // When true, "off" is logged and backup is disabled. When false, "cancel" is logged and
+        // the switch is put back on.
+        String result = taskScanned ? "off" : "cancel";
+        analytics.logEventWithParams("backup_turn_off", new Pair<>("backup_off", result));
+        if (taskScanned) {
+            BackupView view = (BackupView) getView();
+            if (view != null) {
+                android.support.v4.media.session.b_2.s(((BaseFragment) view).getBinding(), true);
+            }
+            subscribeUi(this.backupManager.disable(), new BackupPresenter$singOn$1(this), new BackupPresenter$singOn$2(this));
+        } else {
+            BackupView view2 = (BackupView) getView();
+            if (view2 != null) {
+                FragmentBackupBinding fragmentBackupBinding = (FragmentBackupBinding) ((BackupFragment) view2).getBinding();
+                fragmentBackupBinding.backupSwitch.setChecked(true);
+            }
+        }
+    }
+}

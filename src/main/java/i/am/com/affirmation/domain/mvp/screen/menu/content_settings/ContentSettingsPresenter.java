@@ -1,0 +1,75 @@
+package i.am.com.affirmation.domain.mvp.screen.menu.content_settings;
+
+import settingsdialog.BottomSheetHost;
+import settingsdialog.HintAttachable;
+
+import logging.ErrorLogger;
+
+import contentscreen.ContentSettingsView;
+
+import functions.ActionFunction;
+
+import i.am.com.affirmation.domain.mvp.base.BasePresenter;
+import i.am.com.affirmation.ui.dialog.SavingSettingsBottomDialog;
+import i.am.com.affirmation.ui.fragment.menu.content_settings.ContentSettingsFragment;
+
+import java.util.Set;
+
+/**
+ * Presenter for the content settings screen. changeCount holds the number of unsaved changes, and
+ * leaveCallback holds a leave action that waits on the saving dialog.
+ */
+public final class ContentSettingsPresenter extends BasePresenter implements HintAttachable {
+    public ActionFunction leaveCallback;
+    public int changeCount;
+    public BottomSheetHost dialogView;
+
+    public ContentSettingsPresenter() {
+        kotlin.a_2.a(new ContentSettingsPresenter$reminders$2(this));
+    }
+
+    @Override // HintAttachable
+    public final void attachView(SavingSettingsBottomDialog savingSettingsBottomDialog) {
+        this.dialogView = (BottomSheetHost) savingSettingsBottomDialog;
+    }
+
+    @Override // HintAttachable
+    public final void detachView() {
+    }
+
+    @Override // BasePresenter
+    public final void bindView() {
+        getConfig().getClass();
+        ErrorLogger.logEvent("content_settings_screen_view");
+        ContentSettingsView contentSettingsView = (ContentSettingsView) getView();
+        if (contentSettingsView != null) {
+            ((ContentSettingsFragment) contentSettingsView).initListeners();
+        }
+
+        // getView() is read again here, so categories are selected only while a view is still
+        // attached.
+        ContentSettingsView view = (ContentSettingsView) getView();
+        if (view != null) {
+            Set categories = getPreferences().getCategories();
+            ((ContentSettingsFragment) view).selectCategories(categories);
+        }
+    }
+
+    /**
+     * If changeCount is below 1, the action runs at once. Otherwise it is wrapped, stored in
+     * leaveCallback and the saving dialog is shown. With no view attached, no dialog appears and
+     * the action stays stored.
+     */
+    public final void checkCanLeave(ActionFunction actionFunction) {
+        if (this.changeCount < 1) {
+            actionFunction.invoke();
+            return;
+        }
+        this.leaveCallback = new ContentSettingsPresenter$canLeaveScreen$1(this, actionFunction);
+        ContentSettingsView view = (ContentSettingsView) getView();
+        if (view != null) {
+            ContentSettingsFragment contentSettingsFragment = (ContentSettingsFragment) view;
+            new SavingSettingsBottomDialog(this, contentSettingsFragment.requireContext()).show();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package i.am.com.affirmation.domain.mvp.screen.menu.locale
+
+import functions.UnaryFunction
+import i.am.com.affirmation.domain.data.entity.enums.CategoryType
+import kotlin.jvm.internal.Lambda
+import mapping.CategoryTypeMapper
+
+internal class CacheLoadForType(private val presenter: LocalePresenter) : Lambda<Any?>(1), UnaryFunction {
+    override fun invoke(value: Any?): Any? {
+        // A null or non-CategoryType value throws here, before CategoryTypeMapper or loadItems is
+        // called.
+        val type = value as CategoryType
+        return presenter.screenAffirmation.loadItems(1, CategoryTypeMapper.toCategoryTypes(type))
+    }
+}

@@ -1,0 +1,10 @@
+package i.am.com.affirmation.domain.mvp.screen.menu.reminders
+
+import app.reminder.ReminderForDay
+
+/**
+ * Success handler: hands the loaded reminders straight to applyReminders.
+ */
+internal class RemindersPresenterOnAdapterCreated1(private val presenter: RemindersPresenter) : (List<ReminderForDay>) -> Unit {
+    override fun invoke(p1: List<ReminderForDay>): Unit = presenter.applyReminders(p1)
+}

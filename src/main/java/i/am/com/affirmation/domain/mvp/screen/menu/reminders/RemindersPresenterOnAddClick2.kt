@@ -1,0 +1,26 @@
+package i.am.com.affirmation.domain.mvp.screen.menu.reminders
+
+import androidx.recyclerview.widget.DiffUtil
+import diff.ListDiffCallback
+import app.reminder.ReminderForDay
+
+internal class RemindersPresenterOnAddClick2(
+    private val presenter: RemindersPresenter,
+    private val item: ReminderForDay
+) : (Long) -> Unit {
+    override fun invoke(p1: Long) {
+        // With no adapter nothing is added, and the size check below falls back to 0.
+        presenter.adapter?.let { adapter ->
+            val newItem = item.copy(time = p1)
+            val items = adapter.items
+            // Copy taken before the add, since items is mutated in place and the diff needs the
+            // old state.
+            val oldItems = items.toList()
+            items.add(newItem)
+            DiffUtil.calculateDiff(ListDiffCallback(oldItems, items, 3)).dispatchUpdatesTo(adapter)
+        }
+
+        // Adding stays possible while fewer than 10 reminders exist
+        presenter.view?.processingReminders((presenter.adapter?.items?.size ?: 0) < 10)
+    }
+}

@@ -1,0 +1,13 @@
+package i.am.com.affirmation.domain.mvp.screen.menu.reminders.edit
+
+/**
+ * Supplies the value of the presenter's lazy reminders
+ */
+internal class RemindersProvider(
+	private val presenter: EditReminderPresenter
+) : () -> Any? {
+	/**
+	 * Reads through presenter.purchases on every call; nothing is cached here.
+	 */
+	override fun invoke(): Any? = presenter.purchases.reminders()
+}

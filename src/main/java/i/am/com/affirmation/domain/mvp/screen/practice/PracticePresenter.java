@@ -1,0 +1,316 @@
+package i.am.com.affirmation.domain.mvp.screen.practice;
+
+import actions.ActionFunction;
+
+import adapter.AffirmationAdapterCallback;
+
+import affirmations.AffirmationItem;
+import affirmations.AffirmationsListener;
+import affirmations.ListItem;
+
+import android.support.v4.media.session.b_2;
+
+import binding.PracticeBinding;
+
+import app.model.FavoriteItem;
+
+import functions.FunctionWrapper;
+
+import i.am.com.affirmation.domain.data.entity.enums.PracticeTime;
+import i.am.com.affirmation.domain.data.local.cache.DiskCache;
+import i.am.com.affirmation.domain.data.local.cache.UserAffirmationCache;
+import i.am.com.affirmation.domain.data.local.cache.UserAffirmationCacheImpl;
+import i.am.com.affirmation.domain.data.use_case.impl.ObserveAppThemeUseCase;
+import i.am.com.affirmation.domain.mvp.base.BasePresenter;
+import i.am.com.affirmation.domain.util.Timer;
+import i.am.com.affirmation.ui.fragment.affirmations.adapter.AffirmationsAdapter;
+import i.am.com.affirmation.ui.fragment.practice.PracticeFragment;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.single.e_2;
+
+import java.util.ArrayList;
+
+import kotlin.Pair;
+
+import lazy.Lazy;
+
+import lifecycle.BindablePresenter;
+
+import listutils.AffirmationsObservables;
+import listutils.ListUtilsKt;
+
+import logging.ErrorLogger;
+
+import practiceview.PracticeView;
+
+import reactive.ReactiveMaybe;
+
+import session.PracticeSession;
+
+import singles.MappedSingle;
+
+/**
+ * Runs a practice session. It pages through affirmations, toggles favourites, and drives a session
+ * timer that is stopped on pause and stop and resumed on resume.
+ */
+public final class PracticePresenter extends BasePresenter implements BindablePresenter, AffirmationsListener {
+
+    public final Lazy affirmationDetailLazy
+            = kotlin.a_2.a(new PracticePresenter$affirmationDetail$2(this));
+
+    public final Lazy favoritesLazy
+            = kotlin.a_2.a(new PracticePresenter$favorites$2(this));
+
+    /**
+     * -1 means no page has been shown yet. onStart skips the stop analytics event while this is
+     * negative.
+     */
+    public int currentIndex = -1;
+
+    public boolean isTimerRunning;
+
+    public PracticeSession session;
+
+    public final Lazy timerLazy = kotlin.a_2.a(new PracticePresenter$timer$2(this));
+
+    public AffirmationsAdapter adapter;
+
+    public int pageCount;
+
+    public PracticePresenter() {
+        // Each new presenter starts with PracticeTime.MIN_1 as the session length.
+        session = new PracticeSession(PracticeTime.MIN_1);
+    }
+
+    @Override
+    public final void onAdapterCreated() {
+        final e_2 single = ((DiskCache) affirmationDetailLazy
+                .getValue())
+                .loadAll(1L);
+        PracticePresenter$onAdapterCreated$1 mapper
+                = new PracticePresenter$onAdapterCreated$1(this);
+        FunctionWrapper mapper2 = new FunctionWrapper(
+                mapper,
+                14
+        );
+        MappedSingle source = new MappedSingle(
+                single, 2, mapper2
+        );
+        subscribeUi(source, new PracticePresenter$onAdapterCreated$2(1, this,
+                        PracticePresenter.class, "onSuccess", "onSuccess(Ljava/util/List;)V", 0
+                ),
+                new PracticePresenter$onAdapterCreated$3(this)
+        );
+    }
+
+    /**
+     * Example: cardWidth 300 gives half 150. Position 150 goes back, because the left branch is
+     * checked first, and 151 goes forward. Positions outside 0..300 do nothing.
+     */
+    @Override
+    public final void onPageScrolled(final int cardWidth, final float position) {
+        // A width below 1 leaves no usable halves, so the call is ignored.
+        if (cardWidth < 1) return;
+        final float half = ((float) cardWidth) / 2f;
+
+        // A touch on the left half goes one page back, on the right half one page forward.
+        int newIdx;
+        if (0f <= position && position <= half) {
+            newIdx = currentIndex - 1;
+        } else if (half <= position && position <= cardWidth) {
+            newIdx = currentIndex + 1;
+        } else {
+            newIdx = -1;
+        }
+
+        // Going back from page 0, or from -1, gives a negative index, which is dropped.
+        if (newIdx < 0) return;
+
+        final int newPage = newIdx;
+        AffirmationsAdapter affAdapter = adapter;
+        ArrayList affirmationList = affAdapter != null ?
+                affAdapter.items : null;
+        Integer maxIdx = affirmationList != null ?
+                Integer.valueOf(AffirmationsObservables.lastIndex(affirmationList)) : null;
+        // Forward targets beyond the bound derived from the adapter's last index are dropped. With
+        // no adapter, the index passed here is null.
+        if (newPage > b_2.j(maxIdx)) return;
+
+        PracticeView view = (PracticeView) getView();
+        if (view != null) {
+            ((PracticeBinding) ((PracticeFragment) view).getBinding())
+                    .viewPager
+                    .setCurrentItem(newPage);
+        }
+    }
+
+    /**
+     * Toggles the favourite for the card at position. With no favoritesId, a new favourite is
+     * inserted from the card's message; otherwise the favourite is deleted by that id.
+     */
+    @Override
+    public final void onLikeClick(final int position) {
+        AffirmationsAdapter affAdapter = adapter;
+        ArrayList affirmationList = affAdapter != null ?
+                affAdapter.items : null;
+        // Nothing happens without an adapter list, when the lookup yields no item, or when the
+        // item is not an affirmation.
+        if (affirmationList == null) return;
+        final ListItem item = (ListItem) ListUtilsKt.getOrNull(
+                position, affirmationList
+        );
+        AffirmationItem affItem = item instanceof AffirmationItem ?
+                (AffirmationItem) item : null;
+        if (affItem == null) return;
+
+        PracticePresenter $this = this;
+        AffirmationItem $affItem2 = affItem;
+
+        e_2 single;
+        UserAffirmationCache favDiskCache = (
+                UserAffirmationCache) $this.favoritesLazy.getValue();
+        final AffirmationItem $affItem = $affItem2;
+        final int $position = position;
+        final Long pId = $affItem.model.favoritesId;
+        if (pId == null) {
+            FavoriteItem favItem = new FavoriteItem(
+                    6, 0L, $affItem.model.message
+            );
+            single = ((UserAffirmationCacheImpl) favDiskCache).insertItem(favItem);
+        } else {
+            single = ((UserAffirmationCacheImpl) favDiskCache).deleteById(pId);
+        }
+
+        // The success handler gets the same item and position the toggle was made for.
+        subscribeUi(
+                single,
+                new PracticePresenter$onLikeClick$2(this, affItem, $position),
+                PracticePresenter$onLikeClick$3.INSTANCE
+        );
+    }
+
+    @Override
+    public final void setAdapter(AffirmationAdapterCallback adapterVal) {
+        adapter = (AffirmationsAdapter) adapterVal;
+    }
+
+    @Override
+    public final void onPause() {
+        onBeforePause();
+    }
+
+    /**
+     * Resumes a timer that was stopped mid-run. The remaining time is startTime - count. Example:
+     * startTime 60, count 20 restarts with 40 left. If the remaining time is negative (count 65
+     * gives -5), the completion action runs instead of a restart.
+     */
+    @Override
+    public final void onResume() {
+        Timer timer = (Timer) timerLazy.getValue();
+        LambdaObserver subscription = timer.subscription;
+        Boolean isActive = subscription != null ?
+                subscription.a() : null;
+        if (b_2.i(isActive) && !timer.started) {
+            long timeLeft = timer.startTime - timer.count;
+            if (timeLeft < 0L) {
+                // Setting started first means a later resume fails the !started check and cannot
+                // fire completion again.
+                timer.started = true;
+                ActionFunction fn = timer.onComplete;
+                if (fn != null) {
+                    ((PracticePresenter$timer$2$2) fn).run();
+                }
+            } else {
+                timer.start(timer.count, timeLeft);
+            }
+        }
+    }
+
+    @Override
+    public final void bindView() {
+        getConfig();
+        ErrorLogger.log("practice_screen_view");
+        final ReactiveMaybe theme
+                = (ReactiveMaybe) ((ObserveAppThemeUseCase) getUseCases().observeTheme.getValue()).invoke();
+        subscribeMaybe$default(
+                this,
+                theme, null,
+                new PracticePresenter$onCreate$1(this),
+                7
+        );
+
+        PracticeView view = (PracticeView) getView();
+        if (view != null) {
+            ((PracticeFragment) view).initViews();
+        }
+
+        PracticeView view2 = (PracticeView) getView();
+        if (view2 != null) {
+            ((PracticeFragment) view2).initListeners();
+        }
+    }
+
+    /**
+     * Stopping ends the session. An unfinished timer subscription is disposed and count and
+     * startTime are reset to 0. started = true stops onResume from restarting the timer.
+     */
+    @Override
+    public final void onStart() {
+        Timer timer = (Timer) timerLazy.getValue();
+        LambdaObserver subscription = timer.subscription;
+        Boolean isCompleted = subscription != null ?
+                subscription.a() : null;
+        // A null subscription leaves nothing to dispose.
+        boolean shouldDispose = false;
+        if (isCompleted != null) {
+            shouldDispose = !isCompleted.booleanValue();
+        }
+        if (shouldDispose) {
+            LambdaObserver subscription2 = timer.subscription;
+            if (subscription2 != null) {
+                DisposableHelper.b(subscription2);
+            }
+        }
+        timer.count = 0L;
+        timer.startTime = 0L;
+        timer.started = true;
+        if (currentIndex < 0) {
+            return;
+        }
+        // aff_number is 1-based; currentIndex 2 with 10 affirmations logs "3/10".
+        getAnalytics().logEventWithParams("practice_stop",
+                new Pair<Object, Object>("duration",
+                        ((PracticeTime) session.practiceTime).name()
+                ),
+                new Pair<Object, Object>("aff_number",
+                        (currentIndex + 1) + "/" + session.affirmationCount
+                )
+        );
+    }
+
+    /**
+     * Pausing only disposes the timer. count and startTime are kept so onResume can continue from
+     * them.
+     */
+    @Override
+    public final void onBeforePause() {
+        Timer timer = (Timer) timerLazy.getValue();
+        LambdaObserver subscription = timer.subscription;
+        Boolean isCompleted = subscription != null ?
+                subscription.a() : null;
+        boolean shouldDispose = false;
+
+        if (isCompleted != null) {
+            shouldDispose = !isCompleted.booleanValue();
+        }
+
+        if (shouldDispose) {
+            LambdaObserver subscription2 = timer.subscription;
+            if (subscription2 != null) {
+                DisposableHelper.b(subscription2);
+            }
+        }
+    }
+}

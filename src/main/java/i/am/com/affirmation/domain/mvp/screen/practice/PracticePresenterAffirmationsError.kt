@@ -1,0 +1,10 @@
+package i.am.com.affirmation.domain.mvp.screen.practice
+
+private class PracticePresenterAffirmationsError(
+    private val presenter: PracticePresenter,
+) : (Throwable) -> Unit {
+
+    override fun invoke(it: Throwable) {
+        presenter.config.log("practice_screen -> affirmations -> error", it)
+    }
+}

@@ -1,0 +1,28 @@
+package i.am.com.affirmation.domain.mvp.screen.practice
+
+import i.am.com.affirmation.ui.fragment.practice.PracticeFragment
+import i.am.com.affirmation.util.glide.GlideLoader
+import states.AffirmationState
+
+private  class PracticePresenterStateReceived(
+    private val presenter: PracticePresenter,
+) : (AffirmationState) -> Unit {
+
+    override fun invoke(state: AffirmationState) {
+
+        // Nothing happens when no view is attached.
+        presenter.view?.let { v ->
+
+            val fragment = v as PracticeFragment
+            // The background reloads on every state, even when the state is unchanged.
+            GlideLoader.load(fragment.binding.background, state.theme.background.url, 2131100442)
+
+            /* Restyle the items only when the state has changed */
+            val adapter = fragment.adapter
+            if (adapter.state != state) {
+                adapter.state = state
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package i.am.com.affirmation.ui.activity.intro.adapter.intro.holder
+
+import android.view.View
+import android.view.animation.OvershootInterpolator
+import androidx.core.view.isVisible
+import animation.AnimationEndAction
+import i.am.com.affirmation.custom_view.chip.CategoryTagsChipGroup
+import i.am.com.affirmation.databinding.ContentIntroBinding
+
+class ChipsCheckedStateListener(private val holder: ContentIntroViewHolder) : (CategoryTagsChipGroup, List<*>) -> Unit {
+    override fun invoke(group: CategoryTagsChipGroup, categories: List<*>) {
+        val binding = holder.binding as ContentIntroBinding
+        val isChipHidden = binding.chipContainer.visibility != View.VISIBLE
+        // This animates only when the selection is non-empty and the container is hidden. Later
+        // changes leave it in place, and an empty list never hides it.
+        if (categories.isNotEmpty() && isChipHidden) {
+            binding.chipContainer.isVisible = true
+            // Starts the container at the root's bottom edge. With root height 1000 and y 700 it
+            // begins 300 px lower, then slides up to 0.
+            binding.chipContainer.translationY = binding.root.height - binding.chipContainer.y
+            binding.chipContainer.animate()
+                .setInterpolator(OvershootInterpolator(1f))
+                .setDuration(500)
+                .translationY(0f)
+                .withEndAction(AnimationEndAction(holder))
+                .start()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package i.am.com.affirmation.ui.base.adapter.v2
+
+import android.view.ViewGroup
+import functions.InflateFunction
+
+internal class BaseRecyclerAdapterOnCreateViewHolderBinding<Item>(
+    private val adapter: BaseRecyclerAdapter<Item>,
+    private val viewType: Int,
+): (ViewGroup) -> InflateFunction {
+    /**
+     * viewType must be an index that the view-type lookup already produced, or this access throws.
+     */
+    override fun invoke(parent: ViewGroup): InflateFunction {
+        return adapter.items[viewType]
+    }
+}

@@ -1,0 +1,52 @@
+package i.am.com.affirmation.ui.dialog
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import base.BaseDialog
+import databinding.DialogAffirmationDetailMenuBinding
+import app.insets.ActionClickListener
+import model.AffirmationItem
+
+class AffirmationDetailMenuDialog(context: Context) : BaseDialog(context) {
+
+    /**
+     * Must be set before onCreate. When it is null, none of the click listeners are attached.
+     */
+    var item: Any? = null
+    var onDeleteCallback: ((Any) -> Unit)? = null
+    var onDeleteAction: ((Any) -> Unit)? = null
+    var onEditAction: ((Any) -> Unit)? = null
+    var onShareCallback: ((Any) -> Unit)? = null
+    var onShareAction: ((Any) -> Unit)? = null
+
+    override val inflateRef: (layoutInflater: LayoutInflater) -> DialogAffirmationDetailMenuBinding
+        get() = AffirmationDetailMenuInflater
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding = binding<DialogAffirmationDetailMenuBinding>()
+
+        // Shown only for an AffirmationItem whose key is null. Any other item, or a keyed one,
+        // hides it.
+        binding.deleteCallback.visibility = if (item is AffirmationItem && (item as AffirmationItem).key == null) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+        // Shown for any AffirmationItem, whatever its key.
+        binding.shareCallback.visibility = if (item is AffirmationItem) View.VISIBLE else View.GONE
+
+        // Listeners capture the item as it was at onCreate. The callbacks are read at click time,
+        // so they may be assigned later.
+        item?.let { item ->
+            binding.share.setOnClickListener(ActionClickListener(this) { onShareAction?.let { it(item) } })
+            binding.deleteCallback.setOnClickListener(ActionClickListener(this) { onDeleteCallback?.let { it(item) } })
+            binding.edit.setOnClickListener(ActionClickListener(this) { onEditAction?.let { it(item) } })
+            binding.delete.setOnClickListener(ActionClickListener(this) { onDeleteAction?.let { it(item) } })
+            binding.shareCallback.setOnClickListener(ActionClickListener(this) { onShareCallback?.let { it(item) } })
+        }
+    }
+}

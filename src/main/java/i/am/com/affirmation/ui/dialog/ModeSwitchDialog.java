@@ -1,0 +1,100 @@
+package i.am.com.affirmation.ui.dialog;
+
+import dispatch.CheckedStateDispatcher;
+
+import shared.ChipManager;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Window;
+
+import functions.UnaryFunction;
+
+import bindingdialog.BindingDialog;
+import checkable.CheckableItem;
+import app.insets.ActionClickListener;
+import listeners.TimeClickListener;
+
+import databinding.AddNewOwnBinding;
+import databinding.DialogPracticeTimeBinding;
+
+import java.util.HashMap;
+
+import model.AffirmationItem;
+
+/**
+ * One dialog for two layouts chosen by mode. Mode 0 is the add-own layout and any other value is
+ * practice time. createInflater and onCreate must branch the same way.
+ */
+public final class ModeSwitchDialog extends BindingDialog {
+    public UnaryFunction listener;
+    public Object pendingRecord;
+    public final int mode;
+
+    public ModeSwitchDialog(final Context context, final int mode) {
+        super(context);
+        this.mode = mode;
+    }
+
+    @Override
+    public final UnaryFunction createInflater() {
+        switch (this.mode) {
+            case 0: {
+                return AddNewOwnDialog$inflate$1.INSTANCE;
+            }
+            default: {
+                return PracticeTimeDialog$inflate$1.INSTANCE;
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstance) {
+
+        switch (this.mode) {
+            case 0: {
+                // In both branches super.onCreate runs before getBinding is used.
+                super.onCreate(savedInstance);
+                final Window window = this.getWindow();
+                if (window != null) {
+                    window.clearFlags(131080);
+                }
+
+                AffirmationItem record = (AffirmationItem) pendingRecord;
+                // Without a pending record, a fresh item with empty text and the current time is
+                // created. That item is the one passed to the action button.
+                if (record == null) {
+                    record = new AffirmationItem("", 0L, System.currentTimeMillis(), 1L, null);
+                }
+
+                android.support.v4.media.session.b_2.t(((AddNewOwnBinding)this.getBinding()).textView, record.text);
+                ((AddNewOwnBinding)this.getBinding()).actionButton.setOnClickListener(new ActionClickListener(this, 1, record));
+                return;
+            }
+            default: {
+                super.onCreate(savedInstance);
+                // Back and outside touches do not close this dialog, so it ends only through its
+                // buttons.
+                setCancelable(false);
+                ((DialogPracticeTimeBinding)this.getBinding()).actionButton.setOnClickListener(new TimeClickListener(this, 0));
+                ((DialogPracticeTimeBinding)this.getBinding()).defaultTimeChip.setOnClickListener(new TimeClickListener(this, 1));
+                final DialogPracticeTimeBinding binding = (DialogPracticeTimeBinding)this.getBinding();
+                final int id = ((DialogPracticeTimeBinding)this.getBinding()).defaultTimeChip.getId();
+                // Pre-selects the default chip in the time group
+                final ChipManager chipManager = binding.timeChipGroup.chipManager;
+                // If the chip is not registered the lookup gives null and nothing is preselected.
+                // Listeners are notified only when check reports a change.
+                final CheckableItem item = (CheckableItem) ((HashMap) chipManager.checkables).get(id);
+                if (item != null && chipManager.check(item)) {
+                    chipManager.notifyCheckedChanged();
+                }
+                final DialogPracticeTimeBinding groupBinding = (DialogPracticeTimeBinding)this.getBinding();
+                // The listener is attached after the preselection, so the default chip does not
+                // trigger it.
+                final CheckedStateDispatcher checkedListener = new CheckedStateDispatcher(19, this);
+                groupBinding.timeChipGroup.setOnCheckedStateChangeListener(checkedListener);
+                return;
+            }
+        }
+    }
+}

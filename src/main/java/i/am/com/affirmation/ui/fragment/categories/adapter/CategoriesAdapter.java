@@ -1,0 +1,89 @@
+package i.am.com.affirmation.ui.fragment.categories.adapter;
+
+import base.AdapterCallback;
+import base.ReminderDeleteQuery;
+
+import binding.PlaybackUpdate;
+
+import category.CategoryModel;
+
+import diff.ItemDiffCallback;
+
+import listeners.CardCheckedListener;
+
+import Q1.g0_2;
+import Q1.o_2;
+
+import U9.k;
+
+import ga.q_2;
+
+import i.am.com.affirmation.custom_view.TouchMaterialCardView;
+import i.am.com.affirmation.domain.mvp.screen.categories.CategoriesPresenter;
+import i.am.com.affirmation.util.glide.GlideLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps its own copy of the categories; the item count and each bind read from this list.
+ */
+public final class CategoriesAdapter extends AdapterCallback {
+
+    public final ArrayList items;
+
+    public CategoriesAdapter(CategoriesPresenter categoriesPresenter) {
+        super(categoriesPresenter);
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void j(g0_2 holder) {
+        PlaybackUpdate binding = (PlaybackUpdate) ((ReminderDeleteQuery) holder).binding;
+        // Drops the listener so that a state change during the next bind cannot reach the
+        // previously bound category's listener.
+        binding.content.setOnCheckedChangeListener(null);
+    }
+
+    public final void updateItems(List<CategoryModel> it) {
+        AdapterCallback callback = this;
+        ArrayList arrayList = this.items;
+        // A snapshot is taken before clearing because the diff compares the previous contents with
+        // the new ones.
+        List oldItems = k.h0(arrayList);
+        arrayList.clear();
+        arrayList.addAll(it);
+        o_2.c(new ItemDiffCallback(oldItems, arrayList, 0)).a(callback);
+    }
+
+    @Override
+    public final q_2 inflate(int i) {
+        return CategoriesAdapter$inflate$1.INSTANCE;
+    }
+
+    @Override
+    public final void onCreateView(d2.a_2 viewBinding, int i) {
+        final PlaybackUpdate playbackUpdate = (PlaybackUpdate) viewBinding;
+        final CategoryModel categoryModel = (CategoryModel) this.items.get(i);
+        GlideLoader.loadWithPlaceholder(playbackUpdate.image, categoryModel.type.getImage(), 2131230984);
+        CardCheckedListener listener = new CardCheckedListener(playbackUpdate, 14, categoryModel);
+        playbackUpdate.title.setText(categoryModel.name);
+        TouchMaterialCardView touchMaterialCardView = playbackUpdate.content;
+        // The listener is attached before the state is applied so that either branch below reaches
+        // it.
+        touchMaterialCardView.setOnCheckedChangeListener(listener);
+        // When the card already shows the wanted state, the listener is called directly so the
+        // binding is updated in both cases.
+        if (touchMaterialCardView.isChecked == categoryModel.isSelect) {
+            listener.i(touchMaterialCardView, touchMaterialCardView.isChecked);
+        } else {
+            touchMaterialCardView.setChecked(categoryModel.isSelect);
+        }
+        touchMaterialCardView.clickAction = new CategoriesAdapter$onCardClick$1(categoryModel, touchMaterialCardView, this, i);
+    }
+}

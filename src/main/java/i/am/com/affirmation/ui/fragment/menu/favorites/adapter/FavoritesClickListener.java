@@ -1,0 +1,52 @@
+package i.am.com.affirmation.ui.fragment.menu.favorites.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import binding.ItemAffirmationDetailBinding;
+
+import contract.FavoritesContract;
+
+import app.model.FavoriteItem;
+
+import i.am.com.affirmation.ui.dialog.AffirmationDetailMenuDialog;
+
+/**
+ * Opens the same detail menu as own affirmations, but with fewer callbacks filled in.
+ */
+public final class FavoritesClickListener implements View.OnClickListener {
+
+    public final FavoritesAdapter adapter;
+
+    public final FavoriteItem item;
+
+    public final ItemAffirmationDetailBinding holder;
+
+    public FavoritesClickListener(ItemAffirmationDetailBinding itemAffirmationDetailBinding, FavoriteItem favoriteItem, FavoritesAdapter favoritesAdapter) {
+        this.holder = itemAffirmationDetailBinding;
+        this.item = favoriteItem;
+        this.adapter = favoritesAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ItemAffirmationDetailBinding itemAffirmationDetailBinding = this.holder;
+        Context context = itemAffirmationDetailBinding.root.getContext();
+        FavoritesAdapter$onCreateView$1$1 favoritesAdapter$onCreateView$1$1 = FavoritesAdapter$onCreateView$1$1.INSTANCE;
+        FavoritesAdapter$onCreateView$1$2 favoritesAdapter$onCreateView$1$2 = new FavoritesAdapter$onCreateView$1$2(itemAffirmationDetailBinding);
+        // Routes the put-away action to the presenter's onPutAwayClick, with the favorite as its
+        // only argument.
+        FavoritesAdapter$onCreateView$1$3 favoritesAdapter$onCreateView$1$3 = new FavoritesAdapter$onCreateView$1$3(1, (FavoritesContract) this.adapter.presenter, FavoritesContract.class, "onPutAwayClick", "onPutAwayClick(Li/am/com/affirmation/domain/data/entity/Favorites;)V", 0);
+        AffirmationDetailMenuDialog affirmationDetailMenuDialog = new AffirmationDetailMenuDialog(context);
+        affirmationDetailMenuDialog.onShareAction = favoritesAdapter$onCreateView$1$1;
+        // Favorites supply nothing for this slot or the delete callback, so both are set to null.
+        affirmationDetailMenuDialog.onShareCallback = null;
+        affirmationDetailMenuDialog.onDeleteAction = favoritesAdapter$onCreateView$1$2;
+        affirmationDetailMenuDialog.onDeleteCallback = null;
+        affirmationDetailMenuDialog.onPutAwayAction = favoritesAdapter$onCreateView$1$3;
+        // The dialog holds this row's favorite, and every callback is assigned before show is
+        // called.
+        affirmationDetailMenuDialog.item = this.item;
+        affirmationDetailMenuDialog.show();
+    }
+}

@@ -1,0 +1,13 @@
+package i.am.com.affirmation.ui.fragment.menu.gender
+
+internal class GenderBackAction(
+    private val onBackPressedCallback: GenderBackCallback,
+    private val fragment: GenderFragment
+) : () -> Unit {
+    override operator fun invoke() = fragment.run {
+        // The callback is removed first so the following onBackPressed does not dispatch to it
+        // again.
+        onBackPressedCallback.remove()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+}

@@ -1,0 +1,200 @@
+package i.am.com.affirmation.ui.fragment.practice
+
+import H7.d_2
+import V.i0_2
+import V.j0_2
+import V.k0_2
+import V.m0_2
+import V.n0_2
+import V.z_2
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import base.MvpFragment
+import brightness.BrightnessWatcher
+import app.affirmation.callbacks.ViewPagerDispatchListener
+import com.google.android.gms.internal.auth.Z_2
+import databinding.FragmentPracticeBinding
+import app.ui.flip.FlipDrawable
+import i.am.com.affirmation.domain.data.entity.enums.PracticeTime
+import i.am.com.affirmation.domain.mvp.screen.practice.PracticePresenter
+import i.am.com.affirmation.ui.dialog.ModeSwitchDialog
+import i.am.com.affirmation.ui.dialog.StatusDialog
+import i.am.com.affirmation.ui.fragment.affirmations.adapter.AffirmationsAdapter
+import app.insets.ClickListener
+import kotlin.jvm.internal.Ref
+import observer.Observation
+import sampling.Anchor
+import sampling.SampleArea
+import session.PracticeSession
+import views.PracticeView
+
+class PracticeFragment : MvpFragment<FragmentPracticeBinding, PracticePresenter, PracticeView>(),
+    PracticeView {
+
+    /**
+     * Single lazy presenter. providePresenter returns this same instance, so the fragment and the
+     * adapter share it.
+     */
+    val presenter by lazy { PracticePresenter() }
+    val adapter by lazy { AffirmationsAdapter(providePresenter()) }
+
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPracticeBinding =
+        PracticeFragmentInflate
+
+    override fun providePresenter(): PracticePresenter = presenter
+
+    /**
+     * Passes null for the root where initListeners attached its listener. Exceptions are swallowed
+     * so super.C() always runs.
+     */
+    override fun C() {
+        val root = binding.root
+        try {
+            z_2.m(root, null)
+        } catch (e: Exception) {
+        }
+        super.C()
+    }
+
+    override fun L(view: View, bundle: Bundle?) {
+        val activity = P()
+        val window = activity.window
+        val decorView = activity.window.decorView
+        val keyboardController = d_2(decorView)
+        val sdk = Build.VERSION.SDK_INT
+        // Branches go from the newest API level down, so the first match is the highest supported
+        // level. Reordering them would pick an older controller.
+        val insetsController = when {
+            sdk >= 35 -> n0_2(window, keyboardController)
+            sdk >= 30 -> m0_2(window, keyboardController)
+            sdk >= 26 -> k0_2(window, keyboardController)
+            sdk >= 23 -> j0_2(window, keyboardController)
+            else -> i0_2(window, keyboardController)
+        }
+        insetsController.E(false)
+
+        super.L(view, bundle)
+
+        binding.btnPrev.setIcon(FlipDrawable(Q()))
+    }
+
+    fun initListeners() {
+        val bottomInset = Ref.IntRef()
+        val insetsObserver = Ref.ObjectRef<Observation?>()
+
+        val rootView = binding.root
+
+        // If the insets listener cannot be attached, fixed margins of 8 on btnNext and 28 on
+        // btnPrev are used instead.
+        try {
+            val insetsListener = PracticeInsetsListener(binding, bottomInset, insetsObserver, this)
+            z_2.m(rootView, insetsListener)
+        } catch (e: Throwable) {
+            // Insets listener could not be attached: fall back to fixed margins
+            binding.run {
+                val topMargin = Z_2.b(1, 8)
+                val topParams = btnNext.layoutParams as ViewGroup.MarginLayoutParams
+                topParams.topMargin = topMargin
+                btnNext.layoutParams = topParams
+
+                val bottomMargin = Z_2.b(1, 28)
+                val bottomParams = btnPrev.layoutParams as ViewGroup.MarginLayoutParams
+                bottomParams.bottomMargin = bottomMargin
+                btnPrev.layoutParams = bottomParams
+            }
+            // Runs only on API 27 and above, and only when a nonzero bottom inset was recorded.
+            // Any earlier observation is disposed first, so at most one stays active.
+            val shouldUpdateState = Build.VERSION.SDK_INT >= 27 && bottomInset.element != 0
+            if (shouldUpdateState) {
+                val observer = insetsObserver.element
+                if (observer != null) observer.dispose()
+                val fragmentManager = p()
+                insetsObserver.element =
+                    BrightnessWatcher.of(binding.icon, fragmentManager)
+                        .observe(
+                            p(),
+                            SampleArea(
+                                0,
+                                0,
+                                Anchor(80)
+                            )
+                        ) { isInsetsAnimating ->
+                            val activity = P()
+                            val window = activity.window
+                            val decorView = activity.window.decorView
+                            val keyboardController = d_2(decorView)
+                            val sdk = Build.VERSION.SDK_INT
+                            val insetsController = when {
+                                sdk >= 35 -> n0_2(window, keyboardController)
+                                sdk >= 30 -> m0_2(window, keyboardController)
+                                sdk >= 26 -> k0_2(window, keyboardController)
+                                sdk >= 23 -> j0_2(window, keyboardController)
+                                else -> i0_2(window, keyboardController)
+                            }
+                            insetsController.D(isInsetsAnimating)
+                        }
+            }
+            // Reset to 0 whether or not an observation was started.
+            bottomInset.element = 0
+        }
+
+        // btnNext gets the back dispatcher and btnPrev gets the presenter.
+        val btnBack = binding.btnNext
+        val onBackPressedDispatcher = P().onBackPressedDispatcher
+        btnBack.setOnClickListener(ClickListener(13, onBackPressedDispatcher))
+
+        val btnMode = binding.btnPrev
+        val presenter = providePresenter()
+        btnMode.setOnClickListener(ClickListener(14, presenter))
+
+        val tvInstructionIndicator = binding
+        val onPageSelected = ViewPagerDispatchListener(this@PracticeFragment, 2)
+        // Appends straight into the list held at vpInstuction.H.b. The cast throws if that list is
+        // not an ArrayList.
+        val callbacks = (tvInstructionIndicator.vpInstuction.H.b as ArrayList<Any?>)
+        callbacks.add(onPageSelected)
+    }
+
+    /**
+     * The dialog's state action is the activity's back press, so finishing the dialog leaves the
+     * screen.
+     */
+    fun showPracticePassedDialog() {
+        val context = Q()
+        val dialog = StatusDialog(context, 1)
+        val dispatcher = P().onBackPressedDispatcher
+        // A bound reference, so the dispatcher captured here is the one used later.
+        dialog.state = dispatcher::onBackPressed
+        dialog.show()
+    }
+
+    fun showPracticeTimeDialog() {
+        val context = Q()
+        val dialog = ModeSwitchDialog(context, 1)
+        val dispatcher = P().onBackPressedDispatcher
+        // The dialog's pendingRecord action leaves the screen through the back press.
+        dialog.pendingRecord = dispatcher::onBackPressed
+        // Choosing a duration replaces the presenter's session. If the view is still attached, the
+        // adapter is set on the pager. "practice_start" is logged with the duration name either
+        // way.
+        dialog.inflater = { duration: PracticeTime ->
+            val presenter = providePresenter()
+            presenter.session = PracticeSession(
+                duration
+            )
+            val view = presenter.view
+            if (view != null) {
+                (view as PracticeFragment).binding.vpInstuction.setAdapter(view.adapter)
+            }
+
+            presenter.analytics.logEventWithParams(
+                "practice_start",
+                Pair("duration", duration.name)
+            )
+        }
+        dialog.show()
+    }
+}

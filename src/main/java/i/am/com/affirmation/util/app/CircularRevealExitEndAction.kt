@@ -1,0 +1,16 @@
+package i.am.com.affirmation.util.app
+
+import functions.ActionFunction
+import functions.FunctionReference
+import result.ResultType
+
+class CircularRevealExitEndAction(private val onEnd: ActionFunction) : FunctionReference {
+
+    /**
+     * Ignores its argument and only forwards the call to onEnd.
+     */
+    override fun invoke(item: Any?): Any? {
+        onEnd.invoke()
+        return ResultType.INSTANCE
+    }
+}

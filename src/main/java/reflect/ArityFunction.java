@@ -1,0 +1,10 @@
+package reflect;
+
+import core.Function;
+
+public interface ArityFunction extends Function {
+    /**
+     * isFunctionOfArity trusts this value before checking any FunctionN interface.
+     */
+    public int getArity();
+}
