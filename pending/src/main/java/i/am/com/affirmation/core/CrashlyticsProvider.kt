@@ -1,6 +1,6 @@
 package i.am.com.affirmation.core
 
-import crashlytics.ErrorLogger
+import logging.ErrorLogger
 
 /**
  * Each invoke builds a new ErrorLogger; nothing is cached here.

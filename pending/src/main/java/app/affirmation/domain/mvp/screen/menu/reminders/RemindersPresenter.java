@@ -19,7 +19,7 @@ import adapters.AdapterCallback;
 
 import adapterhost.PresenterLifecycle;
 
-import analytics.ErrorLogger;
+import logging.ErrorLogger;
 
 import diff.ListDiffCallback;
 

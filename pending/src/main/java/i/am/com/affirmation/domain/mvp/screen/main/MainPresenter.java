@@ -12,7 +12,7 @@ import Y6.FunctionWrapper;
 
 import Y7.MvpView;
 
-import c7.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.am.com.affirmation.backup.GoogleBackupManager;
 import i.am.com.affirmation.billing.GoogleBilling;

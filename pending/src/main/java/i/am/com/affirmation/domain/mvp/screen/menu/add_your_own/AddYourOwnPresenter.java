@@ -6,7 +6,7 @@ import U9.ListUtilsKt;
 
 import Y6.FunctionWrapper;
 
-import c7.ErrorLogger;
+import logging.ErrorLogger;
 
 import C7.AffirmationEntity;
 

@@ -2,7 +2,7 @@ package i.am.com.affirmation.domain.mvp.screen.menu.backup;
 
 import K8.BaseFragment;
 
-import c7.ErrorLogger;
+import logging.ErrorLogger;
 
 import c8.BackupView;
 import c8.BackupContract;

@@ -17,7 +17,7 @@ import i.am.com.affirmation.domain.mvp.base.BasePresenter;
 import i.am.com.affirmation.ui.dialog.SavingSettingsBottomDialog;
 import i.am.com.affirmation.ui.fragment.menu.reminders.edit.EditReminderFragment;
 
-import analytics.ErrorLogger;
+import logging.ErrorLogger;
 
 import editreminderview.EditReminderView;
 
