@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for an internal type of the mobile ads SDK (not served here), with only the members
+ * the app's merged classes name.
+ */
+public final class Bz {
+    public static final Bz a = new Bz();
+    public static final Bz b = new Bz();
+}

@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for an internal type of the mobile ads SDK (not served here), with only the members
+ * the app's merged classes name.
+ */
+public final class E7_2 {
+    public static final Z6 b = new Z6(Boolean.FALSE);
+    public static final Z6 c = new Z6(Boolean.FALSE);
+    public static final Z6 d = new Z6(Long.valueOf(0L));
+}

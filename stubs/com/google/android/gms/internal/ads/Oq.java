@@ -1,0 +1,17 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for an internal type of the mobile ads SDK (not served here), with only the members
+ * the app's merged classes name.
+ */
+public interface Oq {
+    void a(Jq signals);
+
+    void h();
+
+    void g(Object responseId);
+
+    void e(Object responseInfo);
+
+    void c(Object error);
+}

@@ -1,0 +1,7 @@
+package futures;
+
+/**
+ * Stand-in for the mobile ads SDK's internal future type (not served here).
+ */
+public interface FutureResult {
+}
