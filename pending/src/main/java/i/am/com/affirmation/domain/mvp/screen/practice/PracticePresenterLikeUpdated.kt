@@ -34,7 +34,7 @@ private class PracticePresenterLikeUpdated(
                         a.position,
                         like
                     ),
-                    setAnimation = false
+                    showAd = false
                 )
 
                 // Throws IndexOutOfBoundsException if the position is outside the adapter items.

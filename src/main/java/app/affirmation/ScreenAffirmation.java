@@ -1,10 +1,8 @@
 package app.affirmation;
 
-import com.google.android.gms.internal.auth.Z_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.d_2;
-
-import app.positioning.Affirmation;
+import entity.Affirmation;
 
 /**
  * position is the only mutable field, and it takes part in equals and hashCode. Changing it while
@@ -18,7 +16,7 @@ public final class ScreenAffirmation implements Affirmation {
     public int position;
 
     public ScreenAffirmation(long parentId, String message, long id, int position, boolean isLike) {
-        d_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.parentId = parentId;
         this.message = message;
         this.id = id;
@@ -52,13 +50,13 @@ public final class ScreenAffirmation implements Affirmation {
             return false;
         }
         ScreenAffirmation screenAffirmation = (ScreenAffirmation) obj;
-        return this.parentId == screenAffirmation.parentId && d_2.a(this.message, screenAffirmation.message) && this.id == screenAffirmation.id && this.position == screenAffirmation.position && this.isLike == screenAffirmation.isLike;
+        return this.parentId == screenAffirmation.parentId && Intrinsics.areEqual(this.message, screenAffirmation.message) && this.id == screenAffirmation.id && this.position == screenAffirmation.position && this.isLike == screenAffirmation.isLike;
     }
 
     @Override
     public final int hashCode() {
         long parentId = this.parentId;
-        int hash = Z_2.d(((int) (parentId ^ (parentId >>> 32))) * 31, 31, this.message);
+        int hash = (((int) (parentId ^ (parentId >>> 32))) * 31 + this.message.hashCode()) * 31;
         long id = this.id;
         // 1231 and 1237 match Boolean.hashCode for true and false. The long folds above match
         // Long.hashCode.

@@ -1,6 +1,9 @@
 package app.ui.flip;
 
-import M5.b_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
+
+import i.am.com.affirmation.R;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -12,15 +15,14 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import reflect.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.g_2;
 
 /**
  * Holds a front and a back icon and draws the wrapped drawable rotated about the Y axis by
  * rotationY degrees. It pivots at the given fractions of its size, where 0.5 means the centre.
  */
-public final class FlipDrawable extends g_2 {
+public final class FlipDrawable extends DrawableWrapperCompat {
 
     public final float pivotXFraction;
 
@@ -35,22 +37,22 @@ public final class FlipDrawable extends g_2 {
     public boolean showingFront;
 
     public FlipDrawable(Context context) {
-        super(b_2.i(context, R.drawable.ic_like));
+        super(AppCompatResources.getDrawable(context, R.drawable.ic_like));
         this.pivotXFraction = 0.5f;
         this.pivotYFraction = 0.5f;
         // This must come after the super call, because frontDrawable is read from e.
-        this.frontDrawable = this.e;
-        this.backDrawable = b_2.i(context, R.drawable.ic_like_filled);
+        this.frontDrawable = getDrawable();
+        this.backDrawable = AppCompatResources.getDrawable(context, R.drawable.ic_like_filled);
     }
 
     @Override
     public final void draw(Canvas canvas) {
-        d_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Without a drawable or bounds there is nothing to pivot on, so the plain superclass draw
         // is used.
         Camera camera = new Camera();
         Matrix matrix = new Matrix();
-        Drawable drawable = this.e;
+        Drawable drawable = getDrawable();
         if (drawable == null) {
             super.draw(canvas);
             return;
@@ -95,7 +97,7 @@ public final class FlipDrawable extends g_2 {
 
     @Override
     public final void onBoundsChange(Rect bounds) {
-        d_2.f(bounds, "bounds");
+        Intrinsics.checkNotNullParameter(bounds, "bounds");
         Drawable drawable = this.frontDrawable;
         if (drawable != null) {
             drawable.setBounds(bounds);
@@ -114,7 +116,7 @@ public final class FlipDrawable extends g_2 {
         if (drawable != null) {
             drawable.setLevel(i);
         }
-        return this.e.setLevel(i);
+        return getDrawable().setLevel(i);
     }
 
     /**
@@ -219,14 +221,14 @@ public final class FlipDrawable extends g_2 {
 
     @Override
     public final boolean setState(int[] stateSet) {
-        d_2.f(stateSet, "stateSet");
+        Intrinsics.checkNotNullParameter(stateSet, "stateSet");
         // This is the same split as onLevelChange: the hidden side keeps its old state until it is
         // the selected side and is set again.
         Drawable drawable = this.showingFront ? this.frontDrawable : this.backDrawable;
         if (drawable != null) {
             drawable.setState(stateSet);
         }
-        return this.e.setState(stateSet);
+        return getDrawable().setState(stateSet);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package app.affirmation;
 
-import com.google.android.gms.internal.auth.Z_2;
-
-import reflect.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is final, so equals and hashCode stay stable after construction. favoritesId may be
@@ -16,7 +14,7 @@ public final class ScreenAffirmationModel {
     public final int position;
 
     public ScreenAffirmationModel(long id, long parentId, String message, int position, Long favoritesId) {
-        d_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.id = id;
         this.parentId = parentId;
         this.message = message;
@@ -33,7 +31,7 @@ public final class ScreenAffirmationModel {
             return false;
         }
         ScreenAffirmationModel screenAffirmationModel = (ScreenAffirmationModel) obj;
-        return this.id == screenAffirmationModel.id && this.parentId == screenAffirmationModel.parentId && d_2.a(this.message, screenAffirmationModel.message) && this.position == screenAffirmationModel.position && d_2.a(this.favoritesId, screenAffirmationModel.favoritesId);
+        return this.id == screenAffirmationModel.id && this.parentId == screenAffirmationModel.parentId && Intrinsics.areEqual(this.message, screenAffirmationModel.message) && this.position == screenAffirmationModel.position && Intrinsics.areEqual(this.favoritesId, screenAffirmationModel.favoritesId);
     }
 
     @Override
@@ -42,7 +40,7 @@ public final class ScreenAffirmationModel {
         long parentId = this.parentId;
         // Uses the same 31-multiplier scheme as ScreenAffirmation, in the order id, parentId,
         // message, position.
-        int hash = (Z_2.d(((((int) (id ^ (id >>> 32))) * 31) + ((int) (parentId ^ (parentId >>> 32)))) * 31, 31, this.message) + this.position) * 31;
+        int hash = ((((((int) (id ^ (id >>> 32))) * 31) + ((int) (parentId ^ (parentId >>> 32)))) * 31 + this.message.hashCode()) * 31 + this.position) * 31;
         Long favoritesId = this.favoritesId;
         // A null favoritesId contributes 0 to the hash.
         return hash + (favoritesId == null ? 0 : favoritesId.hashCode());

@@ -12,7 +12,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import d6.l0_2;
+import kotlin.ranges.RangesKt;
 
 import java.util.Objects;
 
@@ -49,7 +49,7 @@ public final class DrawerCloseDrawable extends Drawable {
     }
 
     public void setProgress(float progress) {
-        progress = l0_2.k(progress, -1.0F, 2.0F);
+        progress = RangesKt.coerceIn(progress, -1.0F, 2.0F);
         // An unchanged value skips the redraw.
         if (progress == this.progress) return;
         this.progress = progress;
@@ -135,7 +135,7 @@ public final class DrawerCloseDrawable extends Drawable {
                 } else {
                     maxOffset = gap + getLinePaint().getStrokeWidth();
                 }
-                float offset = l0_2.k(Math.min(height / 2.0F, maxOffset) * spread, 0.0F, maxOffset);
+                float offset = RangesKt.coerceIn(Math.min(height / 2.0F, maxOffset) * spread, 0.0F, maxOffset);
 
                 canvas.drawLine(
                         end.left, end.centerY() - offset, end.right, end.centerY() - offset, getLinePaint()

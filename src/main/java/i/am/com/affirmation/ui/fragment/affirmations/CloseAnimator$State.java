@@ -1,6 +1,7 @@
 package i.am.com.affirmation.ui.fragment.affirmations;
 
-import aa.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Transitional phases OPENING and CLOSING sit beside the resting phases OPEN and CLOSE.
@@ -11,5 +12,5 @@ public enum CloseAnimator$State {
     CLOSING,
     CLOSE;
 
-    private static final a_2 $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
