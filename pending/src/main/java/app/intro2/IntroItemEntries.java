@@ -1,6 +1,6 @@
 package app.intro2;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import i.am.com.affirmation.domain.mvp.screen.intro.adapter.IntroAdapterMvp$Items;
 

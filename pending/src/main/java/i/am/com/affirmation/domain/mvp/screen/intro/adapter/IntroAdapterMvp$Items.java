@@ -1,7 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.intro.adapter;
 
-import aa.EnumEntries;
-
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**

@@ -1,9 +1,9 @@
 package i.am.com.affirmation.ui.activity.intro.adapter.intro
 
-import i.am.com.affirmation.domain.mvp.screen.intro.adapter.IntroAdapterMvp
+import i.am.com.affirmation.domain.mvp.screen.intro.adapter.`IntroAdapterMvp$Items`
 
 class Item(
-        val type: IntroAdapterMvp.Items
+        val type: `IntroAdapterMvp$Items`
 ) {
     var shown: Boolean = false
     var onStateChange: ((State) -> Unit) = {}

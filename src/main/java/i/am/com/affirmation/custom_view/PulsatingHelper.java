@@ -1,9 +1,5 @@
 package i.am.com.affirmation.custom_view;
 
-import B0.d0;
-
-import T9.c_2;
-
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -12,8 +8,14 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import e5.h_2;
-import e5.l_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearancePathProvider;
+
+import i.am.com.affirmation.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.toolbar.Insets;
 
@@ -23,44 +25,44 @@ import app.toolbar.Insets;
  */
 public final class PulsatingHelper implements View.OnAttachStateChangeListener {
     public final PulsatingButton button;
-    public final d0 shapeHelper;
+    public final ShapeAppearancePathProvider shapeHelper;
     public final RectF clipRect;
     public final Path clipPath;
     public RectF shapeBounds;
     public RectF viewBounds;
-    public final c_2 clearPaint;
-    public final c_2 firstDrawable;
-    public final c_2 secondDrawable;
+    private final Lazy clearPaint;
+    private final Lazy firstDrawable;
+    private final Lazy secondDrawable;
     public int viewWidth;
     public int viewHeight;
     public Insets insets;
-    public final c_2 animator;
+    private final Lazy animator;
 
     public PulsatingHelper(PulsatingButton pulsatingButton, AttributeSet attrs) {
         this.button = pulsatingButton;
-        this.shapeHelper = new d0();
+        this.shapeHelper = new ShapeAppearancePathProvider();
         RectF rectF = new RectF();
         this.clipRect = rectF;
         this.clipPath = new Path();
         this.shapeBounds = new RectF();
         this.viewBounds = new RectF();
-        this.clearPaint = kotlin.a_2.a(PulsatingButton$PulsatingHelper$clearPaint$2.INSTANCE);
-        this.firstDrawable = kotlin.a_2.a(new PulsatingButton$PulsatingHelper$firstDrawable$2(pulsatingButton));
-        this.secondDrawable = kotlin.a_2.a(new PulsatingButton$PulsatingHelper$secondDrawable$2(pulsatingButton));
+        this.clearPaint = LazyKt.lazy(ClearPaintFactory.INSTANCE);
+        this.firstDrawable = LazyKt.lazy(new FirstDrawableFactory(pulsatingButton));
+        this.secondDrawable = LazyKt.lazy(new SecondDrawableFactory(pulsatingButton));
         // Before the first layout these are 0. Until they are updated, updateBounds produces an
         // empty or inverted shape.
         this.viewWidth = pulsatingButton.getWidth();
         this.viewHeight = pulsatingButton.getHeight();
         Context context = pulsatingButton.getContext();
-        TypedArray attributes = context.obtainStyledAttributes(attrs, G4.a_2.q, 2130969412, 2132083897);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.PulsatingButton, 2130969412, 2132083897);
         // Left and right insets come from the style attributes. Top and bottom come from the
         // button's own insets.
-        int insetLeft = attributes.getDimensionPixelOffset(1, 0);
-        int insetRight = attributes.getDimensionPixelOffset(2, 0);
+        int insetLeft = attributes.getDimensionPixelOffset(R.styleable.PulsatingButton_pulseInsetLeft, 0);
+        int insetRight = attributes.getDimensionPixelOffset(R.styleable.PulsatingButton_pulseInsetRight, 0);
         attributes.recycle();
         this.insets = new Insets(insetLeft, pulsatingButton.getInsetTop(), insetRight, pulsatingButton.getInsetBottom());
         pulsatingButton.addOnAttachStateChangeListener(this);
-        this.animator = kotlin.a_2.a(new PulsatingButton$PulsatingHelper$animator$2(this, pulsatingButton));
+        this.animator = LazyKt.lazy(new PulsatingAnimatorFactory(this, pulsatingButton));
     }
 
     // Bits 2 and 8 of the mask keep the current top and bottom insets.
@@ -79,12 +81,20 @@ public final class PulsatingHelper implements View.OnAttachStateChangeListener {
         }
     }
 
-    public final h_2 getFirstDrawable() {
-        return (h_2)this.firstDrawable.getValue();
+    public final MaterialShapeDrawable getFirstDrawable() {
+        return (MaterialShapeDrawable)this.firstDrawable.getValue();
     }
 
-    public final h_2 getSecondDrawable() {
-        return (h_2)this.secondDrawable.getValue();
+    public final MaterialShapeDrawable getSecondDrawable() {
+        return (MaterialShapeDrawable)this.secondDrawable.getValue();
+    }
+
+    public final ValueAnimator getAnimator() {
+        return (ValueAnimator) this.animator.getValue();
+    }
+
+    public final android.graphics.Paint getClearPaint() {
+        return (android.graphics.Paint) this.clearPaint.getValue();
     }
 
     // Rebuilds the shape outline inside the insets and the clip path around it.
@@ -96,8 +106,8 @@ public final class PulsatingHelper implements View.OnAttachStateChangeListener {
         Insets currentInsets = this.insets;
         this.shapeBounds = new RectF((float)currentInsets.left, (float)currentInsets.top,
                 (float)this.viewWidth - (float)currentInsets.right, (float)this.viewHeight - (float)currentInsets.bottom);
-        l_2 shapeAppearanceModel = this.button.getShapeAppearanceModel();
-        this.shapeHelper.b(shapeAppearanceModel, 1.0f, this.shapeBounds, null, path);
+        ShapeAppearanceModel shapeAppearanceModel = this.button.getShapeAppearanceModel();
+        this.shapeHelper.calculatePath(shapeAppearanceModel, 1.0f, this.shapeBounds, null, path);
         Path clip = this.clipPath;
         // Rewind clears the old outline but reuses the same Path object.
         clip.rewind();
@@ -108,8 +118,8 @@ public final class PulsatingHelper implements View.OnAttachStateChangeListener {
     @Override
     public final void onViewAttachedToWindow(View view) {
         // Checking isRunning keeps a reattach from restarting a pulse that is already in progress.
-        if (this.button.pulsing) {
-            c_2 lazyAnimator = this.animator;
+        if (this.button.getPulsing()) {
+            Lazy lazyAnimator = this.animator;
             if (!((ValueAnimator)lazyAnimator.getValue()).isRunning()) {
                 ((ValueAnimator)lazyAnimator.getValue()).start();
             }
@@ -119,8 +129,8 @@ public final class PulsatingHelper implements View.OnAttachStateChangeListener {
     @Override
     public final void onViewDetachedFromWindow(View view) {
         // Cancelling on detach keeps the animator from running for a view that is off screen.
-        if (this.button.pulsing) {
-            c_2 lazyAnimator = this.animator;
+        if (this.button.getPulsing()) {
+            Lazy lazyAnimator = this.animator;
             if (((ValueAnimator)lazyAnimator.getValue()).isRunning()) {
                 ((ValueAnimator)lazyAnimator.getValue()).cancel();
             }

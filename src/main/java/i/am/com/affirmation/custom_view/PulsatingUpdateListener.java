@@ -3,7 +3,7 @@ package i.am.com.affirmation.custom_view;
 import android.animation.ValueAnimator;
 import android.graphics.Rect;
 
-import d6.l0_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Applies each animation frame to the two pulse drawables: their bounds and alpha.
@@ -31,15 +31,15 @@ public final class PulsatingUpdateListener implements ValueAnimator.AnimatorUpda
                 finiteValue = animatedValue;
             }
             if (finiteValue != null) {
-                float f = ((Number) l0_2.m(finiteValue, new ma.a_2(1.5f))).floatValue();
-                PulsatingButton$PulsatingHelper$animator$2$2$calculateBounds$1 calculateBounds = new PulsatingButton$PulsatingHelper$animator$2$2$calculateBounds$1(pulsatingHelper);
-                PulsatingButton$PulsatingHelper$animator$2$2$calculateAlpha$1 calculateAlpha = new PulsatingButton$PulsatingHelper$animator$2$2$calculateAlpha$1(pulsatingButton, f);
-                pulsatingHelper.getFirstDrawable().setBounds((Rect)calculateBounds.i(pulsatingHelper.shapeBounds, Float.valueOf(f)));
+                float f = RangesKt.coerceAtMost(finiteValue.floatValue(), 1.5f);
+                BoundsCalculator calculateBounds = new BoundsCalculator(pulsatingHelper);
+                AlphaCalculator calculateAlpha = new AlphaCalculator(pulsatingButton, f);
+                pulsatingHelper.getFirstDrawable().setBounds(calculateBounds.invoke(pulsatingHelper.shapeBounds, Float.valueOf(f)));
                 // The second ring trails the first by 0.5 of progress. When f is 1.0, the second
                 // ring is at 0.5.
-                pulsatingHelper.getSecondDrawable().setBounds((Rect)calculateBounds.i(pulsatingHelper.shapeBounds, Float.valueOf(f - 0.5f)));
-                pulsatingHelper.getFirstDrawable().setAlpha(((Number)calculateAlpha.b(0.5f)).intValue());
-                pulsatingHelper.getSecondDrawable().setAlpha(((Number)calculateAlpha.b(1.0f)).intValue());
+                pulsatingHelper.getSecondDrawable().setBounds(calculateBounds.invoke(pulsatingHelper.shapeBounds, Float.valueOf(f - 0.5f)));
+                pulsatingHelper.getFirstDrawable().setAlpha(calculateAlpha.invoke(0.5f).intValue());
+                pulsatingHelper.getSecondDrawable().setAlpha(calculateAlpha.invoke(1.0f).intValue());
                 // Only one invalidate is issued per frame. The second drawable drives it only when
                 // the first has empty bounds.
                 if (!pulsatingHelper.getFirstDrawable().getBounds().isEmpty()) {

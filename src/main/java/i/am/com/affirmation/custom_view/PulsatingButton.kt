@@ -19,15 +19,16 @@ class PulsatingButton(
 
     // Still null while the MaterialButton constructor calls the overridden methods
     private val pulsatingHelper: PulsatingHelper? = PulsatingHelper(
-        button = this,
-        attrs = attrs,
+        this,
+        attrs,
     )
 
     /**
      * Requested pulsing state; the animator may be briefly cancelled while pressed even when this
      * is true.
      */
-    private var pulsing = false
+    var pulsing = false
+        private set
 
     /**
      * The pulse is drawn before super.draw so the button paints over it; only while the animator
@@ -95,8 +96,8 @@ class PulsatingButton(
         when {
             strokeWidth < 1 -> {
                 val helper = pulsatingHelper ?: return
-                helper.firstDrawable.m(tint)
-                helper.secondDrawable.m(tint)
+                helper.firstDrawable.fillColor = tint
+                helper.secondDrawable.fillColor = tint
             }
             else -> Unit
         }
@@ -105,22 +106,18 @@ class PulsatingButton(
     override fun setElevation(elevation: Float) {
         super.setElevation(elevation)
         val helper = pulsatingHelper ?: return
-        helper.firstDrawable.l(elevation)
-        helper.secondDrawable.l(elevation)
+        helper.firstDrawable.elevation = elevation
+        helper.secondDrawable.elevation = elevation
     }
 
     override fun setInsetBottom(insetBottom: Int) {
         super.setInsetBottom(insetBottom)
-        pulsatingHelper?.updateInsets(
-            bottom = insetBottom,
-        )
+        pulsatingHelper?.let { PulsatingHelper.updateInsets(it, 0, insetBottom, 2) }
     }
 
     override fun setInsetTop(insetTop: Int) {
         super.setInsetTop(insetTop)
-        pulsatingHelper?.updateInsets(
-            top = insetTop,
-        )
+        pulsatingHelper?.let { PulsatingHelper.updateInsets(it, insetTop, 0, 8) }
     }
 
     /**
@@ -161,8 +158,8 @@ class PulsatingButton(
         when {
             strokeWidth > 0 -> {
                 val helper = pulsatingHelper ?: return
-                helper.firstDrawable.m(strokeColor)
-                helper.secondDrawable.m(strokeColor)
+                helper.firstDrawable.fillColor = strokeColor
+                helper.secondDrawable.fillColor = strokeColor
             }
             else -> Unit
         }
@@ -174,8 +171,8 @@ class PulsatingButton(
             strokeWidth > 0 -> {
                 val helper = pulsatingHelper ?: return
                 val strokeColor = strokeColor
-                helper.firstDrawable.m(strokeColor)
-                helper.secondDrawable.m(strokeColor)
+                helper.firstDrawable.fillColor = strokeColor
+                helper.secondDrawable.fillColor = strokeColor
             }
             else -> Unit
         }

@@ -1,6 +1,7 @@
 package i.am.com.affirmation.custom_view;
 
-import W4.j_2;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.slider.RangeSlider;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -10,8 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import g5.g_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,16 +18,15 @@ import java.util.List;
  * A range slider that takes its starting values from an array resource. It draws a fixed drawable
  * as the thumb, tinted from the thumb tint list.
  */
-public final class CustomRangeSlider extends g_2 {
+public final class CustomRangeSlider extends RangeSlider {
     public final Drawable thumbDrawable;
 
     public CustomRangeSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int[] styleableAttrs = G4.a_2.D;
+        int[] styleableAttrs = com.google.android.material.R.styleable.RangeSlider;
         int[] textAppearanceIndices = {};
-        j_2.a(context, attrs, 2130969730, 2132083967);
-        j_2.b(context, attrs, styleableAttrs, 2130969730, 2132083967, textAppearanceIndices);
-        TypedArray attributes = context.obtainStyledAttributes(attrs, styleableAttrs, 2130969730, 2132083967);
+        // The theme checks run before the attributes are read.
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context, attrs, styleableAttrs, 2130969730, 2132083967, textAppearanceIndices);
         // Index 1 names a typed array of floats, and any entry that is not a float reads as -1.0.
         // An empty array passes an empty list to setValues.
         if (attributes.hasValue(1)) {
@@ -40,7 +38,7 @@ public final class CustomRangeSlider extends g_2 {
             }
             setValues(values);
         }
-        this.Z0 = attributes.getDimension(0, 0.0f);
+        setMinSeparation(attributes.getDimension(0, 0.0f));
         attributes.recycle();
         // The drawable can be null, so every later step checks for that.
         thumbDrawable = getContext().getDrawable(2131231040);
@@ -67,13 +65,13 @@ public final class CustomRangeSlider extends g_2 {
                 // The gap grows by an amount taken from half the thumb width, plus 2dp, so the
                 // track stops short of the wider custom thumb. A 48px thumb gives 24.0 before
                 // conversion.
-                int thumbSize = M5.a_2.M(value / 2.0f);
+                int thumbSize = kotlin.math.MathKt.roundToInt(value / 2.0f);
                 Integer num2 = null;
                 if (thumbSize >= 0) {
                     num2 = thumbSize;
                 }
-                int thumbTrackGapSize = getThumbTrackGapSize() + android.support.v4.media.session.b_2.j(num2);
-                int thumbTrackGapSize1 = M5.a_2.M(TypedValue.applyDimension(1, 2.0f, Resources.getSystem().getDisplayMetrics()));
+                int thumbTrackGapSize = getThumbTrackGapSize() + (num2 != null ? num2 : 0);
+                int thumbTrackGapSize1 = kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(1, 2.0f, Resources.getSystem().getDisplayMetrics()));
                 setThumbTrackGapSize(thumbTrackGapSize1 + thumbTrackGapSize);
             }
         }

@@ -25,7 +25,7 @@ public final class PulsatingAnimatorListener implements Animator.AnimatorListene
      */
     @Override
     public final void onAnimationCancel(Animator animator) {
-        ha.d_2.f(animator, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
         if (this.running) {
             this.running = false;
             PulsatingHelper pulsatingHelper = this.pulseDrawables;
@@ -39,7 +39,7 @@ public final class PulsatingAnimatorListener implements Animator.AnimatorListene
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        ha.d_2.f(animator, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
         if (this.running) {
             animator.setStartDelay(2000);
             animator.start();
@@ -48,7 +48,7 @@ public final class PulsatingAnimatorListener implements Animator.AnimatorListene
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        ha.d_2.f(animator, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     /**
@@ -57,7 +57,7 @@ public final class PulsatingAnimatorListener implements Animator.AnimatorListene
      */
     @Override
     public final void onAnimationStart(Animator animator) {
-        ha.d_2.f(animator, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
         if (!this.running) {
             this.running = true;
             PulsatingHelper pulsatingHelper = this.pulseDrawables;

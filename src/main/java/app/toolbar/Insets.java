@@ -1,7 +1,5 @@
 package app.toolbar;
 
-import app.platform.CommonHelpers;
-
 /**
  * Value type: equality and hash use all four sides, so two instances with equal sides are
  * interchangeable as keys.
@@ -46,6 +44,6 @@ public final class Insets {
         sb.append(", right=");
         sb.append(this.right);
         sb.append(", bottom=");
-        return CommonHelpers.appendIntAndString(sb, this.bottom, ")");
+        return sb.append(this.bottom).append(")").toString();
     }
 }
