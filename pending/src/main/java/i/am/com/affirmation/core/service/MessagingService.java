@@ -8,8 +8,6 @@ import compat.NotificationBuilder;
 import compat.NotificationChannelHelper;
 import compat.NotificationsEnabledChecker;
 
-import content.Permissions;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -18,19 +16,20 @@ import android.content.Intent;
 import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
+
+import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
 import android.provider.Settings;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import container.arraymap.ArrayMap;
-
-import reflect.Intrinsics;
-import reflect.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import i.am.com.affirmation.ui.activity.main.MainActivity;
 import i.am.com.affirmation.util.AppUtilKt;
 
-import kotlin.text.c_2;
+import kotlin.text.StringsKt;
 
 public final class MessagingService extends FirebaseMessagingService
 {
@@ -67,9 +66,9 @@ public final class MessagingService extends FirebaseMessagingService
         if (str5 == null) {
             str5 = "";
         }
-        // The data payload's message is preferred. When c_2.i holds for it, the notification body
+        // The data payload's message is preferred. When it is blank, the notification body
         // is used, or "" if there is none.
-        if (c_2.i(str5)) {
+        if (StringsKt.isBlank(str5)) {
             PushNotification notification3 = remoteMessage.getNotification();
             String body;
             if (notification3 != null) {
@@ -79,18 +78,18 @@ public final class MessagingService extends FirebaseMessagingService
             }
             str5 = body != null ? body : fallback;
         }
-        boolean actionBlank = c_2.i(str);
+        boolean actionBlank = StringsKt.isBlank(str);
         Intent intent;
         // An action intent is limited to this app's package, so no other app can resolve it.
         // Otherwise MainActivity is opened.
         if (!actionBlank) {
             intent = new Intent(str).setPackage(getPackageName());
         } else {
-            intent = AppUtilKt.newIntent(this, Reflection.getOrCreateKotlinClass(MainActivity.class));
+            intent = AppUtilKt.createIntent(this, Reflection.getOrCreateKotlinClass(MainActivity.class));
         }
         Intrinsics.checkNotNull((Object) intent);
-        // The url extra is attached only when c_2.i does not hold for it.
-        if (!c_2.i(str2)) {
+        // The url extra is attached only when it is not blank.
+        if (!StringsKt.isBlank(str2)) {
             intent.putExtra("url", str2);
         }
         // The current time cast to int gives each message its own request code. With
@@ -103,12 +102,12 @@ public final class MessagingService extends FirebaseMessagingService
         Intrinsics.checkNotNull((Object) activity);
         // From API 33 on, nothing is shown unless POST_NOTIFICATIONS is granted. Below 33 this
         // check is skipped. A denied message is dropped without any trace.
-        if (i < 33 || Permissions.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (i < 33 || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
             try {
                 NotificationsEnabledChecker notificationsEnabledChecker = new NotificationsEnabledChecker(this);
                 NotificationManager b = notificationsEnabledChecker.notificationManager;
                 if (notificationsEnabledChecker.areNotificationsEnabled()) {
-                    String m = AppUtilKt.getString(this, 2132017536);
+                    String m = getString(2132017536);
                     if (i >= 26) {
                         // When the old new_default_channel exists, it is deleted before the
                         // current channel is checked.
@@ -141,9 +140,9 @@ public final class MessagingService extends FirebaseMessagingService
                         }
                     }
                     NotificationBuilder builder = new NotificationBuilder(this, m);
-                    // A title for which c_2.i holds is replaced by a string resource, so the
+                    // A blank title is replaced by a string resource, so the
                     // notification always has a title.
-                    builder.contentTitle = NotificationBuilder.limitLength(c_2.i(title) ? AppUtilKt.getString(this, 2132017195) : title);
+                    builder.contentTitle = NotificationBuilder.limitLength(StringsKt.isBlank(title) ? getString(2132017195) : title);
                     builder.contentText = NotificationBuilder.limitLength(str5);
                     ExpandedTextStyle bigTextStyle = new ExpandedTextStyle(2);
                     bigTextStyle.bigText = NotificationBuilder.limitLength(str5);
@@ -154,7 +153,7 @@ public final class MessagingService extends FirebaseMessagingService
                     builder.setDefaults(-1);
                     builder.priority = 1;
                     builder.notification.icon = 2131230970;
-                    builder.color = AppUtilKt.getColor(this, 2131100441);
+                    builder.color = AppUtilKt.getColorCompat(this, 2131100441);
                     // The id also comes from the current time, so each message is posted as a new
                     // notification and does not replace the previous one.
                     notificationsEnabledChecker.notify(null, (int) System.currentTimeMillis(), builder.build());
