@@ -3,6 +3,7 @@ package app.affirmation.callbacks;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 import i.am.com.affirmation.domain.data.entity.enums.CategoryType;
 import i.am.com.affirmation.ui.fragment.affirmations.AffirmationsFragment;
@@ -28,12 +29,12 @@ implements Observer {
                 boolean show = (Boolean)object;
                 AffirmationsFragment affirmationsFragment = this.fragment;
                 if (show) {
-                    // Clear the flag on the previous back stack entry so the hint is not shown again
-                    NavBackStackEntry entry = com.bumptech.glide.c_2.j(affirmationsFragment).g();
+                    // Clear the flag on the feed's back stack entry so the hint is not shown again
+                    NavBackStackEntry entry = NavHostFragment.findNavController(affirmationsFragment).getCurrentBackStackEntry();
                     if (entry != null) {
-                        SavedStateHandle handle = entry.d();
+                        SavedStateHandle handle = entry.getSavedStateHandle();
                         if (handle != null) {
-                            handle.c(Boolean.FALSE, "show_hint_themes_extra");
+                            handle.set("show_hint_themes_extra", Boolean.FALSE);
                         }
                     }
                     affirmationsFragment.resetButtons();
@@ -46,15 +47,15 @@ implements Observer {
                 // Before opening, the value under affirmation_was_opened_extra on the entry is
                 // replaced with an empty string, and the same text is then passed to the
                 // presenter.
-                if (!kotlin.text.c_2.i(text)) {
-                    NavBackStackEntry entry = com.bumptech.glide.c_2.j(affirmationsFragment).g();
+                if (!kotlin.text.StringsKt.isBlank(text)) {
+                    NavBackStackEntry entry = NavHostFragment.findNavController(affirmationsFragment).getCurrentBackStackEntry();
                     if (entry != null) {
-                        SavedStateHandle handle = entry.d();
+                        SavedStateHandle handle = entry.getSavedStateHandle();
                         if (handle != null) {
-                            handle.c("", "affirmation_was_opened_extra");
+                            handle.set("affirmation_was_opened_extra", "");
                         }
                     }
-                    affirmationsFragment.getPresenter().openAffirmation(text);
+                    affirmationsFragment.getPresenter().onAffirmationWasOpened(text);
                 }
                 return;
             }
@@ -64,11 +65,11 @@ implements Observer {
                 // A null category does nothing. Otherwise key_selected_category gets null on the
                 // entry before the presenter hears of the selection.
                 if (categoryType != null) {
-                    NavBackStackEntry entry = com.bumptech.glide.c_2.j(affirmationsFragment).g();
+                    NavBackStackEntry entry = NavHostFragment.findNavController(affirmationsFragment).getCurrentBackStackEntry();
                     if (entry != null) {
-                        SavedStateHandle handle = entry.d();
+                        SavedStateHandle handle = entry.getSavedStateHandle();
                         if (handle != null) {
-                            handle.c(null, "key_selected_category");
+                            handle.set("key_selected_category", null);
                         }
                     }
                     affirmationsFragment.getPresenter().onCategorySelected(categoryType);

@@ -16,7 +16,7 @@ import i.am.com.affirmation.ui.fragment.affirmations.AffirmationsFragment;
 
 import math.MathUtils;
 
-import viewbinding.AffirmationsHintBinding;
+import i.am.com.affirmation.databinding.AffirmationsHintBinding;
 import viewbinding.ContentIntroBinding;
 
 import viewholder.BindingViewHolder;
@@ -66,7 +66,7 @@ implements Animator.AnimatorListener {
                 LottieAnimationView lottieHint = ((AffirmationsHintBinding)this.target).lottieHint;
                 // The listener removes itself from the set it was added to in DoubleTapListener,
                 // so the hide and the presenter call happen once per double tap.
-                lottieHint.M.G.removeListener(this);
+                lottieHint.removeAnimatorListener(this);
                 lottieHint.setVisibility(8);
                 ((AffirmationsFragment)this.secondary).getPresenter().onLikeAnimationEnd();
                 return;

@@ -2,7 +2,7 @@ package app.affirmation.callbacks;
 
 import android.animation.Animator;
 
-import i.am.com.affirmation.ui.fragment.affirmations.CloseAnimator;
+import i.am.com.affirmation.ui.fragment.affirmations.CloseAnimator$State;
 
 /**
  * Tracks ButtonCloseAnimator.state. Kind 0 sets the end state when an animation finishes, and any
@@ -48,14 +48,14 @@ implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         switch (this.kind) {
             case 0: {
-                CloseAnimator.State state;
+                CloseAnimator$State state;
                 // opening picks OPEN, otherwise CLOSE. A cancelled Animator also calls
                 // onAnimationEnd after onAnimationCancel, so a cancelled run still ends in OPEN or
                 // CLOSE.
                 if (this.opening) {
-                    state = CloseAnimator.State.OPEN;
+                    state = CloseAnimator$State.OPEN;
                 } else {
-                    state = CloseAnimator.State.CLOSE;
+                    state = CloseAnimator$State.CLOSE;
                 }
                 ButtonCloseAnimator buttonCloseAnimator = this.animator;
                 // The state is written only when it differs.
@@ -80,12 +80,12 @@ implements Animator.AnimatorListener {
             case 0:
                 break;
             default: {
-                CloseAnimator.State state;
+                CloseAnimator$State state;
                 // opening picks OPENING, otherwise CLOSING.
                 if (this.opening) {
-                    state = CloseAnimator.State.OPENING;
+                    state = CloseAnimator$State.OPENING;
                 } else {
-                    state = CloseAnimator.State.CLOSING;
+                    state = CloseAnimator$State.CLOSING;
                 }
                 ButtonCloseAnimator buttonCloseAnimator = this.animator;
                 if (buttonCloseAnimator.state != state) {

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import i.am.com.affirmation.domain.mvp.screen.affirmations.AffirmationsPresenter;
 import i.am.com.affirmation.ui.fragment.affirmations.AffirmationsFragment;
 
-import viewbinding.AffirmationsHintBinding;
+import i.am.com.affirmation.databinding.AffirmationsHintBinding;
 
 /**
  * On a double tap on the like hint, switches the hint to a single play of another animation and
@@ -32,8 +32,7 @@ extends GestureDetector.SimpleOnGestureListener {
         // The touch listener is dropped and the view is made non-focusable and non-clickable, so
         // the hint takes no more input during the like animation.
         lottieHint.setOnTouchListener(null);
-        lottieHint.Q = false;
-        lottieHint.M.j();
+        lottieHint.cancelAnimation();
         lottieHint.setAnimation(2131951618);
         lottieHint.setFocusable(false);
         lottieHint.setClickable(false);
@@ -43,10 +42,10 @@ extends GestureDetector.SimpleOnGestureListener {
         AffirmationsFragment affirmationsFragment;
         AnimatorEndListener listener = new AnimatorEndListener(hintBinding, 0, affirmationsFragment = this.fragment);
         // The end listener is attached before playback starts, so the end is not missed.
-        lottieHint.M.G.addListener(listener);
+        lottieHint.addAnimatorListener(listener);
         AffirmationsPresenter presenter = affirmationsFragment.getPresenter();
         presenter.onLikeClick(presenter.currentPosition);
-        lottieHint.c();
+        lottieHint.playAnimation();
         // Returning true consumes the double tap.
         return true;
     }

@@ -9,7 +9,7 @@ import affirmations.AffirmationsView;
 import base.BindingFragment;
 import base.MvpFragment;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.flip.FlipDrawable;
 
@@ -24,6 +24,8 @@ import i.am.com.affirmation.util.AppUtilKt;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.observers.LambdaObserver;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import items.AdItem;
 import items.AffirmationItem;
 import items.ListItem;
@@ -34,12 +36,10 @@ import java.util.ConcurrentModificationException;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import pager.PageChangeCallback;
-
 import practice.PracticeView;
 
-import viewbinding.AffirmationsFragmentBinding;
-import viewbinding.PracticeFragmentBinding;
+import i.am.com.affirmation.databinding.FragmentAffirmationsBinding;
+import i.am.com.affirmation.databinding.FragmentPracticeBinding;
 
 /**
  * Page callback with three roles chosen by kind. Kind 0 drives the affirmations screen, kind 1
@@ -47,7 +47,7 @@ import viewbinding.PracticeFragmentBinding;
  * practice screen. The type of target must match the kind or the casts fail.
  */
 public final class ViewPagerDispatchListener
-extends PageChangeCallback {
+extends ViewPager2.OnPageChangeCallback {
     // 0: affirmations screen, 1: dispatch to the callbacks list, otherwise: practice screen
     public final int kind;
     public final Object target;
@@ -65,7 +65,7 @@ extends PageChangeCallback {
                 try {
                     // The list must not change while an event is being dispatched. The iterator's
                     // ConcurrentModificationException is rethrown as IllegalStateException.
-                    for (PageChangeCallback callback : (ArrayList<PageChangeCallback>)this.target) {
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>)this.target) {
                         callback.onPageScrollStateChanged(state);
                     }
                     return;
@@ -80,7 +80,7 @@ extends PageChangeCallback {
     }
 
     @Override
-    public final void onPageScrolled(float offset, int position, int offsetPixels) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
         switch (this.kind) {
             case 0: {
                 AffirmationsPresenter presenter = ((AffirmationsFragment)this.target).getPresenter();
@@ -107,7 +107,7 @@ extends PageChangeCallback {
                 // A missing adapter, a missing list or an out-of-range position gives a null item,
                 // which takes the last branch.
                 if (adapter != null && (items = adapter.items) != null) {
-                    item = (ListItem)ListUtilsKt.getOrNull(position, items);
+                    item = (ListItem)CollectionsKt.getOrNull(items, position);
                 } else {
                     item = null;
                 }
@@ -128,10 +128,10 @@ extends PageChangeCallback {
                         } else if (!(scale > 1.0f)) {
                             clamped = scale;
                         }
-                        ((AffirmationsFragmentBinding)bindingFragment.getBinding()).lottieAnimation.setScaleX(clamped);
-                        ((AffirmationsFragmentBinding)bindingFragment.getBinding()).lottieAnimation.setScaleY(clamped);
-                        ((AffirmationsFragmentBinding)bindingFragment.getBinding()).circleImage.setScaleX(clamped);
-                        ((AffirmationsFragmentBinding)bindingFragment.getBinding()).circleImage.setScaleY(clamped);
+                        ((FragmentAffirmationsBinding)bindingFragment.getBinding()).lottieAnimation.setScaleX(clamped);
+                        ((FragmentAffirmationsBinding)bindingFragment.getBinding()).lottieAnimation.setScaleY(clamped);
+                        ((FragmentAffirmationsBinding)bindingFragment.getBinding()).circleImage.setScaleX(clamped);
+                        ((FragmentAffirmationsBinding)bindingFragment.getBinding()).circleImage.setScaleY(clamped);
                     }
                 } else if (item instanceof AffirmationItem) {
                     AffirmationsView affirmationsView = (AffirmationsView)presenter.getView();
@@ -140,7 +140,7 @@ extends PageChangeCallback {
                         // 50 percent is 90.
                         float angle = percent * 1.8f;
                         // The second argument is true only for an item with an attachment.
-                        boolean hasAttachment = ((AffirmationItem)item).affirmation.attachment != null ? true : showBack;
+                        boolean hasAttachment = ((AffirmationItem)item).affirmation.favoritesId != null ? true : showBack;
                         ((AffirmationsFragment)affirmationsView).setArrowProgress(angle, hasAttachment);
                     }
                 } else if (item == null) {
@@ -153,8 +153,8 @@ extends PageChangeCallback {
             }
             case 1:
                 try {
-                    for (PageChangeCallback callback : (ArrayList<PageChangeCallback>)this.target) {
-                        callback.onPageScrolled(offset, position, offsetPixels);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>)this.target) {
+                        callback.onPageScrolled(position, offset, offsetPixels);
                     }
                     return;
                 }
@@ -181,19 +181,19 @@ extends PageChangeCallback {
                 ArrayList items;
                 ListItem item;
                 if (adapter != null && (items = adapter.items) != null) {
-                    item = (ListItem)ListUtilsKt.getOrNull(position, items);
+                    item = (ListItem)CollectionsKt.getOrNull(items, position);
                 } else {
                     item = null;
                 }
                 // The back face is chosen only for an affirmation item that has an attachment.
                 // Every other item, including null, gets false.
-                if (item instanceof AffirmationItem && ((AffirmationItem)item).affirmation.attachment != null) {
+                if (item instanceof AffirmationItem && ((AffirmationItem)item).affirmation.favoritesId != null) {
                     showBack = true;
                 }
                 PracticeView practiceView = (PracticeView)presenter.getView();
                 if (practiceView != null) {
                     float angle = percent * 1.8f;
-                    Drawable icon = ((PracticeFragmentBinding)((PracticeFragment)practiceView).getBinding()).flipButton.getIcon();
+                    Drawable icon = ((FragmentPracticeBinding)((PracticeFragment)practiceView).getBinding()).flipButton.getIcon();
                     if (icon instanceof FlipDrawable) {
                         FlipDrawable flipDrawable = (FlipDrawable)icon;
                         // Redraw only when the angle actually changes.
@@ -203,21 +203,21 @@ extends PageChangeCallback {
                         }
                         // showFront takes the back-face choice, and only a change swaps
                         // currentDrawable.
-                        if (flipDrawable.showFront != showBack) {
-                            flipDrawable.showFront = showBack;
+                        if (flipDrawable.showingFront != showBack) {
+                            flipDrawable.showingFront = showBack;
                             Drawable drawable;
                             if (showBack) {
                                 drawable = flipDrawable.backDrawable;
                             } else {
                                 drawable = flipDrawable.frontDrawable;
                             }
-                            Drawable currentDrawable = flipDrawable.currentDrawable;
+                            Drawable currentDrawable = flipDrawable.getDrawable();
                             if (currentDrawable != null) {
                                 // The old drawable loses its callback so it no longer invalidates
                                 // this FlipDrawable, and the new one is attached to it.
                                 currentDrawable.setCallback(null);
                             }
-                            flipDrawable.currentDrawable = drawable;
+                            flipDrawable.setDrawable(drawable);
                             if (drawable != null) {
                                 drawable.setCallback(flipDrawable);
                             }
@@ -239,7 +239,7 @@ extends PageChangeCallback {
                 return;
             case 1:
                 try {
-                    for (PageChangeCallback callback : (ArrayList<PageChangeCallback>)targetObject) {
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>)targetObject) {
                         callback.onPageSelected(position);
                     }
                     return;
@@ -262,7 +262,7 @@ extends PageChangeCallback {
                     LambdaObserver subscription = timer.subscription;
                     Boolean disposed;
                     if (subscription != null) {
-                        disposed = subscription.a();
+                        disposed = subscription.isDisposed();
                     } else {
                         disposed = null;
                     }
@@ -271,7 +271,7 @@ extends PageChangeCallback {
                     if (disposed != null ? !disposed.booleanValue() : false) {
                         LambdaObserver activeSubscription = timer.subscription;
                         if (activeSubscription != null) {
-                            DisposableHelper.b(activeSubscription);
+                            DisposableHelper.dispose(activeSubscription);
                         }
                     }
                     // The timer fields are reset before starting again, so the count starts from
@@ -294,10 +294,10 @@ extends PageChangeCallback {
                                 BindingFragment bindingFragment = (PracticeFragment)practiceView;
                                 // 0 is View.VISIBLE. The counter is shown on the first page change
                                 // and stays shown.
-                                if (((PracticeFragmentBinding)bindingFragment.getBinding()).counterText.getVisibility() != 0) {
-                                    ((PracticeFragmentBinding)bindingFragment.getBinding()).counterText.setVisibility(0);
+                                if (((FragmentPracticeBinding)bindingFragment.getBinding()).counterText.getVisibility() != 0) {
+                                    ((FragmentPracticeBinding)bindingFragment.getBinding()).counterText.setVisibility(0);
                                 }
-                                TextView counterText = ((PracticeFragmentBinding)bindingFragment.getBinding()).counterText;
+                                TextView counterText = ((FragmentPracticeBinding)bindingFragment.getBinding()).counterText;
                                 Object[] args = Arrays.copyOf(new Object[]{Integer.valueOf(number), Integer.valueOf(size)},
                                         2);
                                 Context context = counterText.getContext();

@@ -9,17 +9,17 @@ import i.am.com.affirmation.ui.fragment.affirmations.AffirmationsFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
-import viewbinding.AffirmationsFragmentBinding;
-import viewbinding.AffirmationsHintBinding;
+import i.am.com.affirmation.databinding.AffirmationsHintBinding;
+import i.am.com.affirmation.databinding.FragmentAffirmationsBinding;
 
 /**
  * Hides the hint on the first drag. Once the pager settles, it unregisters itself, makes the given
  * views clickable again and asks for the like hint.
  */
 public final class ViewsRevealCallback
-extends PageChangeCallback {
+extends ViewPager2.OnPageChangeCallback {
     /**
      * Set on the first drag, so the hide runs once and the restore runs only after a hide.
      */
@@ -40,13 +40,12 @@ extends PageChangeCallback {
             // Dragging started: hide the hint animation
             this.shown = true;
             LottieAnimationView lottieHint = this.binding.lottieHint;
-            lottieHint.Q = false;
-            lottieHint.M.j();
+            lottieHint.cancelAnimation();
             lottieHint.setVisibility(8);
         } else if (state == 0 && this.shown) {
             // Back to idle after the drag: unregister and restore the views
             AffirmationsFragment affirmationsFragment = this.fragment;
-            ((ArrayList)((AffirmationsFragmentBinding)affirmationsFragment.getBinding()).viewPager.pageCallbacks.target).remove(this);
+            ((FragmentAffirmationsBinding)affirmationsFragment.getBinding()).pager.unregisterOnPageChangeCallback(this);
             Iterator iterator = this.views.iterator();
             while (iterator.hasNext()) {
                 ((View)iterator.next()).setClickable(true);

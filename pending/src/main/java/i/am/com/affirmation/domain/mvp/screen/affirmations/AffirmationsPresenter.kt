@@ -278,7 +278,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
     }
 
     override fun onCreate() {
-        analytics.log("affirmation_screen_view")
+        analytics.logEvent("affirmation_screen_view")
         subscribeMaybe(useCases.observeAppTheme.execute(), successAction = { theme ->
             (view as? AffirmationsFragment)?.applyTheme(theme)
         })
