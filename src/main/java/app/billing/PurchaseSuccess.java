@@ -2,7 +2,7 @@ package app.billing;
 
 import i.am.com.affirmation.domain.data.entity.enums.ProductId;
 
-import reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful purchase result, identified by its token and product id.

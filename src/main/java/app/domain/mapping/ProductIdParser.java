@@ -6,11 +6,11 @@ import java.util.Locale;
 
 public final class ProductIdParser {
     public static ProductId parse(String id) {
-        ha.d_2.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         // Root locale keeps the casing independent of the device. Unknown names throw
         // IllegalArgumentException.
         String upper = id.toUpperCase(Locale.ROOT);
-        ha.d_2.e(upper, "toUpperCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
         return ProductId.valueOf(upper);
     }
 }

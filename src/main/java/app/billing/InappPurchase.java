@@ -2,7 +2,7 @@ package app.billing;
 
 import i.am.com.affirmation.domain.data.entity.enums.ProductId;
 
-import reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-time product purchase; equals and hashCode both use id, price and symbol.

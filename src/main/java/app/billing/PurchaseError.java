@@ -1,6 +1,6 @@
 package app.billing;
 
-import reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed purchase result. Two errors are equal only when their throwables are equal, which for a

@@ -3,7 +3,7 @@ package app.billing;
 import i.am.com.affirmation.domain.data.entity.enums.ProductId;
 import i.am.com.affirmation.domain.data.entity.time.Period;
 
-import reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscription purchase; all eight fields take part in equals and hashCode.

@@ -2,7 +2,7 @@ package app.billing;
 
 import i.am.com.affirmation.domain.data.entity.time.Period;
 
-import reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trial part of a subscription, made of its period and cycle count.
