@@ -1,7 +1,7 @@
 package i.am.com.affirmation.ui.dialog
 
 import android.graphics.Bitmap
-import i.am.com.affirmation.util.shareBitmap
+import i.am.com.affirmation.util.AppUtilKt.shareBitmap
 import kotlin.jvm.internal.Lambda
 
 internal class ShareBitmapAction(
@@ -12,6 +12,6 @@ internal class ShareBitmapAction(
      * Shares the bitmap through the dialog's context; the dialog stays open here.
      */
     override operator fun invoke(p1: Bitmap) {
-        dialog.context.shareBitmap(p1)
+        shareBitmap(dialog.context, p1)
     }
 }

@@ -3,9 +3,9 @@ package i.am.com.affirmation.ui.dialog
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.airbnb.lottie.LottieAnimationView
-import databinding.DialogAwaitBinding
+import androidx.viewbinding.ViewBindings
+import i.am.com.affirmation.databinding.DialogAwaitBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import n4.a_2
 
 internal object ShareDrawViewInflater : FunctionReferenceImpl(
    1,
@@ -17,7 +17,7 @@ internal object ShareDrawViewInflater : FunctionReferenceImpl(
     override operator fun invoke(p0: LayoutInflater): DialogAwaitBinding {
         val view = p0.inflate(2131558455, null, false)
         // The animation view is only checked for presence; the binding keeps just the root.
-        if ((a_2.j(view, 2131361915) as LottieAnimationView?) == null) {
+        if (ViewBindings.findChildViewById<LottieAnimationView>(view, 2131361915) == null) {
             val resourceName = view.resources.getResourceName(2131361915)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

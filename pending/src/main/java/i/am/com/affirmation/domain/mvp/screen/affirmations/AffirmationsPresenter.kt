@@ -2,18 +2,18 @@ package i.am.com.affirmation.domain.mvp.screen.affirmations
 
 import G3.GestureTouchListener
 import G8.BindableAdapter
-import M8.DoubleTapListener
-import R7.BottomSheetHost
-import R7.HintAttachable
-import S7.AffirmationsView
-import T7.AdItem
-import T7.AffirmationItem
-import T7.AffirmationsListener
-import T7.ListItem
+import affirmations.AffirmationsView
+import app.affirmation.callbacks.DoubleTapListener
+import dialoghost.HintAttachable
+import items.AdItem
+import items.AffirmationItem
+import items.AffirmationsListener
+import items.ListItem
 import android.content.Intent
 import android.view.GestureDetector
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
 import com.airbnb.lottie.LottieDrawable
 import affirmation.cache.CacheDelegate
 import i.am.com.affirmation.R
@@ -27,23 +27,24 @@ import i.am.com.affirmation.ui.fragment.affirmations.adapter.AffirmationsAdapter
 import i2.CategoryTypeMapper
 import n4.RxSchedulers
 import app.model.FavoriteItem
-import app.affirmation.Affirmation
 import app.affirmation.ScreenAffirmation
+import app.affirmation.ScreenAffirmationModel
 
 class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsListener, HintAttachable {
 
-    private var adapter: AffirmationsAdapter? = null
-    private var hintDialog: BottomSheetHost? = null
-    private var currentPosition = 0
-    private var selectedIndex = 0
-    private var hasLoadedOnce = false
+    @JvmField var adapter: AffirmationsAdapter? = null
+    private var hintDialog: SavingSettingsBottomDialog? = null
+    @JvmField var currentPosition = 0
+    @JvmField var selectedIndex = 0
+    @JvmField var hasLoadedOnce = false
+    var isSubscribed = false
     private var isFavoritesOnly = false
     private val affirmationDetail: DatabaseViewDiskCache by lazy { data.repository().affirmationDetail() }
     private val affirmation: CacheDelegate by lazy { data.repository().affirmations() }
     private val favorites: UserAffirmationCache by lazy { data.repository().favorites() }
 
     // Every fifth affirmation is followed by an ad item unless buttons are hidden.
-    fun mapToListItems(list: List<ScreenAffirmation>): List<ListItem> {
+    fun mapToListItems(list: List<ScreenAffirmationModel>): List<ListItem> {
         // Ads are inserted only when user affirmations exist (set in onCreate) and buttons are
         // shown; otherwise every item maps one-to-one with no ad flag.
         if (isFavoritesOnly && !preferences.isButtonsHidden()) {
@@ -62,7 +63,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
         if (message.isBlank()) return
         // User-written affirmations are stored under theme id Long.MIN_VALUE; blank messages are
         // dropped before anything is written.
-        val newAffirmation = Affirmation(preferences.getCategory().index, 20, Long.MIN_VALUE, message)
+        val newAffirmation = ScreenAffirmation(preferences.getCategory().index, 20, Long.MIN_VALUE, message)
         // Reads the existing user list and inserts it again with the new entry appended.
         val insertAffirmation = affirmation.dao.getByThemeId(Long.MIN_VALUE)
             .map { list -> list + newAffirmation }
@@ -104,7 +105,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
             ?.affirmation ?: return
         // Ads, out-of-range positions and the user's own affirmations never overwrite the saved
         // category index.
-        if (affirmation.itemId == Long.MIN_VALUE) return
+        if (affirmation.parentId == Long.MIN_VALUE) return
 
         val category = preferences.getCategory().copy(index = affirmation.position)
         preferences.setCategory(category)
@@ -136,7 +137,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
             val found = target
             if (found != null) {
                 if (screenAffirmation.position == found.value.affirmation.position &&
-                    screenAffirmation.itemId == Long.MIN_VALUE
+                    screenAffirmation.parentId == Long.MIN_VALUE
                 ) {
                     target = IndexedValue(index, item)
                 }
@@ -144,7 +145,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
             }
             if (screenAffirmation.position == preferences.getCategory().index) {
                 target = IndexedValue(index, item)
-                if (screenAffirmation.itemId == Long.MIN_VALUE) {
+                if (screenAffirmation.parentId == Long.MIN_VALUE) {
                     break
                 }
                 if (lastOwnItem != null && lastOwnItem.value.affirmation.position == screenAffirmation.position) {
@@ -152,7 +153,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
                 }
             }
             // An own item at index 0 is never remembered as the preceding candidate.
-            if (index > 0 && screenAffirmation.itemId == Long.MIN_VALUE) {
+            if (index > 0 && screenAffirmation.parentId == Long.MIN_VALUE) {
                 lastOwnItem = IndexedValue(index, item)
             }
         }
@@ -164,7 +165,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
             withView { screen -> target?.let { screen.showPage(it.index) } }
         } else {
             (adapter?.items?.getOrNull(currentPosition) as? AffirmationItem)?.let {
-                val isLiked = it.affirmation.isLike != null
+                val isLiked = it.affirmation.favoritesId != null
                 (view as? AffirmationsFragment)?.setArrowProgress(0f, isLiked)
             }
         }
@@ -187,8 +188,8 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
         preferences.setBooleanValue("is_show_hint_swipe", false)
         if (preferences.sharedPreferences.getBoolean("is_show_hint_like", true)) {
             val fragment = view as? AffirmationsFragment ?: return
-            val hint = fragment.obtainHintBinding()
-            hint.likeAnimation.apply {
+            val hint = fragment.requireHintBinding()
+            hint.lottieHint.apply {
                 setAnimation(R.raw.heart_animation)
                 isFocusable = true
                 isClickable = true
@@ -209,10 +210,9 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
             val root = hint.root
             (root.parent as? ViewGroup)?.removeView(root)
         }
-        com.bumptech.glide.c_2.j(fragment)
-            .f(2131361795)
-            .d()
-            .c(true, "affirmation_screen_hint_viewed_extra")
+        NavHostFragment.findNavController(fragment)
+            .getBackStackEntry(2131361795)
+            .savedStateHandle["affirmation_screen_hint_viewed_extra"] = true
     }
 
     override fun onAdapterCreated() {
@@ -238,9 +238,8 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
         })
     }
 
-    override fun attachHintDialog(dialog: SavingSettingsBottomDialog?) {
-        // A non-null dialog must implement BottomSheetHost, or this cast throws.
-        hintDialog = dialog as BottomSheetHost?
+    override fun onDialogAttached(dialog: SavingSettingsBottomDialog?) {
+        hintDialog = dialog
     }
 
     override fun onPageScrolled(position: Int, offset: Float) {
@@ -251,15 +250,15 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
         val item = adapter?.items?.getOrNull(position) as? AffirmationItem ?: return
         val fragment = view as? AffirmationsFragment
         val affirmation = item.affirmation
-        val notSaved = affirmation.isLike == null
+        val notSaved = affirmation.favoritesId == null
         // Passes the state after the toggle: liked when the item was not saved yet.
         fragment?.setArrowProgress(0f, notSaved)
 
         // isLike holds the favorite's id when liked and null when not, so the click toggles
         // between insert and delete. The arrow is not reverted on failure.
-        val likeItemId = affirmation.isLike
+        val likeItemId = affirmation.favoritesId
         val observable = if (likeItemId == null) {
-            favorites.insertItem(FavoriteItem(6, 0L, affirmation.text))
+            favorites.insertItem(FavoriteItem(6, 0L, affirmation.message))
         } else {
             favorites.deleteById(likeItemId)
         }
@@ -273,7 +272,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
         this.adapter = adapter as AffirmationsAdapter?
     }
 
-    override fun onDetach() {
+    override fun onDialogDetached() {
 
     }
 

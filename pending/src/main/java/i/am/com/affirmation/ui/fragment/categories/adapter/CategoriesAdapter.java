@@ -3,7 +3,7 @@ package i.am.com.affirmation.ui.fragment.categories.adapter;
 import base.AdapterCallback;
 import base.ReminderDeleteQuery;
 
-import binding.PlaybackUpdate;
+import i.am.com.affirmation.databinding.ItemCategoryBinding;
 
 import category.CategoryModel;
 
@@ -44,7 +44,7 @@ public final class CategoriesAdapter extends AdapterCallback {
 
     @Override
     public final void j(g0_2 holder) {
-        PlaybackUpdate binding = (PlaybackUpdate) ((ReminderDeleteQuery) holder).binding;
+        ItemCategoryBinding binding = (ItemCategoryBinding) ((ReminderDeleteQuery) holder).binding;
         // Drops the listener so that a state change during the next bind cannot reach the
         // previously bound category's listener.
         binding.content.setOnCheckedChangeListener(null);
@@ -68,9 +68,9 @@ public final class CategoriesAdapter extends AdapterCallback {
 
     @Override
     public final void onCreateView(d2.a_2 viewBinding, int i) {
-        final PlaybackUpdate playbackUpdate = (PlaybackUpdate) viewBinding;
+        final ItemCategoryBinding playbackUpdate = (ItemCategoryBinding) viewBinding;
         final CategoryModel categoryModel = (CategoryModel) this.items.get(i);
-        GlideLoader.loadWithPlaceholder(playbackUpdate.image, categoryModel.type.getImage(), 2131230984);
+        GlideLoader.loadWithPlaceholder(playbackUpdate.image, categoryModel.type.getIconPath(), 2131230984);
         CardCheckedListener listener = new CardCheckedListener(playbackUpdate, 14, categoryModel);
         playbackUpdate.title.setText(categoryModel.name);
         TouchMaterialCardView touchMaterialCardView = playbackUpdate.content;

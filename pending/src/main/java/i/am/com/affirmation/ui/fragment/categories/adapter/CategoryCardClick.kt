@@ -6,8 +6,8 @@ import i.am.com.affirmation.R
 import i.am.com.affirmation.custom_view.TouchMaterialCardView
 import i.am.com.affirmation.domain.data.entity.enums.CategoryType
 import i.am.com.affirmation.ui.fragment.categories.CategoriesFragment
-import i.am.com.affirmation.util.getString
-import i.am.com.affirmation.util.showToast
+import i.am.com.affirmation.util.AppUtilKt.getString
+import i.am.com.affirmation.util.AppUtilKt.showToast
 
 class CategoryCardClick(
     private val item: CategoryModel,
@@ -53,7 +53,7 @@ class CategoryCardClick(
         // If no view is attached, the selection change is kept but nothing is stored and no
         // navigation happens.
         val fragment = presenter.view as CategoriesFragment? ?: return
-        fragment.findNavController().currentBackStackEntry
+        fragment.findNavController().previousBackStackEntry
             ?.savedStateHandle
             ?.set("key_selected_category", item.type)
         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
