@@ -30,7 +30,7 @@ import area.AreaGravity
 import area.SampleArea
 import callbacks.FragmentResultCallback
 import clicks.PresenterClickListener
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.internal.auth.Z_2
 import com.pelrelia.vocabulary.ads.AdsProvider
 import com.pelrelia.vocabulary.ads.impl.AdsImpl
@@ -51,15 +51,15 @@ import layoutobserver.LayoutListenerObserver
 import luminance.BackgroundLuminance
 import mvp.MvpFragment
 import removal.ListenerRemovalObserver
-import viewcontract.AffirmationsView
+import affirmations.AffirmationsView
 
 class AffirmationsFragment :
     MvpFragment<FragmentAffirmationsBinding, AffirmationsPresenter, AffirmationsView>(),
     AffirmationsView {
 
-    private var closeAnimator: ButtonCloseAnimator? = null
+    @JvmField var closeAnimator: ButtonCloseAnimator? = null
 
-    private var hintBinding: AffirmationsHintBinding? = null
+    var hintBinding: AffirmationsHintBinding? = null
 
     private val affirmationsPresenter: AffirmationsPresenter by lazy { AffirmationsPresenter() }
 
@@ -121,7 +121,7 @@ class AffirmationsFragment :
         val showHintObserver = AffirmationsObserver(this, 0)
         // Each key is registered on its own. A missing controller, destination or entry skips only
         // that key. Observers follow viewLifecycleOwner and stop when the view is destroyed.
-        val hintNavController = runCatching { c_2.j(this) }.getOrNull()
+        val hintNavController = runCatching { NavHostFragment.findNavController(this) }.getOrNull()
         if (hintNavController != null) {
             val owner = viewLifecycleOwner
             val destinationId = hintNavController.currentDestination?.id
@@ -133,7 +133,7 @@ class AffirmationsFragment :
             }
         }
         val openedObserver = AffirmationsObserver(this, 1)
-        val openedNavController = runCatching { c_2.j(this) }.getOrNull()
+        val openedNavController = runCatching { NavHostFragment.findNavController(this) }.getOrNull()
         if (openedNavController != null) {
             val owner = viewLifecycleOwner
             val destinationId = openedNavController.currentDestination?.id
@@ -145,7 +145,7 @@ class AffirmationsFragment :
             }
         }
         val categoryObserver = AffirmationsObserver(this, 2)
-        val categoryNavController = runCatching { c_2.j(this) }.getOrNull()
+        val categoryNavController = runCatching { NavHostFragment.findNavController(this) }.getOrNull()
         if (categoryNavController != null) {
             val owner = viewLifecycleOwner
             val destinationId = categoryNavController.currentDestination?.id
@@ -182,7 +182,7 @@ class AffirmationsFragment :
                         val affirmations = presenterAdapter.items
                             .filterIsInstance<AffirmationItem>()
                             .mapTo(ArrayList()) { it.affirmation }
-                        presenter.submitItems(presenter.buildItems(affirmations))
+                        presenter.updateAffirmations(presenter.mapToListItems(affirmations))
                     }
                 }
             }
@@ -206,7 +206,7 @@ class AffirmationsFragment :
             // The extra is removed before opening so handling the same Intent object again does
             // not reopen the affirmation.
             intent.removeExtra("affirmation_was_opened_extra")
-            getPresenter().openAffirmation(it)
+            getPresenter().onAffirmationWasOpened(it)
         }
     }
 
@@ -356,13 +356,13 @@ class AffirmationsFragment :
                 drawable.invalidateSelf()
             }
             val strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, Resources.getSystem().displayMetrics)
-            if (strokeWidth != drawable.paint.strokeWidth) {
-                drawable.paint.strokeWidth = strokeWidth
+            if (strokeWidth != drawable.linePaint.strokeWidth) {
+                drawable.linePaint.strokeWidth = strokeWidth
                 drawable.invalidateSelf()
             }
             val arrowStrokeHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.5f, Resources.getSystem().displayMetrics)
-            if (arrowStrokeHeight != drawable.arrowStrokeHeight) {
-                drawable.arrowStrokeHeight = arrowStrokeHeight
+            if (arrowStrokeHeight != drawable.gap) {
+                drawable.gap = arrowStrokeHeight
                 drawable.invalidateSelf()
             }
             arrayOf(firstMenuItem, secondMenuItem, thirdMenuItem).forEach { items.add(it) }
@@ -445,21 +445,25 @@ class AffirmationsFragment :
             }
             val icon = flipButton.icon
             if (icon !is FlipDrawable) return
-            if (icon.progress != drawableProgress) {
-                icon.progress = drawableProgress
+            if (icon.rotationY != drawableProgress) {
+                icon.rotationY = drawableProgress
                 icon.invalidateSelf()
             }
-            if (icon.isArrow != isDrawable) {
-                icon.isArrow = isDrawable
-                val drawable = if (isDrawable) icon.arrowDrawable else icon.iconDrawable
+            if (icon.showingFront != isDrawable) {
+                icon.showingFront = isDrawable
+                val drawable = if (isDrawable) icon.backDrawable else icon.frontDrawable
                 // The old child's callback is detached and the new one attached. Only the
                 // displayed child's invalidations then reach the icon.
-                icon.currentDrawable?.callback = null
-                icon.currentDrawable = drawable
+                icon.drawable?.callback = null
+                icon.drawable = drawable
                 drawable?.callback = icon
                 icon.invalidateSelf()
             }
         }
+    }
+
+    override fun showPage(index: Int) {
+        binding.pager.setCurrentItem(index, false)
     }
 
     fun setButtonText(text: String) {
@@ -471,8 +475,8 @@ class AffirmationsFragment :
         val animator = closeAnimator ?: return
         // The running animation is cancelled first so its updates cannot overwrite the values set
         // below.
-        animator.valueAnimator?.cancel()
-        for (reference in animator.buttons) {
+        animator.currentAnimator?.cancel()
+        for (reference in animator.buttonRefs) {
             // Buttons are held by references. A cleared reference is skipped.
             reference.get()?.visibility = View.VISIBLE
             reference.get()?.scaleX = 1f
@@ -481,8 +485,8 @@ class AffirmationsFragment :
         }
         // A progress of 1 together with state OPEN puts the drawable and animator into the open
         // state that the visible buttons above match.
-        animator.drawable.setProgress(1f)
-        val state = CloseAnimator.State.OPEN
+        animator.icon.setProgress(1f)
+        val state = `CloseAnimator$State`.OPEN
         if (animator.state != state) {
             animator.state = state
         }
@@ -499,7 +503,7 @@ class AffirmationsFragment :
             // A failed navigation is ignored. Both bars are still set to light appearance
             // afterwards.
             try {
-                c_2.j(fragment).navigate(2131361896, null)
+                NavHostFragment.findNavController(fragment).navigate(2131361896, null)
             } catch (_: Throwable) {
             }
             val statusActivity = fragment.requireActivity()
