@@ -4,9 +4,9 @@ import actions.ActionFunction;
 
 import adapter.AffirmationAdapterCallback;
 
-import affirmations.AffirmationItem;
-import affirmations.AffirmationsListener;
-import affirmations.ListItem;
+import items.AffirmationItem;
+import items.AffirmationsListener;
+import items.ListItem;
 
 import android.support.v4.media.session.b_2;
 

@@ -2,7 +2,7 @@ package i.am.com.affirmation.ui.fragment.affirmations.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.ItemAffirmationAdBinding
+import i.am.com.affirmation.databinding.ItemAffirmationAdBinding
 
 /**
  * Inflates the ad row binding. AffirmationsAdapter.getInflater uses it for view type 1.

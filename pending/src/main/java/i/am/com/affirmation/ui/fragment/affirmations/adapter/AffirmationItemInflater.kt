@@ -2,7 +2,7 @@ package i.am.com.affirmation.ui.fragment.affirmations.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.ItemAffirmationBinding
+import i.am.com.affirmation.databinding.ItemAffirmationBinding
 
 /**
  * Inflates the regular affirmation row binding, used for every view type except 1.

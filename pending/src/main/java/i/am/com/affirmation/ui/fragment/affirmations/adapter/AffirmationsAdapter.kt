@@ -18,8 +18,8 @@ import androidx.core.widget.TextViewCompat
 import androidx.viewbinding.ViewBinding
 import application.AppRoot
 import com.google.android.gms.ads.AdRequest
-import databinding.ItemAffirmationAdBinding
-import databinding.ItemAffirmationBinding
+import i.am.com.affirmation.databinding.ItemAffirmationAdBinding
+import i.am.com.affirmation.databinding.ItemAffirmationBinding
 import fontrequest.FontQuery
 import fontres.FontResources
 import fonts.RequestFontCallback
@@ -143,7 +143,7 @@ class AffirmationsAdapter(
                     }
                 }
 
-                textView.text = item.content.text
+                textView.text = item.affirmation.message
 
                 // The touch listener is rebuilt on every bind with the current position.
                 // onViewDetachedFromWindow clears it.
