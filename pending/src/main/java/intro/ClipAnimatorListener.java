@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ViewAnimatorListener;
 import i.am.com.affirmation.ui.activity.intro.adapter.intro.holder.ThemeIntroViewHolder;
-import databinding.ItemIntroThemeBinding;
+import i.am.com.affirmation.databinding.ItemIntroThemeBinding;
 
 public final class ClipAnimatorListener implements Animator.AnimatorListener {
 

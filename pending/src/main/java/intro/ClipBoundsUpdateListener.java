@@ -4,9 +4,9 @@ import android.animation.ValueAnimator;
 import android.graphics.Rect;
 import android.view.View;
 
-import databinding.IntroPaywallBinding;
+import i.am.com.affirmation.databinding.ItemIntroPaywallBinding;
 
-import reflect.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewholder.BindingViewHolder;
 
@@ -30,8 +30,8 @@ public final class ClipBoundsUpdateListener implements ValueAnimator.AnimatorUpd
         switch (this.kind) {
             case 0:
                 View view = (View) this.target;
-                d_2.f(view, "$this");
-                d_2.f(animation, "it");
+                Intrinsics.checkNotNullParameter(view, "$this");
+                Intrinsics.checkNotNullParameter(animation, "it");
                 Object animatedValue = animation.getAnimatedValue();
                 Object obj = animatedValue;
                 // Values that are not Integer are ignored and leave the clip unchanged.
@@ -55,8 +55,8 @@ public final class ClipBoundsUpdateListener implements ValueAnimator.AnimatorUpd
                 return;
             default:
                 BindingViewHolder holder = (PaywallViewHolder) this.target;
-                d_2.f(holder, "this$0");
-                d_2.f(animation, "it");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(animation, "it");
                 Object animatedValue2 = animation.getAnimatedValue();
                 Object obj2 = animatedValue2;
                 if (!(animatedValue2 instanceof Integer)) {
@@ -66,8 +66,8 @@ public final class ClipBoundsUpdateListener implements ValueAnimator.AnimatorUpd
 
                 if (valueOf2 != null) {
                     int newSize = valueOf2;
-                    IntroPaywallBinding binding = (IntroPaywallBinding) holder.binding;
-                    Rect rect = binding.titleTextView.getClipBounds();
+                    ItemIntroPaywallBinding binding = (ItemIntroPaywallBinding) holder.binding;
+                    Rect rect = binding.clippedView.getClipBounds();
                     // Animating the right edge from 0 up to the width reveals the title from left
                     // to right.
                     if (this.isLeft) {
@@ -75,7 +75,7 @@ public final class ClipBoundsUpdateListener implements ValueAnimator.AnimatorUpd
                     } else {
                         rect.right = newSize;
                     }
-                    binding.titleTextView.setClipBounds(rect);
+                    binding.clippedView.setClipBounds(rect);
                     return;
                 }
                 return;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d6.l0_2;
+import kotlin.ranges.RangesKt;
 
 public final class ClipUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -40,8 +40,7 @@ public final class ClipUpdateListener implements ValueAnimator.AnimatorUpdateLis
             // Example with width 400 and value 100: without fromStart, right is 100 and alpha
             // 0.25; with it, left is 100 and alpha 0.75. Alpha rises as more width shows.
             // totalWidth must be above 0.
-            Object obj = l0_2.m(((float) value) / this.totalWidth, new ma.a_2(1.0f));
-            float progress = ((Number) obj).floatValue();
+            float progress = RangesKt.coerceAtMost(((float) value) / this.totalWidth, 1.0f);
             view.setAlpha(this.fromStart ? 1.0f - progress : progress);
         }
     }

@@ -2,7 +2,7 @@ package intro;
 
 import android.view.View;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes -1 to the callback for mode 0 and 1 for any other mode, so one class serves both
@@ -10,9 +10,9 @@ import ga.l_2;
  */
 public final class DirectionClickListener implements View.OnClickListener {
     public final int mode;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public DirectionClickListener(l_2 function, int i) {
+    public DirectionClickListener(Function1 function, int i) {
         this.mode = i;
         this.callback = function;
     }
@@ -21,10 +21,10 @@ public final class DirectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.callback.b(-1);
+                this.callback.invoke(-1);
                 return;
             default:
-                this.callback.b(1);
+                this.callback.invoke(1);
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package intro;
 
-import databinding.IntroGenderBinding;
+import i.am.com.affirmation.databinding.GenderIntroBinding;
 
-import reflect.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i.am.com.affirmation.ui.activity.intro.adapter.intro.holder.GenderIntroViewHolder;
 
@@ -24,8 +24,8 @@ public final class HolderRunnable implements Runnable {
         GenderIntroViewHolder holder = this.holder;
         switch (this.mode) {
             case 0:
-                d_2.f(holder, "this$0");
-                ((IntroGenderBinding) holder.binding).actionButton.startPulse();
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                ((GenderIntroBinding) holder.binding).nextButton.startPulsing();
                 return;
             default:
                 int i = GenderIntroViewHolder.DEFAULT_TYPE;

@@ -11,9 +11,9 @@ import android.view.animation.OvershootInterpolator;
 
 import androidx.constraintlayout.helper.widget.Layer;
 
-import databinding.IntroPaywallBinding;
+import i.am.com.affirmation.databinding.ItemIntroPaywallBinding;
 
-import reflect.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,15 +66,15 @@ public final class IntroAnimatorListener implements Animator.AnimatorListener {
         PaywallViewHolder paywallHolder = this.holder;
         switch (this.mode) {
             case 0:
-                IntroPaywallBinding binding = (IntroPaywallBinding) paywallHolder.binding;
+                ItemIntroPaywallBinding binding = (ItemIntroPaywallBinding) paywallHolder.binding;
                 Layer bottomLayer = binding.bottomLayer;
                 // The offset is the root height minus the layer's y, which puts the layer's top at
                 // the root's bottom edge. Example: root 2000 and layer y 1500 give 500, which
                 // animates back to 0 over 1000 ms with overshoot.
-                bottomLayer.setTranslationY(((IntroPaywallBinding) paywallHolder.binding).root.getHeight() - ((IntroPaywallBinding) paywallHolder.binding).bottomLayer.getY());
-                PropertyValuesHolder press = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, ((IntroPaywallBinding) paywallHolder.binding).root.getHeight() - ((IntroPaywallBinding) paywallHolder.binding).bottomLayer.getY(), 0.0f);
-                ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(((IntroPaywallBinding) paywallHolder.binding).bottomLayer, press);
-                d_2.e(anim, "ofPropertyValuesHolder(...)");
+                bottomLayer.setTranslationY(((ItemIntroPaywallBinding) paywallHolder.binding).root.getHeight() - ((ItemIntroPaywallBinding) paywallHolder.binding).bottomLayer.getY());
+                PropertyValuesHolder press = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, ((ItemIntroPaywallBinding) paywallHolder.binding).root.getHeight() - ((ItemIntroPaywallBinding) paywallHolder.binding).bottomLayer.getY(), 0.0f);
+                ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(((ItemIntroPaywallBinding) paywallHolder.binding).bottomLayer, press);
+                Intrinsics.checkNotNullExpressionValue(anim, "ofPropertyValuesHolder(...)");
                 paywallHolder.addAnimator(anim);
                 anim.setDuration(1000);
                 anim.setInterpolator(new OvershootInterpolator(1.0f));
@@ -86,8 +86,8 @@ public final class IntroAnimatorListener implements Animator.AnimatorListener {
                 // Each child's duration is its travel distance times speedY, so a full content
                 // height takes 1000 ms. Example: content height 800 and a child with y 200 and
                 // height 100 travel 300, which takes 375 ms.
-                float speedY = 1000.0f / ((IntroPaywallBinding) paywallHolder.binding).contentLayout.getHeight();
-                ViewGroup viewGroup = ((IntroPaywallBinding) paywallHolder.binding).contentLayout;
+                float speedY = 1000.0f / ((ItemIntroPaywallBinding) paywallHolder.binding).benefitsContainer.getHeight();
+                ViewGroup viewGroup = ((ItemIntroPaywallBinding) paywallHolder.binding).benefitsContainer;
                 int i = 0;
                 while (i < viewGroup.getChildCount()) {
                     int index = i;
@@ -106,8 +106,8 @@ public final class IntroAnimatorListener implements Animator.AnimatorListener {
                         // Shifting by the child's bottom edge places it just above the top of the
                         // content before it slides down.
                         it.setTranslationY(-shift);
-                        ViewPropertyAnimator withStartAction = it.animate().setDuration(M5.a_2.N(shift * speedY)).setInterpolator(new LinearInterpolator()).translationY(0.0f).withStartAction(new ShowViewRunnable(it, 1));
-                        d_2.e(withStartAction, "withStartAction(...)");
+                        ViewPropertyAnimator withStartAction = it.animate().setDuration(kotlin.math.MathKt.roundToLong(shift * speedY)).setInterpolator(new LinearInterpolator()).translationY(0.0f).withStartAction(new ShowViewRunnable(it, 1));
+                        Intrinsics.checkNotNullExpressionValue(withStartAction, "withStartAction(...)");
                         list.add(withStartAction);
                     }
                 }
@@ -138,15 +138,15 @@ public final class IntroAnimatorListener implements Animator.AnimatorListener {
         PaywallViewHolder paywallHolder = this.holder;
         switch (this.mode) {
             case 1:
-                View titleTextView = ((IntroPaywallBinding) paywallHolder.binding).titleTextView;
-                d_2.e(titleTextView, "titleTextView");
+                View titleTextView = ((ItemIntroPaywallBinding) paywallHolder.binding).clippedView;
+                Intrinsics.checkNotNullExpressionValue(titleTextView, "titleTextView");
                 titleTextView.setVisibility(0);
                 return;
             case 0:
                 return;
             default:
-                View bottomLayer = ((IntroPaywallBinding) paywallHolder.binding).bottomLayer;
-                d_2.e(bottomLayer, "bottomLayer");
+                View bottomLayer = ((ItemIntroPaywallBinding) paywallHolder.binding).bottomLayer;
+                Intrinsics.checkNotNullExpressionValue(bottomLayer, "bottomLayer");
                 bottomLayer.setVisibility(0);
                 return;
         }

@@ -45,7 +45,7 @@ public final class IntroClickListener implements View.OnClickListener {
                             adapter2.setActive(true);
                         }
                         // pending is raised before the purchase launches.
-                        presenter.setPending(presenter.pending + 1);
+                        presenter.setPending(presenter.pendingCount + 1);
                         presenter.billing.launchPurchase(it);
                         return;
                     }

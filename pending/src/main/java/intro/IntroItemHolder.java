@@ -1,7 +1,6 @@
 package intro;
 
-import V.H_2;
-import V.z_2;
+import androidx.core.view.ViewCompat;
 
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -9,6 +8,7 @@ import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import animation.RevealFinishListener;
 import animation.TextRevealAnimator;
@@ -17,22 +17,20 @@ import app.affirmation.callbacks.AnimatorEndListener;
 import app.affirmation.callbacks.ClipAnimatorListener;
 import app.insets.ClickListener;
 
-import databinding.IntroStartBinding;
-import databinding.IntroTextBinding;
-import databinding.IntroWelcomeBinding;
+import i.am.com.affirmation.databinding.IntroStartBinding;
+import i.am.com.affirmation.databinding.IntroTextBinding;
+import i.am.com.affirmation.databinding.IntroWelcomeBinding;
 
 import edgetoedge.EdgeInsetsListener;
 
-import reflect.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i.am.com.affirmation.domain.mvp.screen.intro.IntroPresenter;
 import i.am.com.affirmation.ui.activity.intro.IntroActivity;
 import i.am.com.affirmation.ui.activity.intro.adapter.intro.Item;
 import i.am.com.affirmation.ui.activity.intro.adapter.intro.holder.BaseIntroViewHolder;
 
-import java.util.WeakHashMap;
-
-import views.IntroView;
+import introview.IntroView;
 
 import windowinsets.RootInsetsListener;
 
@@ -44,7 +42,7 @@ import windowinsets.RootInsetsListener;
 public final class IntroItemHolder extends BaseIntroViewHolder {
     public final int kind;
 
-    public IntroItemHolder(d2.a_2 binding, IntroPresenter presenter, Item data, int kind) {
+    public IntroItemHolder(ViewBinding binding, IntroPresenter presenter, Item data, int kind) {
         super(binding, presenter, data);
         this.kind = kind;
     }
@@ -62,31 +60,31 @@ public final class IntroItemHolder extends BaseIntroViewHolder {
                 }
                 return;
             case 1:
-                d2.a_2 viewBinding = this.binding;
+                ViewBinding viewBinding = this.binding;
                 IntroStartBinding binding = (IntroStartBinding) viewBinding;
                 View titleTextView = binding.titleTextView;
-                d_2.e(titleTextView, "titleTextView");
+                Intrinsics.checkNotNullExpressionValue(titleTextView, "titleTextView");
                 titleTextView.setVisibility(0);
                 // Translation is reset to 0 so the hint and the button are shown at their layout
                 // positions.
                 binding.hintTextView.setTranslationY(0.0f);
                 View hintTextView = ((IntroStartBinding) viewBinding).hintTextView;
-                d_2.e(hintTextView, "hintTextView");
+                Intrinsics.checkNotNullExpressionValue(hintTextView, "hintTextView");
                 hintTextView.setVisibility(0);
                 ((IntroStartBinding) viewBinding).startButton.setTranslationY(0.0f);
                 View startButton = ((IntroStartBinding) viewBinding).startButton;
-                d_2.e(startButton, "startButton");
+                Intrinsics.checkNotNullExpressionValue(startButton, "startButton");
                 startButton.setVisibility(0);
-                ((IntroStartBinding) viewBinding).startButton.startPulse();
+                ((IntroStartBinding) viewBinding).startButton.startPulsing();
                 return;
             default:
-                d2.a_2 viewBinding2 = this.binding;
+                ViewBinding viewBinding2 = this.binding;
                 IntroWelcomeBinding binding2 = (IntroWelcomeBinding) viewBinding2;
                 View welcomeTextView = binding2.welcomeTextView;
-                d_2.e(welcomeTextView, "welcomeTextView");
+                Intrinsics.checkNotNullExpressionValue(welcomeTextView, "welcomeTextView");
                 welcomeTextView.setVisibility(0);
                 View appNameTextView2 = ((IntroWelcomeBinding) viewBinding2).appNameTextView;
-                d_2.e(appNameTextView2, "appNameTextView");
+                Intrinsics.checkNotNullExpressionValue(appNameTextView2, "appNameTextView");
                 appNameTextView2.setVisibility(0);
                 return;
         }
@@ -96,7 +94,7 @@ public final class IntroItemHolder extends BaseIntroViewHolder {
     public void stopPulsing() {
         switch (this.kind) {
             case 1:
-                ((IntroStartBinding) this.binding).startButton.stopPulse();
+                ((IntroStartBinding) this.binding).startButton.stopPulsing();
                 return;
             default:
                 return;
@@ -110,30 +108,30 @@ public final class IntroItemHolder extends BaseIntroViewHolder {
         switch (this.kind) {
             case 0:
                 View textView = ((IntroTextBinding) this.binding).textView;
-                d_2.e(textView, "textView");
+                Intrinsics.checkNotNullExpressionValue(textView, "textView");
                 textView.setVisibility(4);
                 return;
             case 1:
-                d2.a_2 viewBinding = this.binding;
+                ViewBinding viewBinding = this.binding;
                 IntroStartBinding binding = (IntroStartBinding) viewBinding;
                 View titleTextView = binding.titleTextView;
-                d_2.e(titleTextView, "titleTextView");
+                Intrinsics.checkNotNullExpressionValue(titleTextView, "titleTextView");
                 titleTextView.setVisibility(4);
                 View hintTextView = ((IntroStartBinding) viewBinding).hintTextView;
-                d_2.e(hintTextView, "hintTextView");
+                Intrinsics.checkNotNullExpressionValue(hintTextView, "hintTextView");
                 hintTextView.setVisibility(4);
                 View startButton = ((IntroStartBinding) viewBinding).startButton;
-                d_2.e(startButton, "startButton");
+                Intrinsics.checkNotNullExpressionValue(startButton, "startButton");
                 startButton.setVisibility(4);
                 return;
             default:
-                d2.a_2 viewBinding2 = this.binding;
+                ViewBinding viewBinding2 = this.binding;
                 IntroWelcomeBinding binding2 = (IntroWelcomeBinding) viewBinding2;
                 View welcomeTextView = binding2.welcomeTextView;
-                d_2.e(welcomeTextView, "welcomeTextView");
+                Intrinsics.checkNotNullExpressionValue(welcomeTextView, "welcomeTextView");
                 welcomeTextView.setVisibility(4);
                 View appNameTextView2 = ((IntroWelcomeBinding) viewBinding2).appNameTextView;
-                d_2.e(appNameTextView2, "appNameTextView");
+                Intrinsics.checkNotNullExpressionValue(appNameTextView2, "appNameTextView");
                 appNameTextView2.setVisibility(4);
                 return;
         }
@@ -163,10 +161,10 @@ public final class IntroItemHolder extends BaseIntroViewHolder {
                 // The hint and button animate() objects are registered here with no properties set
                 // on them.
                 ViewPropertyAnimator animate = binding.hintTextView.animate();
-                d_2.e(animate, "animate(...)");
+                Intrinsics.checkNotNullExpressionValue(animate, "animate(...)");
                 addViewAnimator(animate);
                 ViewPropertyAnimator animate2 = binding.startButton.animate();
-                d_2.e(animate2, "animate(...)");
+                Intrinsics.checkNotNullExpressionValue(animate2, "animate(...)");
                 addViewAnimator(animate2);
                 // Unlike the other kinds, this animator is registered only after its listeners are
                 // added.
@@ -194,22 +192,19 @@ public final class IntroItemHolder extends BaseIntroViewHolder {
     }
 
     @Override
-    public void setupViews() {
-        d2.a_2 viewBinding = this.binding;
+    public void onCreate() {
+        ViewBinding viewBinding = this.binding;
         switch (this.kind) {
             case 0:
                 FrameLayout root = ((IntroTextBinding) viewBinding).root;
                 RootInsetsListener insetsListener = new RootInsetsListener(root);
-                // Reads ViewCompat's static state before the listener is installed.
-                WeakHashMap weakHashMap = H_2.a;
-                z_2.m(root, insetsListener);
+                ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
                 return;
             case 1:
                 IntroStartBinding binding = (IntroStartBinding) viewBinding;
                 ConstraintLayout root2 = binding.root;
                 EdgeInsetsListener insetsListener2 = new EdgeInsetsListener(root2);
-                WeakHashMap weakHashMap2 = H_2.a;
-                z_2.m(root2, insetsListener2);
+                ViewCompat.setOnApplyWindowInsetsListener(root2, insetsListener2);
                 // LinkMovementMethod makes links inside the hint text respond to taps.
                 binding.startButton.setOnClickListener(new ClickListener(21, this));
                 binding.hintTextView.setMovementMethod(LinkMovementMethod.getInstance());

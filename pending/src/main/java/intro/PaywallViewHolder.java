@@ -1,12 +1,10 @@
 package intro;
 
-import V.H_2;
-import V.z_2;
+import androidx.core.view.ViewCompat;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v4.media.session.b_2;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.method.LinkMovementMethod;
@@ -37,10 +35,12 @@ import app.billing.SubsPurchase;
 import app.billing.TrialInfo;
 
 import java.lang.ref.WeakReference;
-import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import insets.Playable;
-import databinding.ItemIntroPaywallBinding;
+import i.am.com.affirmation.databinding.ItemIntroPaywallBinding;
 import runnables.HolderRunnable;
 
 /**
@@ -49,14 +49,14 @@ import runnables.HolderRunnable;
  */
 final public class PaywallViewHolder extends BaseIntroViewHolder {
 
-    public final ga.a_2 paywallDataProvider;
-    public final ga.a_2 trialFlagProvider;
-    public final ga.l_2 viewRegistry;
+    public final Function0 paywallDataProvider;
+    public final Function0 trialFlagProvider;
+    public final Function1 viewRegistry;
 
     public PaywallViewHolder(ViewGroup parent, IntroPresenter presenter, Item item,
-                             ga.a_2 paywallDataProvider,
-                             ga.a_2 trialFlagProvider,
-                             ga.l_2 viewRegistry) {
+                             Function0 paywallDataProvider,
+                             Function0 trialFlagProvider,
+                             Function1 viewRegistry) {
         super(bind(parent), presenter, item);
         this.paywallDataProvider = paywallDataProvider;
         this.trialFlagProvider = trialFlagProvider;
@@ -70,50 +70,50 @@ final public class PaywallViewHolder extends BaseIntroViewHolder {
         // id is reassigned before each lookup, so when a lookup returns null the exception below
         // reports that view's resource name.
         int id = R.id.secondaryButton;
-        Button secondaryButton = (Button) n4.a_2.j(view, id);
+        Button secondaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (secondaryButton != null) {
             id = R.id.benefitFirstTextView;
-            TextView benefitFirstTextView = (TextView) n4.a_2.j(view, id);
+            TextView benefitFirstTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (benefitFirstTextView != null) {
                 id = R.id.benefitFourthTextView;
-                TextView benefitFourthTextView = (TextView) n4.a_2.j(view, id);
+                TextView benefitFourthTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (benefitFourthTextView != null) {
                     id = R.id.benefitsContainer;
-                    LinearLayout benefitsContainer = (LinearLayout) n4.a_2.j(view, id);
+                    LinearLayout benefitsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (benefitsContainer != null) {
                         id = R.id.benefitSecondTextView;
-                        TextView benefitSecondTextView = (TextView) n4.a_2.j(view, id);
+                        TextView benefitSecondTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (benefitSecondTextView != null) {
                             id = R.id.benefitThirdTextView;
-                            TextView benefitThirdTextView = (TextView) n4.a_2.j(view, id);
+                            TextView benefitThirdTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (benefitThirdTextView != null) {
                                 id = R.id.bottomLayer;
-                                Layer bottomLayer = (Layer) n4.a_2.j(view, id);
+                                Layer bottomLayer = (Layer) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (bottomLayer != null) {
                                     id = R.id.continueButton;
-                                    Button continueButton = (Button) n4.a_2.j(view, id);
+                                    Button continueButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (continueButton != null) {
                                         id = R.id.guideline;
-                                        Guideline guideline = (Guideline) n4.a_2.j(view, id);
+                                        Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (guideline != null) {
                                             id = R.id.termsTextView;
-                                            TextView termsTextView = (TextView) n4.a_2.j(view, id);
+                                            TextView termsTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (termsTextView != null) {
                                                 id = R.id.pulsatingButton;
-                                                PulsatingButton pulsatingButton = (PulsatingButton) n4.a_2.j(view, id);
+                                                PulsatingButton pulsatingButton = (PulsatingButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (pulsatingButton != null) {
                                                     id = R.id.progressBar;
-                                                    CircularProgressIndicator progressBar = (CircularProgressIndicator) n4.a_2.j(view, id);
+                                                    CircularProgressIndicator progressBar = (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (progressBar != null) {
                                                         id = R.id.clippedView;
-                                                        TextView clippedView = (TextView) n4.a_2.j(view, id);
+                                                        TextView clippedView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (clippedView != null) {
                                                             return new ItemIntroPaywallBinding((ConstraintLayout) view,
                                                                     secondaryButton, benefitFirstTextView,
                                                                     benefitFourthTextView, benefitsContainer,
                                                                     benefitSecondTextView, benefitThirdTextView,
                                                                     bottomLayer, continueButton,
-                                                                    guideline, termsTextView, pulsatingButton,
+                                                                    guideline, termsTextView, pulsatingButton, progressBar,
                                                                     clippedView);
                                                         }
                                                     }
@@ -155,12 +155,12 @@ final public class PaywallViewHolder extends BaseIntroViewHolder {
         view6.setVisibility(0);
         ((ItemIntroPaywallBinding) this.binding).secondaryButton.setClickable(true);
         ((ItemIntroPaywallBinding) this.binding).pulsatingButton.setClickable(true);
-        ((ItemIntroPaywallBinding) this.binding).pulsatingButton.pulse();
+        ((ItemIntroPaywallBinding) this.binding).pulsatingButton.startPulsing();
     }
 
     @Override
     public final void stopPulsing() {
-        ((ItemIntroPaywallBinding) this.binding).pulsatingButton.pulse();
+        ((ItemIntroPaywallBinding) this.binding).pulsatingButton.stopPulsing();
     }
 
     @Override
@@ -195,11 +195,11 @@ final public class PaywallViewHolder extends BaseIntroViewHolder {
 
     @Override
     public final void hideViews() {
-        d2.a_2 viewBinding = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
         ItemIntroPaywallBinding itemIntroPaywallBinding = (ItemIntroPaywallBinding) viewBinding;
         // Disabled first so it stays off after the early return below; showViews enables it again.
         itemIntroPaywallBinding.continueButton.setEnabled(false);
-        SubsPurchase paywallData = (SubsPurchase) this.paywallDataProvider.c();
+        SubsPurchase paywallData = (SubsPurchase) this.paywallDataProvider.invoke();
         // Without purchase data there is nothing to show, so log the close event and go to the
         // main screen.
         if (paywallData == null) {
@@ -208,7 +208,7 @@ final public class PaywallViewHolder extends BaseIntroViewHolder {
             return;
         }
         // The provider must hold a non-null Boolean, since unboxing null throws.
-        boolean trialExpectation = ((Boolean) this.trialFlagProvider.c()).booleanValue();
+        boolean trialExpectation = ((Boolean) this.trialFlagProvider.invoke()).booleanValue();
         Context context = getContext();
         TrialInfo trialInfo = paywallData.trial;
         Period trialPeriod = trialInfo != null ? trialInfo.period : null;
@@ -218,7 +218,7 @@ final public class PaywallViewHolder extends BaseIntroViewHolder {
         String trialText = trialPeriod == null ? "" : trialPeriod.getYears() > 0 && trialPeriod.getMonths() == 0 && trialPeriod.getDays() == 0 ? AppUtil.formatPlural(context, 2131886087, trialPeriod.getYears(), Integer.valueOf(trialPeriod.getYears())) : trialPeriod.getMonths() > 0 && trialPeriod.getDays() == 0 ? AppUtil.formatPlural(context, 2131886086, trialPeriod.getMonths(), Integer.valueOf(trialPeriod.getMonths())) : AppUtil.formatPlural(context, 2131886085, trialPeriod.getDays(), Integer.valueOf(trialPeriod.getDays()));
         // Empty text makes the first benefit GONE, which keeps it out of the INVISIBLE pass below
         // and out of showViews.
-        itemIntroPaywallBinding.benefitFirstTextView.setVisibility(kotlin.text.c_2.i(trialText) ? 8 : 0);
+        itemIntroPaywallBinding.benefitFirstTextView.setVisibility(kotlin.text.StringsKt.isBlank(trialText) ? 8 : 0);
         itemIntroPaywallBinding.benefitFirstTextView.setText(trialText);
         ViewGroup viewGroup = itemIntroPaywallBinding.benefitsContainer;
         int index = 0;
@@ -239,7 +239,7 @@ final public class PaywallViewHolder extends BaseIntroViewHolder {
         itemIntroPaywallBinding.bottomLayer.setVisibility(4);
         itemIntroPaywallBinding.secondaryButton.setClickable(false);
         itemIntroPaywallBinding.pulsatingButton.setClickable(false);
-        b_2.s(viewBinding, trialExpectation);
+        showProgress(itemIntroPaywallBinding, trialExpectation);
         ItemIntroPaywallBinding itemIntroPaywallBinding2 = (ItemIntroPaywallBinding) viewBinding;
         TextView priceTextView = itemIntroPaywallBinding2.benefitFourthTextView;
         Context priceContext = getContext();
@@ -266,6 +266,16 @@ final public class PaywallViewHolder extends BaseIntroViewHolder {
         termsTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
+    /**
+     * While a purchase or a restore runs, or while no product is loaded, the progress shows and the
+     * paywall buttons take no taps.
+     */
+    public static void showProgress(ItemIntroPaywallBinding binding, boolean loading) {
+        binding.progressBar.setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
+        binding.pulsatingButton.setEnabled(!loading);
+        binding.secondaryButton.setEnabled(!loading);
+    }
+
     @Override
     public final void playEntryAnimation() {
         ItemIntroPaywallBinding itemIntroPaywallBinding = (ItemIntroPaywallBinding) this.binding;
@@ -290,14 +300,13 @@ final public class PaywallViewHolder extends BaseIntroViewHolder {
     }
 
     @Override
-    public final void setupViews() {
+    public final void onCreate() {
         // A weak reference, so the registry holding it does not keep the binding from being
         // collected.
-        this.viewRegistry.b(new WeakReference(this.binding));
+        this.viewRegistry.invoke(new WeakReference(this.binding));
         ItemIntroPaywallBinding itemIntroPaywallBinding = (ItemIntroPaywallBinding) this.binding;
         Playable insetsListener = new Playable(itemIntroPaywallBinding.root);
-        WeakHashMap viewMap = H_2.a;
-        z_2.m(itemIntroPaywallBinding.root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(itemIntroPaywallBinding.root, insetsListener);
         // The int selects which button's action IntroClickListener runs.
         itemIntroPaywallBinding.continueButton.setOnClickListener(new IntroClickListener(this, 0));
         itemIntroPaywallBinding.secondaryButton.setOnClickListener(new IntroClickListener(this, 1));

@@ -1,25 +1,22 @@
 package app.intro2;
 
-import collections.AffirmationsObservables;
+import androidx.viewpager2.widget.ViewPager2;
 
-import functions.FunctionReference;
+import kotlin.collections.CollectionsKt;
 
 import i.am.com.affirmation.core.analytics.Analytics;
 import i.am.com.affirmation.domain.mvp.base.BasePresenter;
 import i.am.com.affirmation.domain.mvp.screen.intro.adapter.IntroAdapterMvp$Items;
 import i.am.com.affirmation.ui.activity.intro.adapter.intro.IntroAdapter;
-import i.am.com.affirmation.ui.activity.intro.adapter.intro.IntroAdapter$Item$State;
 import i.am.com.affirmation.ui.activity.intro.adapter.intro.Item;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import pager.PageChangeCallback;
 
 /**
  * On each page change, only the item at the selected position is shown and every other item is
  * hidden.
  */
-public final class IntroStateUpdater extends PageChangeCallback {
+public final class IntroStateUpdater extends ViewPager2.OnPageChangeCallback {
     public final IntroAdapter adapter;
 
     public IntroStateUpdater(IntroAdapter adapter) {
@@ -36,19 +33,19 @@ public final class IntroStateUpdater extends PageChangeCallback {
             // index becomes negative only after int overflow. The helper throws, so the following
             // throw is never reached.
             if (index < 0) {
-                AffirmationsObservables.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Item item = (Item) o;
-            IntroAdapter$Item$State state = index == position ? IntroAdapter$Item$State.SHOW : IntroAdapter$Item$State.HIDE;
+            Item.State state = index == position ? Item.State.SHOW : Item.State.HIDE;
             // The callback runs only on an actual change, so selecting the same page again does
             // not invoke it a second time.
             if (item.state != state) {
                 item.state = state;
-                ((FunctionReference) item.onStateChanged).invoke(state);
+                item.onStateChange.invoke(state);
             }
             // Report the opening of the page that has just become visible
-            if (item.state == IntroAdapter$Item$State.SHOW) {
+            if (item.state == Item.State.SHOW) {
                 // This event is logged on every call for the selected page, even when its state
                 // did not change.
                 BasePresenter presenter = adapter.presenter;

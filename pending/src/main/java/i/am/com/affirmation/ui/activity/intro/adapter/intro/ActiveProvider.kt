@@ -1,8 +1,8 @@
 package i.am.com.affirmation.ui.activity.intro.adapter.intro
 
-class ActiveProvider(private val active: IntroAdapter) : () -> Active? {
+class ActiveProvider(private val active: IntroAdapter) : () -> Boolean {
     /**
-     * Reads active at each call, and returns null when the adapter has none.
+     * Reads active at each call.
      */
-    override fun invoke(): Active? = active.active
+    override fun invoke(): Boolean = active.active
 }

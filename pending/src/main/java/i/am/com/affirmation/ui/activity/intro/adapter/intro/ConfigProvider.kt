@@ -1,8 +1,10 @@
 package i.am.com.affirmation.ui.activity.intro.adapter.intro
 
-class ConfigProvider(private val conf: IntroAdapter) : () -> IntroConf? {
+import app.billing.SubsPurchase
+
+class ConfigProvider(private val conf: IntroAdapter) : () -> SubsPurchase? {
     /**
      * Reads config at call time, so later changes are seen. A null value passes through.
      */
-    override fun invoke(): IntroConf? = conf.config
+    override fun invoke(): SubsPurchase? = conf.config
 }

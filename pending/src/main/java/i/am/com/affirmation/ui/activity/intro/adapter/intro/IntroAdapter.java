@@ -1,16 +1,5 @@
 package i.am.com.affirmation.ui.activity.intro.adapter.intro;
 
-import Q1.Adapter;
-import Q1.ViewHolder;
-
-import T9.Lazy;
-
-import U9.b_2;
-import U9.e_2;
-import U9.m_2;
-
-import V.h0_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,15 +12,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import d2.SessionHolder;
-
-import reflect.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import i.am.com.affirmation.custom_view.CustomRangeSlider;
 import i.am.com.affirmation.custom_view.PulsatingButton;
@@ -52,25 +43,26 @@ import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import n4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import o7.ContentIntroBinding;
-import o7.GenderIntroBinding;
-import o7.ItemIntroNotificationBinding;
-import o7.ItemIntroPulseBinding;
-import o7.ItemIntroSimpleBinding;
-import o7.ItemIntroTitleBinding;
+import i.am.com.affirmation.databinding.ContentIntroBinding;
+import i.am.com.affirmation.databinding.GenderIntroBinding;
+import i.am.com.affirmation.databinding.IntroStartBinding;
+import i.am.com.affirmation.databinding.IntroTextBinding;
+import i.am.com.affirmation.databinding.IntroWelcomeBinding;
+import i.am.com.affirmation.databinding.ItemIntroNotificationBinding;
+import i.am.com.affirmation.databinding.ItemIntroPaywallBinding;
 
 import app.billing.SubsPurchase;
 
 import app.intro2.IntroItemEntries;
-import app.intro2.IntroPageCallback;
+import app.intro2.IntroStateUpdater;
 
 import intro.IntroItemHolder;
 import intro.PaywallViewHolder;
 
 /* Adapter for the onboarding pages shown in a ViewPager2; one page per intro item. */
-public final class IntroAdapter extends Adapter {
+public final class IntroAdapter extends RecyclerView.Adapter {
 
     /**
      * Every holder gets this presenter, and it is linked back to this adapter only between d and
@@ -90,7 +82,7 @@ public final class IntroAdapter extends Adapter {
      * Applied only to holders created after it is set; holders built earlier never receive a
      * listener set later.
      */
-    public h0_2 listener;
+    public WindowInsetsCompat listener;
     public SubsPurchase config;
     /**
      * Held weakly, so this adapter does not keep the host from being collected; once it is
@@ -104,30 +96,27 @@ public final class IntroAdapter extends Adapter {
      * Both lazies defer creation to first use, and each then yields the same instance every time.
      */
     public IntroAdapter(IntroPresenter presenter) {
-        Intrinsics.f(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         this.presenter = presenter;
         // Item order follows the entry order, and that order is the page order.
-        aa.a_2 entries = IntroItemEntries.ENTRIES;
-        ArrayList list = new ArrayList<>(m_2.O(entries, 10));
-        e_2 entryList = (e_2) entries;
-        b_2 iterator = new b_2(0, entryList);
-        while (iterator.hasNext()) {
-            IntroAdapterMvp$Items it = (IntroAdapterMvp$Items) iterator.next();
+        ArrayList list = new ArrayList<>(IntroItemEntries.ENTRIES.size());
+        for (Object entry : IntroItemEntries.ENTRIES) {
+            IntroAdapterMvp$Items it = (IntroAdapterMvp$Items) entry;
             list.add(new Item(it));
         }
         this.items = list;
         // One ThemeAdapter is shared by every theme holder this adapter creates.
-        this.themeAdapter = kotlin.a_2.a(IntroAdapter$themeAdapter$2.INSTANCE);
+        this.themeAdapter = LazyKt.lazy(ThemeAdapterFactory.INSTANCE);
         // Lazy so that d and g add and remove the very same callback object; a fresh instance in g
         // would not match the one added and would stay registered.
-        this.callback = kotlin.a_2.a(new IntroAdapter$callback$2(this));
+        this.callback = LazyKt.lazy(new IntroStateUpdaterFactory(this));
     }
 
     /**
      * Page count equals the number of intro entries.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -136,7 +125,7 @@ public final class IntroAdapter extends Adapter {
      * the type constants changes these numbers.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return ((Item) this.items.get(position)).type.ordinal();
     }
 
@@ -144,19 +133,19 @@ public final class IntroAdapter extends Adapter {
      * Links the presenter to this adapter and registers the page callback with the pager.
      */
     @Override
-    public final void d(RecyclerView recyclerview) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerview) {
         IntroPresenter presenter = this.presenter;
         // Set before onAdapterAttached so the presenter can already reach this adapter during that
         // call.
         presenter.adapter = this;
-        presenter.onAdapterAttached();
+        presenter.onAdapterCreated();
         ViewParent parent = recyclerview.getParent();
         // The callback is added only when the direct parent is a ViewPager2; any other parent gets
         // no page callback, and g then has nothing to remove.
         ViewPager2 pager = (ViewPager2) (!(parent instanceof ViewPager2) ? null : parent);
         if (pager != null) {
-            IntroPageCallback pageCallback = (IntroPageCallback) this.callback.getValue();
-            ((ArrayList) pager.H.b).add(pageCallback);
+            IntroStateUpdater pageCallback = (IntroStateUpdater) this.callback.getValue();
+            pager.registerOnPageChangeCallback(pageCallback);
         }
     }
 
@@ -164,7 +153,7 @@ public final class IntroAdapter extends Adapter {
      * The position is not used; the holder's own state decides what happens.
      */
     @Override
-    public final void e(ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseIntroViewHolder holder2 = (BaseIntroViewHolder) holder;
         // If shown is set, onDetach runs and any pending start is skipped.
         if (holder2.adapter.shown) {
@@ -179,8 +168,8 @@ public final class IntroAdapter extends Adapter {
      * two items share a type, holders for both are built with the first item.
      */
     @Override
-    public final ViewHolder f(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each layout is inflated without attaching to the parent, which the RecyclerView requires
         // for its item views.
         for (Item item : (ArrayList<Item>) this.items) {
@@ -194,11 +183,11 @@ public final class IntroAdapter extends Adapter {
                         // unchanged fails, here the guideline; later checks overwrite it before
                         // they can fail.
                         int missingId = 2131362190;
-                        Intrinsics.f(presenter, "presenter");
+                        Intrinsics.checkNotNullParameter(presenter, "presenter");
                         Context context = parent.getContext();
-                        Intrinsics.e(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         LayoutInflater inflater = LayoutInflater.from(context);
-                        Intrinsics.e(inflater, "from(...)");
+                        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
                         View view = inflater.inflate(2131558505, parent, false);
                         TextView view1 = (TextView) ViewBindings.findChildViewById(view, 2131361919);
                         if (view1 != null) {
@@ -209,7 +198,7 @@ public final class IntroAdapter extends Adapter {
                                 TextView view2 = (TextView) ViewBindings.findChildViewById(view, 2131362641);
                                 if (view2 != null) {
                                     ConstraintLayout layout = (ConstraintLayout) view;
-                                    ItemIntroTitleBinding binding = new ItemIntroTitleBinding(layout, view1, view2);
+                                    IntroWelcomeBinding binding = new IntroWelcomeBinding(layout, view1, view2);
                                     holder = new IntroItemHolder(binding, presenter, item, 2);
                                     break;
                                 }
@@ -223,11 +212,11 @@ public final class IntroAdapter extends Adapter {
                         // Starts as the id of the last checked view, which is the one reported if
                         // that final check fails.
                         int missingId = 2131362601;
-                        Intrinsics.f(presenter, "presenter");
+                        Intrinsics.checkNotNullParameter(presenter, "presenter");
                         Context context = parent.getContext();
-                        Intrinsics.e(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         LayoutInflater inflater = LayoutInflater.from(context);
-                        Intrinsics.e(inflater, "from(...)");
+                        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
                         View view = inflater.inflate(2131558502, parent, false);
                         if ((Guideline) ViewBindings.findChildViewById(view, 2131362191) != null) {
                             TextView view1 = (TextView) ViewBindings.findChildViewById(view, 2131362208);
@@ -237,7 +226,7 @@ public final class IntroAdapter extends Adapter {
                                     TextView view2 = (TextView) ViewBindings.findChildViewById(view, 2131362601);
                                     if (view2 != null) {
                                         ConstraintLayout layout = (ConstraintLayout) view;
-                                        ItemIntroPulseBinding binding = new ItemIntroPulseBinding(layout, view1, button, view2);
+                                        IntroStartBinding binding = new IntroStartBinding(layout, view1, button, view2);
                                         holder = new IntroItemHolder(binding, presenter, item, 1);
                                         break;
                                     }
@@ -256,11 +245,11 @@ public final class IntroAdapter extends Adapter {
                         // Starts as the button's id, because a missing button falls through
                         // without reassigning it.
                         int missingId = 2131362362;
-                        Intrinsics.f(presenter, "presenter");
+                        Intrinsics.checkNotNullParameter(presenter, "presenter");
                         Context context = parent.getContext();
-                        Intrinsics.e(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         LayoutInflater inflater = LayoutInflater.from(context);
-                        Intrinsics.e(inflater, "from(...)");
+                        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
                         View view = inflater.inflate(2131558499, parent, false);
                         TextView view1 = (TextView) ViewBindings.findChildViewById(view, 2131362036);
                         if (view1 != null) {
@@ -307,11 +296,11 @@ public final class IntroAdapter extends Adapter {
                         // Starts as the layer's id, because a missing layer falls through without
                         // reassigning it.
                         int missingId = 2131362244;
-                        Intrinsics.f(presenter, "presenter");
+                        Intrinsics.checkNotNullParameter(presenter, "presenter");
                         Context context = parent.getContext();
-                        Intrinsics.e(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         LayoutInflater inflater = LayoutInflater.from(context);
-                        Intrinsics.e(inflater, "from(...)");
+                        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
                         View view = inflater.inflate(2131558497, parent, false);
                         CategoryTagsChipGroup group = (CategoryTagsChipGroup) ViewBindings.findChildViewById(view, 2131362012);
                         if (group != null) {
@@ -354,11 +343,11 @@ public final class IntroAdapter extends Adapter {
                         // Starts as the layer's id; every check after the layer sets missingId
                         // before it can fail.
                         int missingId = 2131362244;
-                        Intrinsics.f(presenter, "presenter");
+                        Intrinsics.checkNotNullParameter(presenter, "presenter");
                         Context context = parent.getContext();
-                        Intrinsics.e(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         LayoutInflater inflater = LayoutInflater.from(context);
-                        Intrinsics.e(inflater, "from(...)");
+                        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
                         View view = inflater.inflate(2131558500, parent, false);
                         TextView view1 = (TextView) ViewBindings.findChildViewById(view, 2131361948);
                         if (view1 != null) {
@@ -427,11 +416,11 @@ public final class IntroAdapter extends Adapter {
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     }
                     case 6: {
-                        Intrinsics.f(presenter, "presenter");
+                        Intrinsics.checkNotNullParameter(presenter, "presenter");
                         Context context = parent.getContext();
-                        Intrinsics.e(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         LayoutInflater inflater = LayoutInflater.from(context);
-                        Intrinsics.e(inflater, "from(...)");
+                        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
                         View view = inflater.inflate(2131558498, parent, false);
                         TextView view1 = (TextView) ViewBindings.findChildViewById(view, 2131362583);
                         if (view1 == null) {
@@ -440,16 +429,16 @@ public final class IntroAdapter extends Adapter {
                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362583)));
                         }
                         FrameLayout layout = (FrameLayout) view;
-                        ItemIntroSimpleBinding binding = new ItemIntroSimpleBinding(layout, view1);
+                        IntroTextBinding binding = new IntroTextBinding(layout, view1);
                         holder = new IntroItemHolder(binding, presenter, item, 0);
                         break;
                     }
                     case 7: {
                         // These three objects capture this adapter and are handed to the paywall
                         // holder.
-                        IntroAdapter$onCreateViewHolder$holder$1 first = new IntroAdapter$onCreateViewHolder$holder$1(this);
-                        IntroAdapter$onCreateViewHolder$holder$2 second = new IntroAdapter$onCreateViewHolder$holder$2(this);
-                        IntroAdapter$onCreateViewHolder$holder$3 third = new IntroAdapter$onCreateViewHolder$holder$3(this);
+                        ConfigProvider first = new ConfigProvider(this);
+                        ActiveProvider second = new ActiveProvider(this);
+                        HostRefSetter third = new HostRefSetter(this);
                         IntroPresenter presenter1 = this.presenter;
                         holder = new PaywallViewHolder(parent, presenter1, item, first, second, third);
                         break;
@@ -459,11 +448,11 @@ public final class IntroAdapter extends Adapter {
                 }
                 // onAttach runs once per holder, right after creation and before the listener is
                 // applied.
-                holder.onAttach();
-                h0_2 listener = this.listener;
+                holder.dispatchCreate();
+                WindowInsetsCompat listener = this.listener;
                 if (listener != null) {
-                    // The listener is set on the holder's root view.
-                    V.H_2.b(holder.binding.b(), listener);
+                    // The last insets are dispatched to the holder's root view.
+                    ViewCompat.dispatchApplyWindowInsets(holder.binding.getRoot(), listener);
                 }
                 return holder;
             }
@@ -477,12 +466,12 @@ public final class IntroAdapter extends Adapter {
      * Undoes d: removes the same lazy callback from the pager, then unlinks the presenter.
      */
     @Override
-    public final void g(RecyclerView recyclerview) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerview) {
         ViewParent parent = recyclerview.getParent();
         ViewPager2 pager = (ViewPager2) (!(parent instanceof ViewPager2) ? null : parent);
         if (pager != null) {
-            IntroPageCallback pageCallback = (IntroPageCallback) this.callback.getValue();
-            ((ArrayList) pager.H.b).remove(pageCallback);
+            IntroStateUpdater pageCallback = (IntroStateUpdater) this.callback.getValue();
+            pager.unregisterOnPageChangeCallback(pageCallback);
         }
         IntroPresenter presenter = this.presenter;
         // Cleared last, so the presenter's link is dropped only after the callback is gone.
@@ -493,7 +482,7 @@ public final class IntroAdapter extends Adapter {
      * Sets the ready flag and starts any animation that was waiting for it.
      */
     @Override
-    public final void h(ViewHolder holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         BaseIntroViewHolder holder2 = (BaseIntroViewHolder) holder;
         // Set before the pending check so that updateAnimationState runs with the flag already on.
         holder2.readyFlag.set(true);
@@ -506,7 +495,7 @@ public final class IntroAdapter extends Adapter {
      * Clears the ready flag, so later pending starts wait for h, then cancels running animations.
      */
     @Override
-    public final void i(ViewHolder holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         BaseIntroViewHolder holder2 = (BaseIntroViewHolder) holder;
         holder2.readyFlag.set(false);
         holder2.cancelAnimations();
@@ -516,28 +505,28 @@ public final class IntroAdapter extends Adapter {
      * Passes the holder to its own onRecycled.
      */
     @Override
-    public final void j(ViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         BaseIntroViewHolder holder2 = (BaseIntroViewHolder) holder;
-        Intrinsics.f(holder2, "holder");
-        holder2.onRecycled();
+        Intrinsics.checkNotNullParameter(holder2, "holder");
+        holder2.dispatchRecycled();
     }
 
     /* Stores the flag and applies it to the host, if still alive; it applies when no config is set or the flag is on. */
-    public final void k(boolean bl) {
+    public final void setActive(boolean bl) {
         // Stored even when no host is reachable.
         this.active = bl;
         Reference ref = this.hostRef;
-        SessionHolder sessionHolder;
+        ItemIntroPaywallBinding sessionHolder;
         // A null reference or one already cleared leaves nothing to update.
         if (ref != null) {
-            sessionHolder = (SessionHolder) ref.get();
+            sessionHolder = (ItemIntroPaywallBinding) ref.get();
         } else {
             sessionHolder = null;
         }
         if (sessionHolder != null) {
             // For example, with no config the value is true whatever bl is; with a config set, it
             // is true only when bl is true.
-            android.support.v4.media.session.b_2.s(sessionHolder, this.config == null || this.active);
+            PaywallViewHolder.showProgress(sessionHolder, this.config == null || this.active);
         }
     }
 }

@@ -2,7 +2,7 @@ package i.am.com.affirmation.ui.activity.intro.adapter.intro.holder
 
 import android.animation.Animator
 import android.view.ViewPropertyAnimator
-import d2.a_2
+import androidx.viewbinding.ViewBinding
 import i.am.com.affirmation.domain.mvp.screen.intro.IntroPresenter
 import i.am.com.affirmation.ui.activity.intro.adapter.intro.Item
 import intro.LayoutChangeListener
@@ -20,22 +20,22 @@ import viewholder.BindingViewHolder
  * @param adapter The Item associated with this ViewHolder, representing an intro screen.
  */
 abstract class BaseIntroViewHolder(
-    binding: a_2,
-    val presenter: IntroPresenter,
-    val adapter: Item
+    binding: ViewBinding,
+    @JvmField val presenter: IntroPresenter,
+    @JvmField val adapter: Item
 ) : BindingViewHolder(binding) {
 
     /** Listener to handle layout changes. */
     var layoutChangeListener: LayoutChangeListener? = null
 
     /** Tracks whether the entry animation has started. */
-    val animationStarted = AtomicBoolean(false)
+    @JvmField val animationStarted = AtomicBoolean(false)
 
     /** Tracks whether an animation is pending. */
-    val startPending = AtomicBoolean(false)
+    @JvmField val startPending = AtomicBoolean(false)
 
     /** Tracks whether the item is ready for animation. */
-    val readyFlag = AtomicBoolean(false)
+    @JvmField val readyFlag = AtomicBoolean(false)
 
     /** List of cancellable actions for managing ongoing animations. */
     val cancelables = ArrayList<() -> Unit>()
@@ -82,13 +82,13 @@ abstract class BaseIntroViewHolder(
      *
      * @param animator The animator to add.
      */
-    fun addCancelable(animator: Animator) {
+    fun addAnimator(animator: Animator) {
         // Only the cancel method reference is stored. The animator stays referenced until
         // dispatchRecycled clears the list.
         cancelables.add(animator::cancel)
     }
 
-    fun addCancelable(animator: ViewPropertyAnimator) {
+    fun addViewAnimator(animator: ViewPropertyAnimator) {
         cancelables.add(animator::cancel)
     }
 
@@ -108,7 +108,7 @@ abstract class BaseIntroViewHolder(
      */
     fun dispatchCreate() {
         // Reacts to state changes of the intro item
-        val action: (Int) -> Unit = { position -> onPositionChanged(position) }
+        val action: (Item.State) -> Unit = StateChangeHandler(this)
         // Replacing onStateChange drops any earlier callback. The immediate call delivers the
         // current state, so onPositionChanged runs once even if the state never changes again.
         adapter.onStateChange = action
@@ -116,14 +116,14 @@ abstract class BaseIntroViewHolder(
 
         // The previous listener is removed before a new one is added, so repeated dispatchCreate
         // calls leave at most one listener from this holder.
-        binding.b().removeOnLayoutChangeListener(layoutChangeListener)
+        binding.root.removeOnLayoutChangeListener(layoutChangeListener)
 
         val l = Ref.IntRef()
         val r = Ref.IntRef()
 
         layoutChangeListener = LayoutChangeListener(l, r, this)
 
-        binding.b().addOnLayoutChangeListener(layoutChangeListener)
+        binding.root.addOnLayoutChangeListener(layoutChangeListener)
         onCreate()
     }
 
@@ -143,9 +143,9 @@ abstract class BaseIntroViewHolder(
      * Cleans up resources when the view is recycled.
      */
     fun dispatchRecycled() {
-        binding.b().removeOnLayoutChangeListener(layoutChangeListener)
+        binding.root.removeOnLayoutChangeListener(layoutChangeListener)
         // A no-op callback stops state changes from reaching this recycled holder.
-        val action: (Int) -> Unit = {}
+        val action: (Item.State) -> Unit = RecycledStateHandler
         adapter.onStateChange = action
         action(adapter.state)
 

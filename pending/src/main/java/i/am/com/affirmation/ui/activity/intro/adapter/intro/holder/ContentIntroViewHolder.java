@@ -1,7 +1,6 @@
 package i.am.com.affirmation.ui.activity.intro.adapter.intro.holder;
 
-import view.ViewCompatTags;
-import view.ViewInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -10,23 +9,22 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dispatch.DispatchRunnable;
+import dispatch.PositionRunnable;
 import app.affirmation.callbacks.AnimatorEndListener;
 import app.insets.ClickListener;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 import i.am.com.affirmation.domain.mvp.screen.intro.IntroPresenter;
 import i.am.com.affirmation.ui.activity.intro.adapter.intro.Item;
 
-import java.util.WeakHashMap;
 
-import databinding.ContentIntroBinding;
+import i.am.com.affirmation.databinding.ContentIntroBinding;
 
 import insets.InsetsListener;
 
 public final class ContentIntroViewHolder extends BaseIntroViewHolder {
 
-    public ContentIntroViewHolder(final BindingBase binding, final IntroPresenter presenter, final Item item) {
+    public ContentIntroViewHolder(final ViewBinding binding, final IntroPresenter presenter, final Item item) {
         super(binding, presenter, item);
     }
 
@@ -38,7 +36,7 @@ public final class ContentIntroViewHolder extends BaseIntroViewHolder {
     public final void playEntryAnimation() {
         final ContentIntroBinding b = (ContentIntroBinding) binding;
         final ObjectAnimator scaleAnimator =
-                ObjectAnimator.ofPropertyValuesHolder(b.iconView,
+                ObjectAnimator.ofPropertyValuesHolder(b.layer,
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 0, 1),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 0, 1));
 
@@ -47,23 +45,22 @@ public final class ContentIntroViewHolder extends BaseIntroViewHolder {
         scaleAnimator.addListener(new AnimatorEndListener(this, 1, scaleAnimator));
         // Both animators are registered with the holder, but only the icon animator is started
         // here.
-        addAnimator(b.chipGroup.getChipsAnimator());
+        addAnimator(b.categoryList.getChipsAnimator());
         addAnimator(scaleAnimator);
         scaleAnimator.start();
 
     }
 
     @Override
-    public final void setupViews() {
+    public final void onCreate() {
         final ContentIntroBinding b = (ContentIntroBinding) binding;
 
         final ConstraintLayout root = b.root;
         final InsetsListener insetsListener = new InsetsListener(root);
-        final WeakHashMap tags = ViewCompatTags.tagMap;
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         final ViewPropertyAnimator nextAnimator = b.nextButton.animate();
         addViewAnimator(nextAnimator);
-        b.chipGroup.setOnCheckedStateChangeListener(new ContentIntroViewHolder$onCreate$2(this));
+        b.categoryList.setOnCheckedStateChangeListener(new ChipsCheckedStateListener(this));
         b.nextButton.setOnClickListener(new ClickListener(19, this));
     }
 
@@ -73,12 +70,12 @@ public final class ContentIntroViewHolder extends BaseIntroViewHolder {
      */
     @Override
     public final void onPositionChanged(final int position) {
-        ((ContentIntroBinding) binding).root.post(new DispatchRunnable(position, 4, this));
+        ((ContentIntroBinding) binding).root.post(new PositionRunnable(position, 4, this));
     }
 
     @Override
     public final void stopPulsing() {
-        ((ContentIntroBinding) binding).nextButton.stopPulse();
+        ((ContentIntroBinding) binding).nextButton.stopPulsing();
     }
 
     /**
@@ -87,22 +84,22 @@ public final class ContentIntroViewHolder extends BaseIntroViewHolder {
     @Override
     public final void hideViews() {
         final ContentIntroBinding b = (ContentIntroBinding) binding;
-        b.iconView.setVisibility(View.INVISIBLE);
+        b.layer.setVisibility(View.INVISIBLE);
         b.nextButton.setVisibility(View.INVISIBLE);
-        b.chipGroup.hideChips();
+        b.categoryList.hideChips();
     }
 
     @Override
     public final void showViews() {
         final ContentIntroBinding b = (ContentIntroBinding) binding;
-        b.iconView.setVisibility(View.VISIBLE);
-        b.chipGroup.showChips();
+        b.layer.setVisibility(View.VISIBLE);
+        b.categoryList.showChips();
         // The next button appears and pulses only once at least one chip is checked.
-        if (b.chipGroup.getCheckedChipIds().isEmpty()) return;
+        if (b.categoryList.getCheckedChipIds().isEmpty()) return;
         // Translation is reset so the button shows at its laid-out position, not at an offset left
         // by an earlier animation.
         b.nextButton.setTranslationY(0);
         b.nextButton.setVisibility(View.VISIBLE);
-        b.nextButton.startPulse();
+        b.nextButton.startPulsing();
     }
 }

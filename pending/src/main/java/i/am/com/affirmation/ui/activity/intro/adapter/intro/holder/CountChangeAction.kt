@@ -17,8 +17,8 @@ class CountChangeAction(
         // startAt.
         this.count.element = (count.element + value).coerceIn(1..maxCount)
         with(holder.binding as ItemIntroNotificationBinding) {
-            decrementButton.isEnabled = count.element > 1
-            incrementButton.isEnabled = count.element < maxCount
+            minusButton.isEnabled = count.element > 1
+            plusButton.isEnabled = count.element < maxCount
             countView.text = "${count.element}x"
         }
     }

@@ -3,8 +3,7 @@ package i.am.com.affirmation.ui.activity.intro.adapter.intro.holder;
 import animation.IntroAnimatorListener;
 import app.insets.ClickListener;
 
-import view.ViewCompatTags;
-import view.ViewInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import android.animation.Animator;
 import android.view.View;
@@ -15,17 +14,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.chip.ChipGroup;
 
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
-import dispatch.DispatchRunnable;
+import dispatch.PositionRunnable;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 import i.am.com.affirmation.domain.mvp.screen.intro.IntroPresenter;
 import i.am.com.affirmation.ui.activity.intro.adapter.intro.Item;
 
-import databinding.GenderIntroBinding;
+import i.am.com.affirmation.databinding.GenderIntroBinding;
 
-import sequences.TypedIterator;
+import androidx.core.view.ViewGroupKt;
 
 import app.affirmation.data.TypedWrapper;
 
@@ -33,7 +31,7 @@ public final class GenderIntroViewHolder extends BaseIntroViewHolder {
 
     public static final int DEFAULT_TYPE = 0;
 
-    public GenderIntroViewHolder(final BindingBase binding, final IntroPresenter presenter, final Item item) {
+    public GenderIntroViewHolder(final ViewBinding binding, final IntroPresenter presenter, final Item item) {
         super(binding, presenter, item);
     }
 
@@ -43,11 +41,10 @@ public final class GenderIntroViewHolder extends BaseIntroViewHolder {
      */
     @Override
     public final void playEntryAnimation() {
-        final GenderIntroViewHolder$onStartAnimation$clipAnimator$1 clipAnimator =
-                new GenderIntroViewHolder$onStartAnimation$clipAnimator$1(this);
+        final ClipAnimatorProvider clipAnimator = new ClipAnimatorProvider(this);
         final GenderIntroBinding b = (GenderIntroBinding) binding;
-        final Animator titleAnimator = (Animator) clipAnimator.invoke(b.titleTextView);
-        final Animator descriptionAnimator = (Animator) clipAnimator.invoke(b.descriptionTextView);
+        final Animator titleAnimator = clipAnimator.invoke(b.titleTextView);
+        final Animator descriptionAnimator = clipAnimator.invoke(b.descriptionTextView);
         descriptionAnimator.addListener(new IntroAnimatorListener(6, this));
         titleAnimator.start();
         descriptionAnimator.start();
@@ -58,16 +55,15 @@ public final class GenderIntroViewHolder extends BaseIntroViewHolder {
      */
     @Override
     public final void onPositionChanged(final int position) {
-        ((GenderIntroBinding) binding).root.post(new DispatchRunnable(position, 5, this));
+        ((GenderIntroBinding) binding).root.post(new PositionRunnable(position, 5, this));
     }
 
     @Override
-    public final void setupViews() {
+    public final void onCreate() {
         final GenderIntroBinding b = (GenderIntroBinding) binding;
         final ConstraintLayout root = b.root;
         final TypedWrapper insetsListener = new TypedWrapper(27, root);
-        final WeakHashMap tags = ViewCompatTags.tagMap;
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         final ViewPropertyAnimator nextAnimator = b.nextButton.animate();
         addViewAnimator(nextAnimator);
         b.genderChipGroup.setOnCheckedStateChangeListener(new com.google.gson.internal.e_2(14, this));
@@ -85,7 +81,7 @@ public final class GenderIntroViewHolder extends BaseIntroViewHolder {
         b.descriptionTextView.setVisibility(View.INVISIBLE);
         b.nextButton.setVisibility(View.INVISIBLE);
         final ChipGroup chipGroup = b.genderChipGroup;
-        final Iterator iterator = new TypedIterator(1, chipGroup);
+        final Iterator iterator = ViewGroupKt.iterator(chipGroup);
         while (iterator.hasNext()) {
             final View child = (View) iterator.next();
             child.setVisibility(View.INVISIBLE);
@@ -104,7 +100,7 @@ public final class GenderIntroViewHolder extends BaseIntroViewHolder {
         b.descriptionTextView.setVisibility(View.VISIBLE);
 
         final ChipGroup chipGroup = b.genderChipGroup;
-        final Iterator iterator = new TypedIterator(1, chipGroup);
+        final Iterator iterator = ViewGroupKt.iterator(chipGroup);
         while (iterator.hasNext()) {
             final View child = (View) iterator.next();
             // Clickability is restored on every show, whatever state the chips were left in.
@@ -115,11 +111,11 @@ public final class GenderIntroViewHolder extends BaseIntroViewHolder {
         if (b.genderChipGroup.getCheckedChipIds().isEmpty()) return;
         b.nextButton.setTranslationY(0);
         b.nextButton.setVisibility(View.VISIBLE);
-        b.nextButton.startPulse();
+        b.nextButton.startPulsing();
     }
 
     @Override
     public final void stopPulsing() {
-        ((GenderIntroBinding) binding).nextButton.stopPulse();
+        ((GenderIntroBinding) binding).nextButton.stopPulsing();
     }
 }

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import animators.IndexedAnimatorListener
 import clicks.NextButtonClickListener
-import compat.ViewInsetsCompat
-import d2.a_2
-import databinding.ItemIntroNotificationBinding
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBinding
+import i.am.com.affirmation.databinding.ItemIntroNotificationBinding
 import dispatch.PositionRunnable
 import i.am.com.affirmation.domain.mvp.screen.intro.IntroPresenter
 import i.am.com.affirmation.ui.activity.intro.adapter.intro.Item
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
  * Handles the logic for displaying, animating, and interacting with notification-related views.
  */
 class NotificationIntroViewHolder(
-    binding: a_2,
+    binding: ViewBinding,
     presenter: IntroPresenter,
     adapter: Item
 ) : BaseIntroViewHolder(binding, presenter, adapter) {
@@ -40,8 +40,8 @@ class NotificationIntroViewHolder(
     override fun onCreate() {
         val binding = binding as ItemIntroNotificationBinding
         binding.rangeSlider.setTrackStopIndicatorSize(0)
-        val root = binding.rootLayout
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(root, IndexedInsetsListener(6, root))
+        val root = binding.root
+        ViewCompat.setOnApplyWindowInsetsListener(root, IndexedInsetsListener(6, root))
 
         // Track start, end offsets, and notification count
         val initial = Ref.IntRef()
@@ -112,7 +112,7 @@ class NotificationIntroViewHolder(
         val binding = binding as ItemIntroNotificationBinding
         // The runnable is posted to the view's queue, so it runs after the current state callback
         // returns rather than inside it.
-        binding.rootLayout.post(PositionRunnable(position, 6, this))
+        binding.root.post(PositionRunnable(position, 6, this))
     }
 
     /**
@@ -153,8 +153,8 @@ class NotificationIntroViewHolder(
 
         // Both animators are registered so that cancelAnimations can stop the slide and any button
         // animation.
-        addCancelable(fade)
-        addCancelable(slideUp)
+        addViewAnimator(fade)
+        addAnimator(slideUp)
         slideUp.start()
     }
 }

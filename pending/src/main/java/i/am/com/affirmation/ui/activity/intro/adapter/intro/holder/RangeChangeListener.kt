@@ -1,6 +1,6 @@
 package i.am.com.affirmation.ui.activity.intro.adapter.intro.holder
 
-import databinding.ItemIntroNotificationBinding
+import i.am.com.affirmation.databinding.ItemIntroNotificationBinding
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.TimeZone

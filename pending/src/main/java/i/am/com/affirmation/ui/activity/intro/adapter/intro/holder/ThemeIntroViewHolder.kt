@@ -12,8 +12,8 @@ import androidx.constraintlayout.helper.widget.Layer
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
-import compat.ViewInsetsCompat
-import databinding.ItemIntroThemeBinding
+import androidx.core.view.ViewCompat
+import i.am.com.affirmation.databinding.ItemIntroThemeBinding
 import dispatch.PositionRunnable
 import i.am.com.affirmation.custom_view.PulsatingButton
 import i.am.com.affirmation.domain.mvp.screen.intro.IntroPresenter
@@ -52,8 +52,8 @@ class ThemeIntroViewHolder(
     override fun onCreate() {
         val binding = binding as ItemIntroThemeBinding
 
-        val root = binding.rootLayout
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(root, InsetsPaddingListener(root))
+        val root = binding.root
+        ViewCompat.setOnApplyWindowInsetsListener(root, InsetsPaddingListener(root))
 
         // The earlier instance is removed before a new one is created, so repeated onCreate calls
         // do not stack layout listeners.
@@ -74,13 +74,13 @@ class ThemeIntroViewHolder(
         binding.recyclerView.adapter = themeAdapter
 
         binding.recyclerView.addOnLayoutChangeListener(layoutListener)
-        binding.recyclerView.h(
+        binding.recyclerView.addOnScrollListener(
             SwipeTrackingScrollListener(this)
         )
         binding.nextButton.setOnClickListener(IndexedClickListener(22, this))
         // The button's ViewPropertyAnimator is registered so that cancelAnimations can cancel it.
         binding.nextButton.animate()
-            .also { addCancelable(it) }
+            .also { addViewAnimator(it) }
 
         // Shows the next button once a theme is selected
         themeAdapter.onItemSelected = {
@@ -123,7 +123,7 @@ class ThemeIntroViewHolder(
     override fun onPositionChanged(position: Int) {
         val binding = binding as ItemIntroThemeBinding
         // The runnable is posted to the view's queue, so it runs after the state callback returns.
-        binding.rootLayout.post(PositionRunnable(position, 7, this))
+        binding.root.post(PositionRunnable(position, 7, this))
     }
 
     override fun removeListeners() {
@@ -156,7 +156,7 @@ class ThemeIntroViewHolder(
             addListener(ClipAnimatorListener(this@ThemeIntroViewHolder, 0))
         }
 
-        addCancelable(animator)
+        addAnimator(animator)
         animator.start()
     }
 }
@@ -172,21 +172,21 @@ private fun inflateBinding(parent: ViewGroup): ItemIntroThemeBinding {
     // view that is absent.
     var missingId = 2131362036
     // Both TextViews are required to be present even though neither is passed to the binding.
-    if (n4.a_2.j<TextView>(view, 2131362036) != null) {
+    if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, 2131362036) != null) {
         missingId = 2131362190
-        val guideline: Guideline? = n4.a_2.j(view, 2131362190)
+        val guideline: Guideline? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362190)
         if (guideline != null) {
             missingId = 2131362244
-            val layer: Layer? = n4.a_2.j(view, 2131362244)
+            val layer: Layer? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362244)
             if (layer != null) {
                 missingId = 2131362362
-                val nextButton: PulsatingButton? = n4.a_2.j(view, 2131362362)
+                val nextButton: PulsatingButton? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362362)
                 if (nextButton != null) {
                     missingId = 2131362441
-                    val recyclerView: RecyclerView? = n4.a_2.j(view, 2131362441)
+                    val recyclerView: RecyclerView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362441)
                     if (recyclerView != null) {
                         missingId = 2131362601
-                        if (n4.a_2.j<TextView>(view, 2131362601) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, 2131362601) != null) {
                             return ItemIntroThemeBinding(
                                 view as ConstraintLayout,
                                 guideline,

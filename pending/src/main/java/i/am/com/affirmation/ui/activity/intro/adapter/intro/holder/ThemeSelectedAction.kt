@@ -11,12 +11,12 @@ class ThemeSelectedAction(private val holder: ThemeIntroViewHolder) : (ThemeItem
     override fun invoke(theme: ThemeItem) {
         val binding = holder.binding as ItemIntroThemeBinding
         // Only the first selection slides the preview in. Later selections leave it as is.
-        if (!binding.preview.isVisible) {
-            binding.preview.isVisible = true
+        if (!binding.nextButton.isVisible) {
+            binding.nextButton.isVisible = true
             // The offset puts the preview at the root's bottom edge before it slides back to its
             // laid-out position.
-            binding.preview.translationY = binding.root.height - binding.preview.y
-            binding.preview.animate()
+            binding.nextButton.translationY = binding.root.height - binding.nextButton.y
+            binding.nextButton.animate()
                 .setInterpolator(OvershootInterpolator(1f))
                 .setDuration(500)
                 .translationY(0f)
