@@ -1,7 +1,30 @@
 package com.google.android.gms.ads;
 
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.util.Collections;
+
 /**
- * Stand-in for the mobile ads SDK's entry class; the app names it only as the key of its adapter status (not served here), with only the members the app names.
+ * Stand-in for the mobile ads SDK's entry class (not served here): it keeps the request
+ * configuration and reports itself ready at once, with only the members the app names.
  */
 public final class MobileAds {
+    private static volatile RequestConfiguration requestConfiguration;
+
+    private MobileAds() {
+    }
+
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
+        requestConfiguration = configuration;
+    }
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        AdapterStatus ready = new AdapterStatus(AdapterStatus.State.READY);
+        listener.onInitializationComplete(new InitializationStatus(
+                Collections.singletonMap(MobileAds.class.getName(), ready)));
+    }
 }

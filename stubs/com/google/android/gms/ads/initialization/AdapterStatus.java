@@ -7,4 +7,14 @@ public final class AdapterStatus {
     public enum State {
         NOT_READY, READY
     }
+
+    private final State state;
+
+    public AdapterStatus(State state) {
+        this.state = state;
+    }
+
+    public State getInitializationState() {
+        return state;
+    }
 }

@@ -1,0 +1,18 @@
+package com.google.android.gms.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the mobile ads SDK's request configuration (not served here): the test device ids
+ * and the personalization state.
+ */
+public final class RequestConfiguration {
+    private final List<String> testDeviceIds;
+    private final RequestConfiguration$PublisherPrivacyPersonalizationState personalizationState;
+
+    public RequestConfiguration(List<String> testDeviceIds, RequestConfiguration$PublisherPrivacyPersonalizationState personalizationState) {
+        this.testDeviceIds = new ArrayList<>(testDeviceIds);
+        this.personalizationState = personalizationState;
+    }
+}
