@@ -18,7 +18,7 @@ import databinding.ActivityThemesBinding
  * Applies window insets to one of two bindings. Kind 0 expects ActivityScreenBinding and any other
  * kind expects ActivityThemesBinding; a target of the wrong type fails the cast.
  */
-class InsetsApplier(private val target: d2.a_2, private val kind: Int) : n_2 {
+class InsetsApplier(private val target: androidx.viewbinding.ViewBinding, private val kind: Int) : n_2 {
     override fun j(view: View, insets: h0_2): h0_2 {
         return when (kind) {
             0 -> {

@@ -3,7 +3,7 @@ package ui.insets
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.internal.auth.Z_2
-import d2.a_2
+import androidx.viewbinding.ViewBinding
 import databinding.ActivityThemesBinding
 import databinding.PeriodHolder
 import app.platform.CommonHelpers
@@ -17,7 +17,7 @@ import V.WindowInsetsCompat
  * binding to ActivityThemesBinding; any other value casts it to PeriodHolder.
  */
 class MarginInsetsListener(
-    val binding: a_2,
+    val binding: ViewBinding,
     val type: Int
 ) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {

@@ -18,7 +18,7 @@ import options.TaskEnvelope;
 
 import reflect.Reflection;
 
-import views.MvpView;
+import mvp.MvpView;
 
 import i.am.com.affirmation.R;
 import i.am.com.affirmation.domain.mvp.base.BasePresenter;

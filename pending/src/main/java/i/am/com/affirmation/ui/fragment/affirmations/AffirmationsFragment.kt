@@ -49,7 +49,7 @@ import app.ads.LifecycleDispatcher
 import layoutlistener.FragmentLayoutListener
 import layoutobserver.LayoutListenerObserver
 import luminance.BackgroundLuminance
-import mvp.MvpFragment
+import base.MvpFragment
 import removal.ListenerRemovalObserver
 import affirmations.AffirmationsView
 

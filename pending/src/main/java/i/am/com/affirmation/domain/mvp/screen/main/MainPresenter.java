@@ -10,7 +10,7 @@ import T9.Lazy;
 
 import Y6.FunctionWrapper;
 
-import Y7.MvpView;
+import mvp.MvpView;
 
 import logging.ErrorLogger;
 

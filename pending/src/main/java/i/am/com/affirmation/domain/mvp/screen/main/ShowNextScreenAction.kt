@@ -3,7 +3,7 @@ package i.am.com.affirmation.domain.mvp.screen.main
 import i.am.com.affirmation.ui.activity.intro.IntroActivity
 import i.am.com.affirmation.ui.activity.main.MainActivity
 import i.am.com.affirmation.util.createIntent
-import view.MvpView
+import mvp.MvpView
 
 object ShowNextScreenAction : (MvpView) -> Unit {
     override fun invoke(v: MvpView): Unit {

@@ -67,7 +67,7 @@ public final class CategoriesAdapter extends AdapterCallback {
     }
 
     @Override
-    public final void onCreateView(d2.a_2 viewBinding, int i) {
+    public final void onCreateView(androidx.viewbinding.ViewBinding viewBinding, int i) {
         final ItemCategoryBinding playbackUpdate = (ItemCategoryBinding) viewBinding;
         final CategoryModel categoryModel = (CategoryModel) this.items.get(i);
         GlideLoader.loadWithPlaceholder(playbackUpdate.image, categoryModel.type.getIconPath(), 2131230984);

@@ -6,14 +6,14 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.children
 import androidx.core.view.updateLayoutParams
-import base.BaseMvpFragment
+import base.MvpFragment
 import com.google.android.gms.internal.auth.Z_2
 import i.am.com.affirmation.databinding.FragmentLocaleBinding
 import i.am.com.affirmation.domain.data.entity.enums.AppLocale
 import i.am.com.affirmation.domain.mvp.screen.menu.locale.LocalePresenter
 import localeview.LocaleContract
 
-class LocaleFragment : BaseMvpFragment<FragmentLocaleBinding, Any, LocaleContract>(), LocaleContract {
+class LocaleFragment : MvpFragment<FragmentLocaleBinding, Any, LocaleContract>(), LocaleContract {
 
 	override val presenter: LocalePresenter by lazy { LocalePresenter() }
 	override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLocaleBinding = FragmentLocaleBinding::inflate

@@ -16,7 +16,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import base.BaseMvpFragment
+import base.MvpFragment
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.auth.Z_2
 import i.am.com.affirmation.databinding.FragmentRemindersBinding
@@ -29,7 +29,7 @@ import i.am.com.affirmation.util.createIntentWithConfig
 import kotlin.math.roundToInt
 import remindersview.RemindersContract
 
-class RemindersFragment : BaseMvpFragment<FragmentRemindersBinding, Any, RemindersContract>(), RemindersContract {
+class RemindersFragment : MvpFragment<FragmentRemindersBinding, Any, RemindersContract>(), RemindersContract {
 
 	var extraPadding = 0
 

@@ -1,6 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.backup;
 
-import K8.BaseFragment;
+import base.BindingFragment;
 
 import logging.ErrorLogger;
 
@@ -36,7 +36,7 @@ public final class BackupPresenter extends BasePresenter implements BackupContra
     public final void singIn() {
         BackupView view = (BackupView) getView();
         if (view != null) {
-            android.support.v4.media.session.b_2.s(((BaseFragment) view).getBinding(), true);
+            android.support.v4.media.session.b_2.s(((BindingFragment) view).getBinding(), true);
         }
         getAnalytics().logEvent("backup_turn_on");
         subscribeUi(this.backupManager.enable(),
@@ -88,7 +88,7 @@ public final class BackupPresenter extends BasePresenter implements BackupContra
     public final void onSignOutResult(boolean success) {
         BackupView view = (BackupView) getView();
         if (view != null) {
-            android.support.v4.media.session.b_2.s(((BaseFragment) view).getBinding(), false);
+            android.support.v4.media.session.b_2.s(((BindingFragment) view).getBinding(), false);
         }
         BackupView view2 = (BackupView) getView();
         if (view2 != null) {
@@ -107,7 +107,7 @@ public final class BackupPresenter extends BasePresenter implements BackupContra
         if (taskScanned) {
             BackupView view = (BackupView) getView();
             if (view != null) {
-                android.support.v4.media.session.b_2.s(((BaseFragment) view).getBinding(), true);
+                android.support.v4.media.session.b_2.s(((BindingFragment) view).getBinding(), true);
             }
             subscribeUi(this.backupManager.disable(), new BackupPresenter$singOn$1(this), new BackupPresenter$singOn$2(this));
         } else {

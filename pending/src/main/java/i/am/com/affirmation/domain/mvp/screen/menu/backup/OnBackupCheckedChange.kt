@@ -1,6 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.backup
 
-import c8.MvpView
+import mvp.MvpView
 import i.am.com.affirmation.ui.fragment.menu.backup.BackupFragment
 
 /**

@@ -1,6 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.backup
 
-import K8.MvpFragment
+import base.MvpFragment
 
 /**
  * Only a true result reaches backupManager.onSignedIn(); false reports onSignOutResult(false).

@@ -1,6 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.backup
 
-import K8.MvpFragment
+import base.MvpFragment
 
 /**
  * True only touches the progress view when one is attached; false reports onSignOutResult(true).

@@ -61,7 +61,7 @@ public final class AddYourOwnAdapter extends AdapterCallback {
     }
 
     @Override
-    public final void onCreateView(d2.a_2 viewBinding, int i) {
+    public final void onCreateView(androidx.viewbinding.ViewBinding viewBinding, int i) {
         ItemAffirmationDetailBinding itemAffirmationDetailBinding = (ItemAffirmationDetailBinding) viewBinding;
         AffirmationItem affirmationItem = (AffirmationItem) this.items.get(i);
         itemAffirmationDetailBinding.text.setText(affirmationItem.message);

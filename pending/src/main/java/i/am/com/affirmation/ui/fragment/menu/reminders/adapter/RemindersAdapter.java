@@ -74,7 +74,7 @@ public final class RemindersAdapter extends AdapterCallback {
     }
 
     @Override
-    public final void onBindViewHolder(d2.a_2 holder, int position) {
+    public final void onBindViewHolder(androidx.viewbinding.ViewBinding holder, int position) {
         ItemReminderBinding binding = (ItemReminderBinding) holder;
         ReminderForDay item = this.items.get(position);
         SwitchMaterial toggle = binding.toggle;

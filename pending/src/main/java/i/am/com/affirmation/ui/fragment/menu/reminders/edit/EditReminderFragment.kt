@@ -27,7 +27,7 @@ import i.am.com.affirmation.domain.data.entity.enums.ReminderSound
 import i.am.com.affirmation.domain.mvp.screen.menu.reminders.edit.EditReminderPresenter
 import i.am.com.affirmation.util.app.selectedCategoriesName
 import J7.NavArgsDelegate
-import K8.MvpFragment
+import base.MvpFragment
 import k8.EditReminderView
 import n4.ViewBindings
 import o7.FragmentEditReminderBinding

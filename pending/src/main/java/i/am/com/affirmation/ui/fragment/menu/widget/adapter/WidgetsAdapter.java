@@ -41,7 +41,7 @@ public final class WidgetsAdapter extends BindingAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(d2.a_2 holder, int position) {
+    public final void onBindViewHolder(androidx.viewbinding.ViewBinding holder, int position) {
         ItemWidgetBinding binding = (ItemWidgetBinding) holder;
         AppWidgetModel widget = (AppWidgetModel) this.widgets.get(position);
         // The placeholder and title visibility are reset on every bind so a recycled row does not

@@ -13,7 +13,7 @@ public final class WidgetShowSelectedRunnable implements Runnable {
     public final void run() {
         BindingFragment fragment = this.fragment;
         WidgetFragment$showSelected$1$1$1 block = WidgetFragment$showSelected$1$1$1.INSTANCE;
-        d2.a_2 binding = fragment.binding;
+        androidx.viewbinding.ViewBinding binding = fragment.binding;
         // This runs later, when the fragment's binding may already be gone. In that case the block
         // is skipped rather than run on a null binding.
         if (binding != null) {
