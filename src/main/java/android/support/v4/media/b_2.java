@@ -1,6 +1,6 @@
 package android.support.v4.media;
 
-import compat.MediaHelper;
+
 
 import android.media.MediaDescription;
 import android.net.Uri;
@@ -14,6 +14,6 @@ public abstract class b_2 {
    }
 
    public static void b(MediaDescription.Builder builder, Uri uri) {
-      MediaHelper.setMediaUri(builder, uri);
+      builder.setMediaUri(uri);
    }
 }

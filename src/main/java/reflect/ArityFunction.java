@@ -1,6 +1,6 @@
 package reflect;
 
-import core.Function;
+import kotlin.Function;
 
 public interface ArityFunction extends Function {
     /**

@@ -1,5 +1,7 @@
 package reflect;
 
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class Reflection {
     static {
         ReflectionFactory factoryImpl = null;
@@ -12,8 +14,8 @@ public abstract class Reflection {
 
     public static final ReflectionFactory factory;
 
-    public static KotlinClass createKotlinClass(Class jClass) {
+    public static ClassReference createKotlinClass(Class jClass) {
         factory.getClass();
-        return new KotlinClass(jClass);
+        return new ClassReference(jClass);
     }
 }

@@ -1,14 +1,15 @@
 package container.arraymap;
 
+import androidx.collection.ArraySet;
+import kotlin.jvm.internal.markers.KMutableIterator;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import container.arraymap.f_2;
 
 /**
- * Walks keys (kind 0), values (kind 1) or f_2 elements (kind 2) by index.
+ * Walks keys (kind 0), values (kind 1) or ArraySet elements (kind 2) by index.
  */
-public final class ArrayMapIterator implements Iterator, ia.a_2 {
+public final class ArrayMapIterator implements Iterator, KMutableIterator {
     public boolean canRemove;
     public int index;
     public int size;
@@ -20,14 +21,14 @@ public final class ArrayMapIterator implements Iterator, ia.a_2 {
         this.size = size;
     }
 
-    public ArrayMapIterator(f_2 set) {
-        this(set.H);
+    public ArrayMapIterator(ArraySet set) {
+        this(set.size());
         kind = 2;
         owner = set;
     }
 
     public ArrayMapIterator(ArrayMap map, int kind) {
-        this(map.H);
+        this(map.size());
         this.kind = kind;
 
         switch (kind) {
@@ -50,9 +51,9 @@ public final class ArrayMapIterator implements Iterator, ia.a_2 {
         int original = this.index;
 
         switch (kind) {
-            case 0 -> obj = ((ArrayMap) owner).f(original);
-            case 1 -> obj = ((ArrayMap) owner).j(original);
-            default -> obj = ((f_2) owner).G[original];
+            case 0 -> obj = ((ArrayMap) owner).keyAt(original);
+            case 1 -> obj = ((ArrayMap) owner).valueAt(original);
+            default -> obj = ((ArraySet) owner).valueAt(original);
         }
 
         this.index++;
@@ -70,8 +71,8 @@ public final class ArrayMapIterator implements Iterator, ia.a_2 {
         this.index--;
 
         switch (kind) {
-            case 0, 1 -> ((ArrayMap) owner).h(index);
-            default -> ((f_2) owner).c(index);
+            case 0, 1 -> ((ArrayMap) owner).removeAt(index);
+            default -> ((ArraySet) owner).removeAt(index);
         }
 
         this.size--;

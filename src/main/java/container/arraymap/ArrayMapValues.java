@@ -4,7 +4,6 @@ import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
 
-import container.arraymap.i_2;
 
 /**
  * A live view of the map's values. Lookups scan by value, removals write through, and adding
@@ -35,7 +34,7 @@ public final class ArrayMapValues implements Collection {
     @Override
     public final boolean contains(Object element) {
         // A non-negative index from a means a matching value exists.
-        return this.map.a(element) >= 0;
+        return this.map.__restricted$indexOfValue(element) >= 0;
     }
 
     @Override
@@ -65,13 +64,13 @@ public final class ArrayMapValues implements Collection {
 
     @Override
     public final boolean remove(Object element) {
-        i_2 arr = this.map;
+        ArrayMap arr = this.map;
         // Removes only the one entry at the index a returns, even if other entries hold equal
         // values.
-        int index = arr.a(element);
+        int index = arr.__restricted$indexOfValue(element);
 
         if (index >= 0) {
-            arr.h(index);
+            arr.removeAt(index);
             return true;
         }
 
@@ -81,12 +80,12 @@ public final class ArrayMapValues implements Collection {
     @Override
     public final boolean removeAll(Collection elements) {
         boolean changed = false;
-        i_2 arr = this.map;
-        int index = 0, size = arr.H;
+        ArrayMap arr = this.map;
+        int index = 0, size = arr.size();
 
         while (index < size) {
-            if (elements.contains(arr.j(index))) {
-                arr.h(index);
+            if (elements.contains(arr.valueAt(index))) {
+                arr.removeAt(index);
                 changed = true;
 
                 // The next value slides into the freed index, so step back and shrink the bound to
@@ -104,13 +103,13 @@ public final class ArrayMapValues implements Collection {
     @Override
     public final boolean retainAll(Collection elements) {
         boolean changed = false;
-        i_2 arr = this.map;
-        int index = 0, size = arr.H;
+        ArrayMap arr = this.map;
+        int index = 0, size = arr.size();
 
         while (index < size) {
             // Same step-back as removeAll, so no value is skipped after a removal.
-            if (!elements.contains(arr.j(index))) {
-                arr.h(index);
+            if (!elements.contains(arr.valueAt(index))) {
+                arr.removeAt(index);
                 changed = true;
 
                 --index;
@@ -125,17 +124,17 @@ public final class ArrayMapValues implements Collection {
 
     @Override
     public final int size() {
-        return this.map.H;
+        return this.map.size();
     }
 
     @Override
     public final Object[] toArray() {
-        i_2 arr = this.map;
-        Object[] elements = new Object[arr.H];
+        ArrayMap arr = this.map;
+        Object[] elements = new Object[arr.size()];
         int i = 0, len = elements.length;
 
         while (i < len) {
-            elements[i] = arr.j(i);
+            elements[i] = arr.valueAt(i);
             ++i;
         }
 
@@ -144,19 +143,19 @@ public final class ArrayMapValues implements Collection {
 
     @Override
     public final Object[] toArray(Object[] array) {
-        i_2 arr = this.map;
+        ArrayMap arr = this.map;
         Object[] result = array;
 
-        if (array.length < arr.H)
-            result = (Object[]) Array.newInstance(array.getClass().getComponentType(), arr.H);
+        if (array.length < arr.size())
+            result = (Object[]) Array.newInstance(array.getClass().getComponentType(), arr.size());
 
-        for (int i = 0, len = arr.H; i < len; ++i)
-            result[i] = arr.j(i);
+        for (int i = 0, len = arr.size(); i < len; ++i)
+            result[i] = arr.valueAt(i);
 
         // When the caller's array has room to spare, null marks the end, as Collection.toArray
         // specifies.
-        if (result.length > arr.H)
-            result[arr.H] = null;
+        if (result.length > arr.size())
+            result[arr.size()] = null;
 
         return result;
     }

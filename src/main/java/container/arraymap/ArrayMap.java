@@ -1,16 +1,16 @@
 package container.arraymap;
 
+import androidx.collection.SimpleArrayMap;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import container.arraymap.i_2;
 
 /**
- * A Map over i_2 that creates each of its key, value and entry views on first request.
+ * A Map over SimpleArrayMap that creates each of its key, value and entry views on first request.
  */
-public class ArrayMap extends i_2 implements Map {
+public class ArrayMap extends SimpleArrayMap implements Map {
     public ArrayMapKeySet keySetView;
     public ArrayMapValues valuesView;
     public D5.c_2 entrySetView;
@@ -19,7 +19,7 @@ public class ArrayMap extends i_2 implements Map {
         super(initialCapacity);
     }
 
-    public ArrayMap(i_2 map) {
+    public ArrayMap(SimpleArrayMap map) {
         super(map);
     }
 
@@ -39,7 +39,7 @@ public class ArrayMap extends i_2 implements Map {
     }
 
     public final boolean removeAllKeys(Collection collection) {
-        int originalSize = this.H;
+        int originalSize = this.size();
         Iterator it = collection.iterator();
 
         while (it.hasNext()) {
@@ -47,13 +47,13 @@ public class ArrayMap extends i_2 implements Map {
         }
 
         // True only if at least one key was actually removed.
-        return originalSize != this.H;
+        return originalSize != this.size();
     }
 
     @Override
     public final void putAll(Map from) {
         // b is given the size reached if every incoming key is new; duplicate keys just overwrite.
-        this.b(this.H + from.size());
+        this.ensureCapacity(this.size() + from.size());
         Iterator it = from.entrySet().iterator();
 
         while (it.hasNext()) {

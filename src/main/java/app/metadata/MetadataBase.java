@@ -1,6 +1,6 @@
 package app.metadata;
 
-public abstract class MetadataBase extends B5.a_2 {
+public abstract class MetadataBase extends com.google.api.client.json.GenericJson {
     /**
      * No-arg constructor, so subclasses can be built without arguments.
      */

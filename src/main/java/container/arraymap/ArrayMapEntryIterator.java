@@ -1,5 +1,6 @@
 package container.arraymap;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
@@ -18,7 +19,7 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
         this.map = map;
         // remaining is the last index, not a count. For size 3 it is 2, and index runs from -1
         // through 0, 1 and 2.
-        this.remaining = map.H - 1;
+        this.remaining = map.size() - 1;
         this.index = -1;
     }
 
@@ -33,8 +34,8 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
 
         Map.Entry entry = (Map.Entry) other;
 
-        boolean eq = ha.d_2.a(entry.getKey(), this.map.f(this.index)) &&
-            ha.d_2.a(entry.getValue(), this.map.j(this.index));
+        boolean eq = Intrinsics.areEqual(entry.getKey(), this.map.keyAt(this.index)) &&
+            Intrinsics.areEqual(entry.getValue(), this.map.valueAt(this.index));
 
         return eq;
     }
@@ -44,7 +45,7 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
         if (!this.entryValid)
             throw new IllegalStateException("This container does not support retaining Map.Entry objects");
 
-        return this.map.f(this.index);
+        return this.map.keyAt(this.index);
     }
 
     @Override
@@ -52,7 +53,7 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
         if (!this.entryValid)
             throw new IllegalStateException("This container does not support retaining Map.Entry objects");
 
-        return this.map.j(this.index);
+        return this.map.valueAt(this.index);
     }
 
     @Override
@@ -65,8 +66,8 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
         if (!this.entryValid)
             throw new IllegalStateException("This container does not support retaining Map.Entry objects");
 
-        Object key = this.map.f(this.index);
-        Object value = this.map.j(this.index);
+        Object key = this.map.keyAt(this.index);
+        Object value = this.map.valueAt(this.index);
         // The key hash XOR the value hash, with null as 0, as Map.Entry.hashCode requires.
         int result = (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
 
@@ -88,7 +89,7 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
         if (!this.entryValid)
             throw new IllegalStateException();
 
-        this.map.h(this.index);
+        this.map.removeAt(this.index);
         // Steps back and lowers the bound so the entry shifted into this slot comes next.
         this.index--;
         this.remaining--;
@@ -101,7 +102,7 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
             throw new IllegalStateException("This container does not support retaining Map.Entry objects");
 
         // Writes through to the map and returns whatever i returns.
-        return this.map.i(this.index, newValue);
+        return this.map.setValueAt(this.index, newValue);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package reflect;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
-import functions.Function6;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function6;
 
-import markers.MapMarker;
-import markers.MutableMapMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
-import core.Function;
+import kotlin.Function;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -65,8 +65,8 @@ public abstract class TypeIntrinsics {
      * returned unchanged.
      */
     public static Map castToMutableMap(LinkedHashMap map) {
-        if (map instanceof MapMarker) {
-            if (!(map instanceof MutableMapMarker)) {
+        if (map instanceof KMappedMarker) {
+            if (!(map instanceof KMutableMap)) {
                 throwClassCastException(map, "kotlin.collections.MutableMap");
             }
         }

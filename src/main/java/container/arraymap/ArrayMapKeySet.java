@@ -5,7 +5,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import container.arraymap.i_2;
 
 /**
  * A live view of the map's keys. Clear and removals write through, and adding throws
@@ -51,7 +50,7 @@ public final class ArrayMapKeySet implements Set {
                     // Sets are equal when they are the same size and every element is a key. A
                     // NullPointerException or ClassCastException during the checks counts as
                     // unequal.
-                    return map.H == ((Set) other).size() &&
+                    return map.size() == ((Set) other).size() &&
                         containsAll((Collection) other);
                 } catch (NullPointerException | ClassCastException ignored) {
                 }
@@ -68,10 +67,10 @@ public final class ArrayMapKeySet implements Set {
         // The sum of key hashes, with null as 0, as Set.hashCode specifies, so equal sets hash
         // alike.
         int result = 0;
-        i_2 arr = map;
+        ArrayMap arr = map;
 
-        for (int i = arr.H - 1; i >= 0; i--) {
-            Object key = arr.f(i);
+        for (int i = arr.size() - 1; i >= 0; i--) {
+            Object key = arr.keyAt(i);
             result += (key == null) ? 0 : key.hashCode();
         }
 
@@ -90,12 +89,12 @@ public final class ArrayMapKeySet implements Set {
 
     @Override
     public final boolean remove(Object element) {
-        i_2 arr = map;
+        ArrayMap arr = map;
         // A negative index means the key is absent, so nothing is removed.
-        int index = arr.d(element);
+        int index = arr.indexOfKey(element);
 
         if (index >= 0) {
-            arr.h(index);
+            arr.removeAt(index);
             return true;
         }
 
@@ -109,55 +108,55 @@ public final class ArrayMapKeySet implements Set {
 
     @Override
     public final boolean retainAll(Collection elements) {
-        i_2 arr = map;
-        int length = arr.H;
+        ArrayMap arr = map;
+        int length = arr.size();
         int index = length - 1;
 
         // Walks from the end so that removing an index does not shift keys still to be checked.
         while (index >= 0) {
-            if (!elements.contains(arr.f(index)))
-                arr.h(index);
+            if (!elements.contains(arr.keyAt(index)))
+                arr.removeAt(index);
 
             --index;
         }
 
         // Reports a change only if the size shrank.
-        return length != arr.H;
+        return length != arr.size();
     }
 
     @Override
     public final int size() {
-        return map.H;
+        return map.size();
     }
 
     @Override
     public final Object[] toArray() {
-        i_2 arr = map;
-        Object[] elements = new Object[arr.H];
+        ArrayMap arr = map;
+        Object[] elements = new Object[arr.size()];
 
         for (int i = 0, len = elements.length; i < len; ++i)
-            elements[i] = arr.f(i);
+            elements[i] = arr.keyAt(i);
 
         return elements;
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
-        i_2 arr = map;
+        ArrayMap arr = map;
         Object[] result = array;
 
         // An array that is too short is replaced by a new one of the same component type and exact
         // size.
-        if (array.length < arr.H)
-            result = (Object[]) Array.newInstance(array.getClass().getComponentType(), arr.H);
+        if (array.length < arr.size())
+            result = (Object[]) Array.newInstance(array.getClass().getComponentType(), arr.size());
 
-        for (int i = 0, len = arr.H; i < len; ++i)
-            result[i] = arr.f(i);
+        for (int i = 0, len = arr.size(); i < len; ++i)
+            result[i] = arr.keyAt(i);
 
         // When the caller's array has room to spare, null marks the end, as Collection.toArray
         // specifies.
-        if (result.length > arr.H)
-            result[arr.H] = null;
+        if (result.length > arr.size())
+            result[arr.size()] = null;
 
         return result;
     }
