@@ -1,7 +1,5 @@
 package app.domain.mapping;
 
-import compat.CompatUtils;
-
 import i.am.com.affirmation.domain.data.entity.enums.DayOfWeek;
 
 import java.util.ArrayList;
@@ -11,7 +9,7 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 
-import kotlinext.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class WeekDayUtils {
    /**
@@ -20,8 +18,8 @@ public final class WeekDayUtils {
     */
    public static ArrayList reorderByFirstDay(WeekDayUtils weekDayUtils, Collection days) {
       weekDayUtils.getClass();
-      ha.d_2.f(days, "<this>");
-      Calendar cal = CompatUtils.getCalendar(null, 1);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(days, "<this>");
+      Calendar cal = Calendar.getInstance();
       int fdw = cal.getFirstDayOfWeek();
       // Any Calendar value that matches none of Monday to Saturday falls through to SUNDAY.
       DayOfWeek f = (fdw == DayOfWeek.MONDAY.getCalendarDay()) ? DayOfWeek.MONDAY :
@@ -32,7 +30,7 @@ public final class WeekDayUtils {
                                               (fdw == DayOfWeek.SATURDAY.getCalendarDay()) ? DayOfWeek.SATURDAY : DayOfWeek.SUNDAY;
 
       // Days before the locale's first day of the week are moved to the end
-      Iterable sorted = (Iterable)ListUtilsKt.sorted(days);
+      Iterable sorted = (Iterable)CollectionsKt.sorted((Iterable)days);
       Collection before = new ArrayList();
       Collection after = new ArrayList();
       Iterator iterator = sorted.iterator();
@@ -50,6 +48,10 @@ public final class WeekDayUtils {
       }
 
       Pair pair = new Pair(before, after);
-      return ListUtilsKt.plus((Collection)pair.d(), (Iterable)pair.c());
+      return new ArrayList(CollectionsKt.plus((Collection)pair.getSecond(), (Iterable)pair.getFirst()));
+   }
+
+   public final ArrayList reorderByFirstDay(Collection days) {
+      return reorderByFirstDay(this, days);
    }
 }
