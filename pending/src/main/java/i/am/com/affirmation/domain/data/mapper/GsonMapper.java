@@ -10,11 +10,15 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
 
-import json.TypeReference;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
+import com.google.gson.reflect.TypeToken;
 
 import kotlin.Result;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 
 import logging.ErrorLogger;
 
@@ -23,7 +27,7 @@ import logging.ErrorLogger;
  * the caller's fallback instead of being thrown.
  */
 public final class GsonMapper {
-    public final Lazy gson = kotlin.a_2.a(new GsonMapper$gson$2(this));
+    public final Lazy gson = LazyKt.lazy(new GsonInitializer());
 
     public static ErrorLogger getLogger() {
         return ((ComponentProviderImpl) ComponentProvider.instance).getCrashlytics();
@@ -33,15 +37,15 @@ public final class GsonMapper {
      * Returns the parsed value, or the fallback when parsing fails or yields null. The reader is
      * never closed here, so the caller keeps ownership of it.
      */
-    public final Object readJson(BufferedReader reader, TypeReference type, Object fallback) {
+    public final Object readJson(BufferedReader reader, TypeToken type, Object fallback) {
         try {
             Object result;
             try {
-                result = ((com.google.gson.c_2) gson.getValue()).b(reader, type);
+                result = ((Gson) gson.getValue()).fromJson(reader, type);
             } catch (Throwable e) {
-                result = kotlin.b_2.a(e);
+                result = ResultKt.createFailure(e);
             }
-            Throwable error = Result.a(result);
+            Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
                 ErrorLogger logger = getLogger();
                 // Logs the unread rest of the input together with the parse error
@@ -73,20 +77,20 @@ public final class GsonMapper {
     /**
      * Null input skips parsing entirely and returns the fallback without logging anything.
      */
-    public final Object fromJson(String json, TypeReference type, Object fallback) {
+    public final Object fromJson(String json, TypeToken type, Object fallback) {
         Object parsed = null;
         Object result;
         try {
-            com.google.gson.c_2 value = (com.google.gson.c_2) gson.getValue();
+            Gson value = (Gson) gson.getValue();
             if (json == null) {
                 result = null;
             } else {
-                result = value.b(new StringReader(json), type);
+                result = value.fromJson(new StringReader(json), type);
             }
         } catch (Throwable e) {
-            result = kotlin.b_2.a(e);
+            result = ResultKt.createFailure(e);
         }
-        Throwable error = Result.a(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             ErrorLogger logger = getLogger();
             // Keeps the logged text non-null when the input was null.
@@ -104,18 +108,18 @@ public final class GsonMapper {
         Object parsed = null;
         Object result;
         try {
-            com.google.gson.c_2 value = (com.google.gson.c_2) gson.getValue();
+            Gson value = (Gson) gson.getValue();
             // The type reference is built from the raw class, so each call creates a new one.
-            TypeReference typeReference = new TypeReference<>(type);
+            TypeToken typeReference = TypeToken.get(type);
             if (json == null) {
                 result = null;
             } else {
-                result = value.b(new StringReader(json), typeReference);
+                result = value.fromJson(new StringReader(json), typeReference);
             }
         } catch (Throwable e) {
-            result = kotlin.b_2.a(e);
+            result = ResultKt.createFailure(e);
         }
-        Throwable error = Result.a(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             ErrorLogger logger = getLogger();
             String text = json == null ? "" : json;
@@ -127,8 +131,8 @@ public final class GsonMapper {
         return parsed != null ? parsed : defaultValue;
     }
 
-    public final String toJson2(Object element) {
-        com.google.gson.c_2 value = (com.google.gson.c_2) gson.getValue();
+    public final String toJson(Object element) {
+        Gson value = (Gson) gson.getValue();
         String json;
         // A null element is written without any element type.
         if (element == null) {
@@ -138,7 +142,7 @@ public final class GsonMapper {
                 if (false) {
                     throw (IOException) null;
                 }
-                value.f(value.e(writer));
+                value.toJson(JsonNull.INSTANCE, value.newJsonWriter(writer));
             } catch (IOException e) {
                 // Wrapping keeps the method free of checked exceptions.
                 throw new JsonIOException(e);
@@ -154,7 +158,7 @@ public final class GsonMapper {
                 if (false) {
                     throw (IOException) null;
                 }
-                value.g(element, type, value.e(writer));
+                value.toJson(element, type, value.newJsonWriter(writer));
             } catch (IOException e) {
                 throw new JsonIOException(e);
             }
