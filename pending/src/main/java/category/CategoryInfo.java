@@ -1,6 +1,6 @@
 package category;
 
-import N6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import reflect.d_2;
 
@@ -15,16 +15,16 @@ import java.util.List;
  */
 public final class CategoryInfo {
 
-    @b_2("categories")
+    @SerializedName("categories")
     private final List<Category> categories;
 
-    @b_2("groups")
+    @SerializedName("groups")
     private final List<Object> groups;
 
-    @b_2("tags")
+    @SerializedName("tags")
     private final List<CategoryType> tags;
 
-    @b_2("tags_only")
+    @SerializedName("tags_only")
     private final List<Category> tagsOnly;
 
     public CategoryInfo(

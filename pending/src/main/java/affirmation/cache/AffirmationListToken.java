@@ -1,6 +1,6 @@
 package affirmation.cache;
 
-import types.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import category.CategoryInfo;
 

@@ -1,6 +1,6 @@
 package affirmation.cache;
 
-import types.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import i.am.com.affirmation.domain.data.entity.app_theme.info.InfoThemesOfApp;
 

@@ -1,8 +1,8 @@
 package i.am.com.affirmation.domain.data.entity.category;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
-import com.google.android.gms.internal.auth.HashCombiner;
+import com.google.android.gms.internal.auth.Z_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,11 +15,11 @@ import java.io.Serializable;
  * carry the type.
  */
 public final class Category implements Serializable {
-    @FieldName("type")
+    @SerializedName("type")
     private final CategoryType type;
-    @FieldName("name")
+    @SerializedName("name")
     private final String name;
-    @FieldName("is_free")
+    @SerializedName("is_free")
     private final boolean isFree;
     /**
      * Has no JSON key, so it is set only through the constructor.
@@ -64,7 +64,7 @@ public final class Category implements Serializable {
      */
     @Override
     public final int hashCode() {
-        return (HashCombiner.combine(this.type.hashCode() * 31, 31, this.name) + (this.isFree ? 1231 : 1237)) * 31
+        return (Z_2.d(this.type.hashCode() * 31, 31, this.name) + (this.isFree ? 1231 : 1237)) * 31
             + (this.isSelect ? 1231 : 1237);
     }
 

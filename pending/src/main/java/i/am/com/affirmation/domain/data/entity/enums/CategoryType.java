@@ -1,6 +1,6 @@
 package i.am.com.affirmation.domain.data.entity.enums;
 
-import app.platform.CommonHelpers;
+import com.google.android.gms.internal.auth.Z_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public enum CategoryType {
         Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
         String iconName = name.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(iconName, "toLowerCase(...)");
-        this.iconPath = CommonHelpers.concatThree(
+        this.iconPath = Z_2.h(
             "file:///android_asset/category/icons/ic_category_", iconName, ".jpg"
         );
     }
