@@ -1,0 +1,7 @@
+package alarm;
+
+/**
+ * Companion object of AlarmEventType; the event types carry no shared members.
+ */
+public final class AlarmEventCompanion {
+}
