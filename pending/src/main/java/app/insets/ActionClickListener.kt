@@ -157,33 +157,33 @@ class ActionClickListener(
                 target as ReminderSoundSelectedView
                 val context = target.context
                 val sound = action as ReminderSound
-                // LEAVE_IT plays nothing, DEFAULT plays the system default notification sound, and
+                // WITHOUT_SOUND plays nothing, SYSTEM_DEFAULT plays the system default notification sound, and
                 // every other value plays a bundled raw resource.
                 val uri: Uri? = when (sound) {
-                    LEAVE_IT -> null
-                    DEFAULT -> Settings.System.DEFAULT_NOTIFICATION_URI
+                    WITHOUT_SOUND -> null
+                    SYSTEM_DEFAULT -> Settings.System.DEFAULT_NOTIFICATION_URI
 
                     else -> {
-                        // The LEAVE_IT and DEFAULT arms are never reached here because the outer
+                        // The WITHOUT_SOUND and SYSTEM_DEFAULT arms are never reached here because the outer
                         // when handles them. They keep this when exhaustive.
                         val rawId = when (sound) {
-                            LEAVE_IT -> -1
-                            DEFAULT -> 0
-                            RAIN -> 2131951616
-                            FIRE -> 2131951625
-                            SNOW -> 2131951626
-                            INSPIRING -> 2131951629
-                            MOTIVATION -> 2131951630
-                            ZEN -> 2131951631
-                            ACCOMPLISHING -> 2131951632
-                            MOMENTARY -> 2131951635
-                            FLOAT -> 2131951636
-                            AWARENESS -> 2131951637
-                            STRIDE -> 2131951638
-                            MELODIC -> 2131951639
-                            BEATS -> 2131951640
-                            EBB -> 2131951641
-                            SCENT -> 2131951643
+                            WITHOUT_SOUND -> -1
+                            SYSTEM_DEFAULT -> 0
+                            ACME_SIREN -> 2131951616
+                            CHIMES -> 2131951625
+                            COIN -> 2131951626
+                            CORRECT -> 2131951629
+                            DOMINO -> 2131951630
+                            DROP -> 2131951631
+                            DRUMS -> 2131951632
+                            FROG -> 2131951635
+                            GALAXY -> 2131951636
+                            MAGIC_WAND -> 2131951637
+                            MESSENGER -> 2131951638
+                            POSITIVE -> 2131951639
+                            SPACESHIP -> 2131951640
+                            TADA -> 2131951641
+                            VIDEO_GAME -> 2131951643
                         }
                         // Raw resource of the bundled notification sound
                         Uri.parse("android.resource://" + context.packageName + "/" + rawId)

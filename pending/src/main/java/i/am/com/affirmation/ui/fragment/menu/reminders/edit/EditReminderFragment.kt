@@ -151,30 +151,30 @@ class EditReminderFragment : MvpFragment<FragmentEditReminderBinding, Any, EditR
             TextAppearances.setTextAppearance(
                 soundText,
                 when (sound) {
-                    ReminderSound.NO_SOUND -> {
+                    ReminderSound.WITHOUT_SOUND -> {
                         2132017587
                     }
-                    ReminderSound.TIBETAN_BOWLS -> {
+                    ReminderSound.SYSTEM_DEFAULT -> {
                         2132017584
                     }
-                    ReminderSound.COSMOS_SPACE -> {
+                    ReminderSound.ACME_SIREN -> {
                         2132017571
                     }
-                    ReminderSound.GREEN_FOREST -> {
+                    ReminderSound.CHIMES -> {
                         2132017572
                     }
-                    ReminderSound.LOFI -> 2132017573
-                    ReminderSound.RELAX -> 2132017574
-                    ReminderSound.OCEAN_WAVES -> 2132017575
-                    ReminderSound.QUIET_MOUNTAIN -> 2132017576
-                    ReminderSound.SUMMER_DAY -> 2132017577
-                    ReminderSound.ASIAN_ZEN_SCENE -> 2132017578
-                    ReminderSound.RAIN -> 2132017579
-                    ReminderSound.ZEN_GARDEN -> 2132017580
-                    ReminderSound.FIREFLIES -> 2132017581
-                    ReminderSound.SLOW_RAIN -> 2132017582
-                    ReminderSound.AMAZING_WORLD -> 2132017583
-                    ReminderSound.OCEAN_LUGINA -> 2132017585
+                    ReminderSound.COIN -> 2132017573
+                    ReminderSound.CORRECT -> 2132017574
+                    ReminderSound.DOMINO -> 2132017575
+                    ReminderSound.DROP -> 2132017576
+                    ReminderSound.DRUMS -> 2132017577
+                    ReminderSound.FROG -> 2132017578
+                    ReminderSound.GALAXY -> 2132017579
+                    ReminderSound.MAGIC_WAND -> 2132017580
+                    ReminderSound.MESSENGER -> 2132017581
+                    ReminderSound.POSITIVE -> 2132017582
+                    ReminderSound.SPACESHIP -> 2132017583
+                    ReminderSound.TADA -> 2132017585
                     else -> 2132017586
                 }
             )
