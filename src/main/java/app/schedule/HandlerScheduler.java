@@ -3,13 +3,13 @@ package app.schedule;
 import android.os.Handler;
 import android.os.Message;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
 import reactive.ScheduledRunnable;
-import reactive.Scheduler;
-import reactive.Worker;
+import io.reactivex.Scheduler;
+import io.reactivex.Scheduler.Worker;
 
 /**
  * Scheduler that runs tasks on the thread of the given Android Handler.

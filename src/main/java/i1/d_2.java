@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import g5.e_2;
 
-import u0.B_2;
-import u0.o_2;
-import u0.z_2;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 
 /**
  * Holds the capture frame rate in e and the SVC temporal layer count in G.
  */
-public final class d_2 implements B_2 {
+public final class d_2 implements Metadata.Entry {
    public static final Parcelable.Creator<d_2> CREATOR = new e_2(15);
    public final float e;
    public final int G;
@@ -64,16 +64,16 @@ public final class d_2 implements B_2 {
    }
 
    @Override
-   public final void c(z_2 builder) {
+   public final void populateMediaMetadata(MediaMetadata.Builder builder) {
    }
 
    @Override
-   public final o_2 l() {
+   public final Format getWrappedMetadataFormat() {
       return null;
    }
 
    @Override
-   public final byte[] q() {
+   public final byte[] getWrappedMetadataBytes() {
       return null;
    }
 

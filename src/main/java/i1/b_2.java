@@ -8,8 +8,8 @@ import g5.e_2;
 import java.util.Arrays;
 import java.util.Locale;
 
-import x0.i_2;
-import x0.r_2;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 /**
  * Slow-motion segment: start time and end time in milliseconds plus a speed divisor. Argument
@@ -31,7 +31,7 @@ public final class b_2 implements Parcelable {
          valid = false;
       }
 
-      i_2.d(valid);
+      Assertions.checkArgument(valid);
       this.e = startTimeMs;
       this.G = endTimeMs;
       this.H = speedDivisor;
@@ -67,7 +67,7 @@ public final class b_2 implements Parcelable {
 
    @Override
    public final String toString() {
-      int value = r_2.a;
+      int value = Util.SDK_INT;
       Locale locale = Locale.US;
       long startTimeMs = this.e;
       long endTimeMs = this.G;

@@ -3,14 +3,14 @@ package app.schedule;
 import android.os.Handler;
 import android.os.Message;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.TimeUnit;
 
 import reactive.ScheduledRunnable;
-import reactive.Worker;
+import io.reactivex.Scheduler.Worker;
 
 public final class HandlerWorker extends Worker {
     public final Handler handler;

@@ -5,11 +5,12 @@ import android.os.Parcelable;
 
 import g5.e_2;
 
-import u0.B_2;
-import u0.o_2;
-import u0.z_2;
+import androidx.media3.common.Format;
+import com.google.common.primitives.Longs;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 
-public final class a_2 implements B_2 {
+public final class a_2 implements Metadata.Entry {
    public static final Parcelable.Creator<a_2> CREATOR = new e_2(12);
    public final long H;
    public final long G;
@@ -61,26 +62,26 @@ public final class a_2 implements B_2 {
 
    @Override
    public final int hashCode() {
-      int photoStartHash = M5.b_2.j(this.e);
-      int photoSizeHash = M5.b_2.j(this.G);
-      int timestampHash = M5.b_2.j(this.H);
-      int videoStartHash = M5.b_2.j(this.I);
+      int photoStartHash = Longs.hashCode(this.e);
+      int photoSizeHash = Longs.hashCode(this.G);
+      int timestampHash = Longs.hashCode(this.H);
+      int videoStartHash = Longs.hashCode(this.I);
       // Starts from 17 (17 * 31 = 527) and folds in each field's hash with multiplier 31, in the
       // order e, G, H, I, J.
-      return M5.b_2.j(this.J) + ((((photoStartHash + 527) * 31 + photoSizeHash) * 31 + timestampHash) * 31 + videoStartHash) * 31;
+      return Longs.hashCode(this.J) + ((((photoStartHash + 527) * 31 + photoSizeHash) * 31 + timestampHash) * 31 + videoStartHash) * 31;
    }
 
    @Override
-   public final void c(z_2 builder) {
+   public final void populateMediaMetadata(MediaMetadata.Builder builder) {
    }
 
    @Override
-   public final o_2 l() {
+   public final Format getWrappedMetadataFormat() {
       return null;
    }
 
    @Override
-   public final byte[] q() {
+   public final byte[] getWrappedMetadataBytes() {
       return null;
    }
 

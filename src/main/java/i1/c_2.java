@@ -7,13 +7,13 @@ import g5.e_2;
 
 import java.util.ArrayList;
 
-import u0.B_2;
-import u0.o_2;
-import u0.z_2;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 
-import x0.i_2;
+import androidx.media3.common.util.Assertions;
 
-public final class c_2 implements B_2 {
+public final class c_2 implements Metadata.Entry {
    public static final Parcelable.Creator<c_2> CREATOR = new e_2(13);
    public final ArrayList e;
 
@@ -42,7 +42,7 @@ public final class c_2 implements B_2 {
          }
       }
 
-      i_2.d(!overlapping);
+      Assertions.checkArgument(!overlapping);
    }
 
    @Override
@@ -67,16 +67,16 @@ public final class c_2 implements B_2 {
    }
 
    @Override
-   public final void c(z_2 builder) {
+   public final void populateMediaMetadata(MediaMetadata.Builder builder) {
    }
 
    @Override
-   public final o_2 l() {
+   public final Format getWrappedMetadataFormat() {
       return null;
    }
 
    @Override
-   public final byte[] q() {
+   public final byte[] getWrappedMetadataBytes() {
       return null;
    }
 
