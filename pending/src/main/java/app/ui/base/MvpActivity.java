@@ -5,6 +5,8 @@ import android.os.Bundle;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
+import androidx.viewbinding.ViewBinding;
+
 import i.am.com.affirmation.domain.mvp.base.BasePresenter;
 
 import mvp.MvpPresenter;
@@ -14,8 +16,8 @@ import mvp.MvpView;
  * Binds the presenter to this view in onCreate, after the binding exists, and releases it in
  * onDestroy.
  */
-public abstract class MvpActivity extends BindingActivity implements MvpView {
-    public abstract MvpPresenter getPresenter();
+public abstract class MvpActivity<VB extends ViewBinding, P extends MvpPresenter> extends BindingActivity<VB> implements MvpView {
+    public abstract P getPresenter();
 
     public final void setBindingEnabled(boolean enabled) {
         android.support.v4.media.session.b_2.s(getBinding(), enabled);

@@ -1,28 +1,26 @@
 package i.am.com.affirmation.domain.mvp.base;
 
-import runtime.Lazy;
-
-import functions.ActionFunction;
-
-import functions.FunctionReference;
-
-import i.am.com.affirmation.core.AppComponent;
+import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.core.analytics.Analytics;
-import i.am.com.affirmation.core.data.DataRepository;
+import i.am.com.affirmation.core.data.DataRepositoryImpl;
 import i.am.com.affirmation.core.data.local.preferences.AppPreferences;
 import i.am.com.affirmation.core.data.use_cases.UseCases;
 
-import io.reactivex.internal.operators.completable.CompletableOperator;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import component.ComponentProvider;
-
-import disposables.Disposable;
-import disposables.DisposableContainer;
-
+import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.ErrorLogger;
 
@@ -31,13 +29,7 @@ import app.widget2.ManagerFactory;
 import mvp.MvpPresenter;
 import mvp.MvpView;
 
-import reflect.Intrinsics;
-
-import repository.RepositoryProvider;
-
-import reactive.DeferredValue;
-import reactive.ReactiveObservable;
-import reactive.ReactiveSingle;
+import schedulers.AppSchedulers;
 
 /**
  * Base for MVP presenters. It holds the view weakly and ties every UI subscription to one
@@ -49,24 +41,24 @@ public abstract class BasePresenter implements MvpPresenter {
      * collected, so callers must handle a missing view.
      */
     public WeakReference view;
-    public final DisposableContainer disposables;
+    public final CompositeDisposable disposables;
     public final Lazy componentProvider;
 
     public BasePresenter() {
-        this.disposables = new DisposableContainer();
+        this.disposables = new CompositeDisposable();
         // The component is resolved only on the first getComponent() call, not at construction.
-        this.componentProvider = LazyKt.lazy(BasePresenterImpl$componentProvider$2.INSTANCE);
+        this.componentProvider = LazyKt.lazy(BasePresenterImplComponentProvider.INSTANCE);
     }
 
-    public final ComponentProvider getComponent() {
-        return (ComponentProvider) this.componentProvider.getValue();
+    public final ComponentProviderImpl getComponent() {
+        return (ComponentProviderImpl) this.componentProvider.getValue();
     }
 
     /**
      * Runs the action only while a view is attached. Otherwise the action is dropped and is not
      * queued.
      */
-    public final void withView(FunctionReference action) {
+    public final void withView(Function1 action) {
         Intrinsics.checkNotNullParameter(action, "action");
         MvpView view = getView();
         if (view != null) {
@@ -76,34 +68,40 @@ public abstract class BasePresenter implements MvpPresenter {
 
     public abstract void bindView();
 
+    /**
+     * Called when the view goes away, before the view reference is cleared.
+     */
+    public void unbindView() {
+    }
+
     public final ErrorLogger getConfig() {
-        return ((AppComponent) getComponent()).getErrorLogger();
+        return getComponent().getCrashlytics();
     }
 
     public final Analytics getAnalytics() {
-        return (Analytics) ((AppComponent) getComponent()).analytics.getValue();
+        return (Analytics) getComponent().analytics.getValue();
     }
 
     public final AppPreferences getPreferences() {
         return getData().getLocal().getPreferences();
     }
 
-    public final RepositoryProvider getRepository() {
+    public final AppSchedulers getRepository() {
         // Returns the component's schedulers object. IntroPresenter reads its scheduler field to
         // run reminder saving off the caller's thread.
-        return ((AppComponent) getComponent()).getSchedulers();
+        return (AppSchedulers) getComponent().getSchedulers();
     }
 
     public final UseCases getUseCases() {
-        return ((AppComponent) getComponent()).getUseCases();
+        return getComponent().getUseCases();
     }
 
-    public final DataRepository getData() {
-        return ((AppComponent) getComponent()).getDataRepository();
+    public final DataRepositoryImpl getData() {
+        return getComponent().getDataRepository();
     }
 
     public final ManagerFactory getPurchases() {
-        return (ManagerFactory) ((AppComponent) getComponent()).managerFactory.getValue();
+        return (ManagerFactory) getComponent().manager.getValue();
     }
 
     public final MvpView getView() {
@@ -123,48 +121,48 @@ public abstract class BasePresenter implements MvpPresenter {
      * The caller cannot supply onDisposable; a fixed default is always used. The subscription is
      * tracked through addDisposable.
      */
-    public static void subscribeCompletable(BasePresenter presenter, CompletableOperator completable, FunctionReference onError, ActionFunction onComplete) {
-        BasePresenterImpl$subscribeUi$4 onDisposable = BasePresenterImpl$subscribeUi$4.INSTANCE;
+    public static void subscribeCompletable(BasePresenter presenter, Completable completable, Function1 onError, Function0 onComplete) {
+        BasePresenterImplSubscribeUi4 onDisposable = BasePresenterImplSubscribeUi4.INSTANCE;
         Intrinsics.checkNotNullParameter(onDisposable, "onDisposable");
-        presenter.addDisposable(new BasePresenterImpl$subscribeUi$5(completable, presenter, onError, onComplete, onDisposable));
+        presenter.addDisposable(new BasePresenterImplSubscribeUi5(completable, presenter, onError, onComplete, onDisposable));
     }
 
     // Bit 2 of defaultsMask selects the default onComplete handler.
-    public static void subscribeDeferred(BasePresenter presenter, DeferredValue source, FunctionReference onError, ActionFunction onComplete, FunctionReference onSuccess, int defaultsMask) {
+    public static void subscribeDeferred(BasePresenter presenter, Flowable source, Function1 onError, Function0 onComplete, Function1 onSuccess, int defaultsMask) {
         // The null check below runs on the substituted handler, so onComplete may be null whenever
         // bit 2 is set.
-        ActionFunction complete = (defaultsMask & 2) != 0 ? BasePresenterImpl$subscribeUi$11.INSTANCE : onComplete;
-        BasePresenterImpl$subscribeUi$12 onDisposable = BasePresenterImpl$subscribeUi$12.INSTANCE;
+        Function0 complete = (defaultsMask & 2) != 0 ? BasePresenterImplSubscribeUi11.INSTANCE : onComplete;
+        BasePresenterImplSubscribeUi12 onDisposable = BasePresenterImplSubscribeUi12.INSTANCE;
         Intrinsics.checkNotNullParameter(source, "<this>");
         Intrinsics.checkNotNullParameter(complete, "onComplete");
         Intrinsics.checkNotNullParameter(onDisposable, "onDisposable");
-        presenter.addDisposable(new BasePresenterImpl$subscribeUi$13(source, presenter, complete, onSuccess, onDisposable, onError));
+        presenter.addDisposable(new BasePresenterImplSubscribeUi13(source, presenter, complete, onSuccess, onDisposable, onError));
     }
 
     // Bit 1 of defaultsMask selects the default onError handler.
-    public static void subscribeMaybe(BasePresenter presenter, ReactiveObservable reactiveObservable, FunctionReference onError, FunctionReference onNext, int defaultsMask) {
+    public static void subscribeMaybe(BasePresenter presenter, Observable reactiveObservable, Function1 onError, Function1 onNext, int defaultsMask) {
         // As above, onError may be null when bit 1 is set. Bit 2 and higher bits are not read
         // here. onComplete and onDisposable are always defaults.
-        FunctionReference error = (defaultsMask & 1) != 0 ? BasePresenterImpl$subscribeUi$6.INSTANCE : onError;
-        BasePresenterImpl$subscribeUi$7 onComplete = BasePresenterImpl$subscribeUi$7.INSTANCE;
-        BasePresenterImpl$subscribeUi$8 onDisposable = BasePresenterImpl$subscribeUi$8.INSTANCE;
+        Function1 error = (defaultsMask & 1) != 0 ? BasePresenterImplSubscribeUi6.INSTANCE : onError;
+        BasePresenterImplSubscribeUi7 onComplete = BasePresenterImplSubscribeUi7.INSTANCE;
+        BasePresenterImplSubscribeUi8 onDisposable = BasePresenterImplSubscribeUi8.INSTANCE;
         Intrinsics.checkNotNullParameter(error, "onError");
         Intrinsics.checkNotNullParameter(onComplete, "onComplete");
         Intrinsics.checkNotNullParameter(onDisposable, "onDisposable");
-        presenter.addDisposable(new BasePresenterImpl$subscribeUi$9(reactiveObservable, presenter, onComplete, onNext, onDisposable, error));
+        presenter.addDisposable(new BasePresenterImplSubscribeUi9(reactiveObservable, presenter, onComplete, onNext, onDisposable, error));
     }
 
-    public static void subscribeSingle(BasePresenter presenter, ReactiveSingle reactiveSingle, FunctionReference onSuccess) {
+    public static void subscribeSingle(BasePresenter presenter, Single reactiveSingle, Function1 onSuccess) {
         // The error handler is built from the presenter, so callers give only onSuccess.
-        presenter.subscribeUi(reactiveSingle, onSuccess, new BasePresenterImpl$subscribeUi$1(presenter));
+        presenter.subscribeUi(reactiveSingle, onSuccess, new BasePresenterImplSubscribeUi1(presenter));
     }
 
     /**
      * Calls src at once, which starts the subscription, and keeps the returned Disposable in the
      * shared container.
      */
-    public final void addDisposable(ActionFunction src) {
-        Disposable disposable = (Disposable) src.call();
+    public final void addDisposable(Function0 src) {
+        Disposable disposable = (Disposable) src.invoke();
         this.disposables.add(disposable);
     }
 
@@ -178,10 +176,10 @@ public abstract class BasePresenter implements MvpPresenter {
     public void onStart() {
     }
 
-    public final void subscribeUi(ReactiveSingle reactiveSingle, FunctionReference onSuccess, FunctionReference onError) {
+    public final void subscribeUi(Single reactiveSingle, Function1 onSuccess, Function1 onError) {
         Intrinsics.checkNotNullParameter(reactiveSingle, "<this>");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Intrinsics.checkNotNullParameter(onError, "onError");
-        addDisposable(new BasePresenterImpl$subscribeUi$2(reactiveSingle, this, onSuccess, onError));
+        addDisposable(new BasePresenterImplSubscribeUi2(reactiveSingle, this, onSuccess, onError));
     }
 }

@@ -1,13 +1,13 @@
 package i.am.com.affirmation.domain.mvp.base
 
-import di.AppComponent
+import i.am.com.affirmation.core.ComponentProviderImpl
 import i.am.com.affirmation.domain.component.ComponentProvider
 
 /**
- * Supplies the shared AppComponent, read from ComponentProvider.instance on every call.
+ * Supplies the shared AppComponent, read from ComponentProvider.component on every call.
  */
-internal object BasePresenterImplComponentProvider : () -> AppComponent {
-    override fun invoke(): AppComponent {
-        return ComponentProvider.instance
+internal object BasePresenterImplComponentProvider : () -> ComponentProviderImpl {
+    override fun invoke(): ComponentProviderImpl {
+        return ComponentProvider.component as ComponentProviderImpl
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 internal class BasePresenterImplSubscribeUi13<out T: Any>(
         private val subscribeUi: Flowable<T>,
-        private val presenter: BasePresenterImpl,
+        private val presenter: BasePresenter,
         private val onComplete: () -> Unit,
         private val onNext: (T) -> Unit,
         private val onDisposable: (Disposable) -> Unit,

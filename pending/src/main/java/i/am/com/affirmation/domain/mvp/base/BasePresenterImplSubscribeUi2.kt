@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
  */
 internal class BasePresenterImplSubscribeUi2<out T: Any>(
         private val subscribeUi: Single<T>,
-        private val presenter: BasePresenterImpl,
+        private val presenter: BasePresenter,
         private val onSuccess: (T) -> Unit,
         private val onError: (Throwable) -> Unit): () -> Disposable {
 

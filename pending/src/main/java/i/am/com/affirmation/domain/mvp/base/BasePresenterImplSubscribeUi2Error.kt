@@ -1,7 +1,7 @@
 package i.am.com.affirmation.domain.mvp.base
 
 internal class BasePresenterImplSubscribeUi2Error(
-        private val presenter: BasePresenterImpl,
+        private val presenter: BasePresenter,
         private val onError: (Throwable) -> Unit): (Throwable) -> Unit {
 
     /**

@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 internal class BasePresenterImplSubscribeUi5(
         private val subscribeUi: Completable,
-        private val presenter: BasePresenterImpl,
+        private val presenter: BasePresenter,
         private val onError: (Throwable) -> Unit,
         private val onComplete: () -> Unit,
         private val onDisposable: (Disposable) -> Unit): () -> Disposable {

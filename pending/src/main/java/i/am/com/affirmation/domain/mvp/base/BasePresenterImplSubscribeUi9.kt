@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 internal class BasePresenterImplSubscribeUi9<out T: Any>(
         private val subscribeUi: Observable<T>,
-        private val presenter: BasePresenterImpl,
+        private val presenter: BasePresenter,
         private val onComplete: () -> Unit,
         private val onNext: (T) -> Unit,
         private val onDisposable: (Disposable) -> Unit,
