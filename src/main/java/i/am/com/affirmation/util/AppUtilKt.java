@@ -1,8 +1,5 @@
 package i.am.com.affirmation.util;
 
-import L.h_2;
-import L.l_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -14,14 +11,11 @@ import android.text.Spanned;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.Fragment;
 
 import base.BindingFragment;
 
-import reflect.b_2;
-
-import i.am.com.affirmation.core.App;
-import i.am.com.affirmation.ui.fragment.menu.reminders.RemindersFragment;
-import i.am.com.affirmation.ui.fragment.menu.reminders.help.HelpRemindersFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,11 +24,14 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.Arrays;
-import java.util.Map;
-import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 
 public abstract class AppUtilKt {
-    public static final InputStreamReader openAssetReader(App application, String str, Charset charset) {
+    public static final InputStreamReader openAssetReader(Context application, String str, Charset charset) {
         try {
             // Failures to open the asset, such as IOException, reach the caller unchecked through
             // sneakyThrow, with no throws clause.
@@ -48,30 +45,28 @@ public abstract class AppUtilKt {
     public static final int getColorCompat(Context context, int colorRes) {
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        ThreadLocal threadLocal = l_2.a;
         // From API 23 the color is resolved against the context theme. Older versions fall back to
         // the getter that takes no theme.
         if (Build.VERSION.SDK_INT >= 23) {
-            return h_2.a(colorRes, theme, resources);
+            return ResourcesCompat.getColor(resources, colorRes, theme);
         }
         return resources.getColor(colorRes);
     }
 
-    public static final Intent createIntentWithConfig(Context context, b_2 klass, ga.l_2 function) {
+    public static final Intent createIntentWithConfig(Context context, KClass klass, Function1<Intent, Unit> function) {
         // The intent targets the Java class of klass, and function configures it before it is
         // returned.
-        Intent intent = new Intent(context, U9.l_2.k(klass));
-        function.b(intent);
+        Intent intent = new Intent(context, JvmClassMappingKt.getJavaClass(klass));
+        function.invoke(intent);
         return intent;
     }
 
-    public static Intent createIntent(Context context, b_2 klass) {
-        return createIntentWithConfig(context, klass, ContextUtilKt$intent$1.INSTANCE);
+    public static Intent createIntent(Context context, KClass klass) {
+        return createIntentWithConfig(context, klass, intent -> Unit.INSTANCE);
     }
 
-    public static Intent createFragmentIntent(RemindersFragment fragment, b_2 klass) {
-        FragmentUtilKt$intent$1 fragmentUtilKtIntent = FragmentUtilKt$intent$1.INSTANCE;
-        return createIntentWithConfig(fragment.Q(), klass, fragmentUtilKtIntent);
+    public static Intent createFragmentIntent(Fragment fragment, KClass klass) {
+        return createIntentWithConfig(fragment.requireContext(), klass, intent -> Unit.INSTANCE);
     }
 
     public static final void openUrl(Context context, String url, String message) {
@@ -112,39 +107,11 @@ public abstract class AppUtilKt {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.flush();
             stream.close();
-            ContextUtilKt$share$1 shareCallback = new ContextUtilKt$share$1(context);
-            ContextUtilKt$share$2 shareAction = new ContextUtilKt$share$2(shareCallback, context);
+            Function1<Uri, Unit> shareAction = ContextUtilKt.share(context);
             // The authority is the package name plus ".provider", and it must match the provider
             // declared for this app.
-            J.h_2 pathStrategy = FileProvider.c(context, context.getPackageName() + ".provider");
-            String path;
-            try {
-                path = file.getCanonicalPath();
-            } catch (IOException e) {
-                throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-            }
-            // Same lookup as FileProvider's content URI building: pick the most specific configured root.
-            Map.Entry mostSpecific = null;
-            for (Map.Entry root : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
-                String rootPath = ((File) root.getValue()).getPath();
-                if (J.h_2.a(path, rootPath)
-                        && (mostSpecific == null || rootPath.length() > ((File) mostSpecific.getValue()).getPath().length())) {
-                    mostSpecific = root;
-                }
-            }
-            if (mostSpecific == null) {
-                throw new IllegalArgumentException("Failed to find configured root that contains ".concat(path));
-            }
-            String rootPath2 = ((File) mostSpecific.getValue()).getPath();
-            // For example, root "/data/cache" and path "/data/cache/1.png" give "1.png". A root
-            // ending in "/" has no separator to skip.
-            String relativePath = rootPath2.endsWith("/") ? path.substring(rootPath2.length())
-                    : path.substring(rootPath2.length() + 1);
-            // The root name is encoded as a whole, while the relative path keeps its "/"
-            // separators unencoded.
-            String encodedPath = Uri.encode((String) mostSpecific.getKey()) + "/" + Uri.encode(relativePath, "/");
-            Uri build = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(encodedPath).build();
-            shareAction.b(build);
+            Uri build = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+            shareAction.invoke(build);
         } catch (Throwable th) {
             // Any failure, including I/O errors, is rethrown unchecked.
             throw sneakyThrow(th);
@@ -158,19 +125,19 @@ public abstract class AppUtilKt {
         context.startActivity(share);
     }
 
-    public static final Spanned getHtmlString(HelpRemindersFragment fragment, int resId, Object... formatArgs) {
-        Context requireContext = fragment.Q();
+    public static final Spanned getHtmlString(Fragment fragment, int resId, Object... formatArgs) {
+        Context requireContext = fragment.requireContext();
         String string = getFormattedString(requireContext, resId, Arrays.copyOf(formatArgs, formatArgs.length));
         // API 24 and above go through a separate call. Older versions use the legacy fromHtml
         // overload.
         if (Build.VERSION.SDK_INT >= 24) {
-            return Q.d_2.b(string);
+            return Html.fromHtml(string, Html.FROM_HTML_MODE_LEGACY);
         }
         return Html.fromHtml(string, null, null);
     }
 
     public static final String getFragmentString(BindingFragment bindingFragment, int resId) {
-        return getString(bindingFragment.Q(), resId);
+        return getString(bindingFragment.requireContext(), resId);
     }
 
     public static final String getString(Context context, int resId) {
