@@ -1,0 +1,14 @@
+package i.am.com.affirmation.ui.dialog
+
+import android.view.LayoutInflater
+import databinding.DialogAddNewOwnBinding
+
+/**
+ * This reuses the add-new-own binding, so the dialog shows the same layout as
+ * AddNewOwnDialogInflate.
+ */
+internal object EditNameDialogInflate: (LayoutInflater) -> DialogAddNewOwnBinding{
+    override fun invoke(inflater: LayoutInflater): DialogAddNewOwnBinding {
+        return DialogAddNewOwnBinding.inflate(inflater)
+    }
+}

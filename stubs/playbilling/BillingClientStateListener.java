@@ -1,0 +1,13 @@
+package playbilling;
+
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+/**
+ * Stand-in for the Play Billing client's listener of the same role (not served here).
+ */
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(PlayBillingResult result);
+}
