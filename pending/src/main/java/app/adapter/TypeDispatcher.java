@@ -52,8 +52,6 @@ import support.SharedHandler;
 
 import callbacks.MessageCallback;
 
-import splash.ModernSplashScreen;
-
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -172,15 +170,9 @@ public final class TypeDispatcher implements ResponseCallback, ResultCallback, S
     }
     public TypeDispatcher(MainActivity mainActivity) {
         this.kind = 16;
-        androidx.core.splashscreen.a_2 splashScreen;
-        // API 31 and later take the platform splash path. a() runs before the screen is stored.
-        if (Build.VERSION.SDK_INT >= 31) {
-            splashScreen = new ModernSplashScreen(mainActivity);
-        } else {
-            splashScreen = new androidx.core.splashscreen.a_2(mainActivity);
-        }
-        splashScreen.a();
-        this.target = splashScreen;
+        // Installs the launch theme's system splash (the platform splash path on API 31 and later)
+        // before the screen is stored.
+        this.target = androidx.core.splashscreen.SplashScreen.installSplashScreen(mainActivity);
     }
 
     public TypeDispatcher(int kind) {

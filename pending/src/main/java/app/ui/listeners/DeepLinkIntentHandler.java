@@ -2,14 +2,13 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
-import androidx.navigation.d_2;
-import androidx.navigation.f_2;
+import androidx.core.util.Consumer;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import i.am.com.affirmation.R;
 import i.am.com.affirmation.ui.activity.main.MainActivity;
 import i.am.com.affirmation.util.AppUtilKt;
-
-import consumers.ValueConsumer;
 
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
@@ -18,21 +17,21 @@ import kotlin.text.StringsKt;
  * Opens the url extra of an incoming intent, then moves to the affirmation screen if the intent
  * names an affirmation.
  */
-public final class DeepLinkIntentHandler implements ValueConsumer {
+public final class DeepLinkIntentHandler implements Consumer<Intent> {
     public final MainActivity activity;
-    public final d_2 navController;
+    public final NavController navController;
 
-    public DeepLinkIntentHandler(MainActivity activity, d_2 navController) {
+    public DeepLinkIntentHandler(MainActivity activity, NavController navController) {
         this.activity = activity;
         this.navController = navController;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Intent obj) {
         // Starts empty so that a missing, null or unreadable extra ends up blank and is skipped
         // below.
         String affirmationId = "";
-        Intent it = (Intent) obj;
+        Intent it = obj;
         String url;
         // A missing extra, a null value or an exception while reading all give an empty url.
         try {
@@ -62,17 +61,17 @@ public final class DeepLinkIntentHandler implements ValueConsumer {
             affirmationId = null;
         }
         if (affirmationId != null) {
-            d_2 navController = this.navController;
-            f_2 destination = navController.h();
+            NavController navController = this.navController;
+            NavDestination destination = navController.getCurrentDestination();
             // Navigates only when there is a current destination and it is not already the
             // affirmation screen.
-            if (destination != null && destination.M != R.id.affirmationScreen) {
+            if (destination != null && destination.getId() != R.id.affirmationScreen) {
                 try {
-                    navController.f(R.id.affirmationScreen).d().c(affirmationId, "affirmation_was_opened_extra");
+                    navController.getBackStackEntry(R.id.affirmationScreen).getSavedStateHandle().set("affirmation_was_opened_extra", affirmationId);
                     // Removing the extra means the same intent, if handled again, does not
                     // navigate a second time.
                     it.removeExtra("affirmation_was_opened_extra");
-                    navController.q(R.id.affirmationScreen, false);
+                    navController.popBackStack(R.id.affirmationScreen, false);
                 } catch (Throwable e) {
                     // Navigation failures are captured and dropped.
                     ResultKt.createFailure(e);

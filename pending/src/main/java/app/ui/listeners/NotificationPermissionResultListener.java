@@ -1,22 +1,17 @@
 package app.ui.listeners;
 
-import compat.ActivityPermissions;
 import compat.NotificationsEnabledChecker;
 
-import permissions.SelfPermissions;
-
-import results.ResultType;
-
-import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
-import androidx.navigation.d_2;
+import androidx.navigation.NavController;
 
-import options.TaskEnvelope;
-
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import mvp.MvpView;
 
@@ -26,7 +21,6 @@ import i.am.com.affirmation.ui.activity.main.MainActivity;
 import i.am.com.affirmation.ui.activity.permissions_needed.PostNotifyActivity;
 import i.am.com.affirmation.util.AppUtilKt;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 
 /**
@@ -34,11 +28,11 @@ import kotlin.ResultKt;
  * nothing.
  */
 public final class NotificationPermissionResultListener implements Observer {
-    public final d_2 navController;
+    public final NavController navController;
     public final MainActivity activity;
     public final boolean skipPermissionRequest;
 
-    public NotificationPermissionResultListener(d_2 navController, MainActivity activity, boolean skipPermissionRequest) {
+    public NotificationPermissionResultListener(NavController navController, MainActivity activity, boolean skipPermissionRequest) {
         this.navController = navController;
         this.activity = activity;
         this.skipPermissionRequest = skipPermissionRequest;
@@ -49,40 +43,38 @@ public final class NotificationPermissionResultListener implements Observer {
         Boolean bool = (Boolean) obj;
         Boolean isPassed = bool;
         if (isPassed.booleanValue()) {
-            Object result;
             try {
                 // A failure in this navigation call is captured rather than thrown, so the
                 // permission handling below still runs.
-                this.navController.f(R.id.affirmationScreen).d().b("affirmation_screen_hint_viewed_extra").h(this);
-                result = ResultType.SUCCESS;
+                this.navController.getBackStackEntry(R.id.affirmationScreen).getSavedStateHandle()
+                        .getLiveData("affirmation_screen_hint_viewed_extra").removeObserver(this);
             } catch (Throwable e) {
-                result = ResultKt.createFailure(e);
+                ResultKt.createFailure(e);
             }
-            Result.a(result);
             MainActivity activity = this.activity;
             // The runtime POST_NOTIFICATIONS permission only exists from API 33. Below that, or
             // when skipping the request, the stored flag simply mirrors the system setting.
             if (Build.VERSION.SDK_INT >= 33 && !this.skipPermissionRequest) {
                 // A result of 0 means the permission is granted.
-                if (SelfPermissions.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
-                    activity.getPresenter().setNotificationsEnabled(true);
-                } else if (ActivityPermissions.shouldShowRationale(activity)) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    activity.getPresenter().onNotificationPermissionResult(true);
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
                     BasePresenter presenter = activity.getPresenter();
                     // The explanation screen is shown on every fifth launch only.
-                    if (presenter.getPreferenceStore().getPreferences().getInt("app_launch_counter", 0) % 5 == 0) {
+                    if (presenter.getPreferences().getPreferences().getInt("app_launch_counter", 0) % 5 == 0) {
                         // If the presenter has no view attached, neither branch does anything.
                         MvpView view = (MvpView) presenter.getView();
                         if (view != null) {
                             MainActivity mainActivity = (MainActivity) view;
                             Intent intent = AppUtilKt.createIntent(mainActivity, Reflection.getOrCreateKotlinClass(PostNotifyActivity.class));
-                            TaskEnvelope options = new TaskEnvelope(ActivityOptions.makeCustomAnimation(mainActivity, 2130772019, 0));
+                            ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(mainActivity, 2130772019, 0);
                             mainActivity.postNotifyLauncher.launch(intent, options);
                         }
                     } else {
                         MvpView view = (MvpView) presenter.getView();
                         if (view != null) {
                             MainActivity mainActivity = (MainActivity) view;
-                            mainActivity.getPresenter().setNotificationsEnabled(new NotificationsEnabledChecker(mainActivity).areNotificationsEnabled());
+                            mainActivity.getPresenter().onNotificationPermissionResult(new NotificationsEnabledChecker(mainActivity).areNotificationsEnabled());
                         }
                     }
                 } else {
@@ -90,7 +82,7 @@ public final class NotificationPermissionResultListener implements Observer {
                     activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
                 }
             } else {
-                activity.getPresenter().setNotificationsEnabled(new NotificationsEnabledChecker(activity).areNotificationsEnabled());
+                activity.getPresenter().onNotificationPermissionResult(new NotificationsEnabledChecker(activity).areNotificationsEnabled());
             }
         }
     }

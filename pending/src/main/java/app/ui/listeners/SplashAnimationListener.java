@@ -8,12 +8,12 @@ import android.view.animation.Animation;
 import i.am.com.affirmation.ui.activity.main.MainActivity;
 import i.am.com.affirmation.util.AppUtilKt;
 
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 import databinding.MainBinding;
 
 /**
- * Type 0 expects target to be an ActionFunction; every other type expects an Animation. A mismatch
+ * Type 0 expects target to be a Function0; every other type expects an Animation. A mismatch
  * fails with a ClassCastException in the callbacks.
  */
 public final class SplashAnimationListener implements Animation.AnimationListener {
@@ -36,7 +36,7 @@ public final class SplashAnimationListener implements Animation.AnimationListene
                 View splashscreenLayout = ((MainBinding) this.activity.getBinding()).splashscreenLayout;
                 // 8 is View.GONE. The splash is removed first, then the completion action runs.
                 splashscreenLayout.setVisibility(8);
-                ((ActionFunction) this.target).invoke();
+                ((Function0) this.target).invoke();
                 break;
             default:
                 break;

@@ -105,7 +105,7 @@ public final class MainPresenter extends BasePresenter {
             presenter.onSubsConfirmed();
         } else {
             Single<List> remindersSingle =
-                    ((RemindersManagerImpl) presenter.reminders$delegate.getValue()).loadReminders();
+                    ((RemindersManagerImpl) presenter.reminders$delegate.getValue()).all();
             CheckSubsRemindersFunction updateReminders = new CheckSubsRemindersFunction(presenter);
             presenter.subscribeUi(remindersSingle.flatMap(reminders -> (Single) updateReminders.invoke(reminders)),
                     new OnCheckSubsResult(presenter), new OnCheckSubsError(presenter));

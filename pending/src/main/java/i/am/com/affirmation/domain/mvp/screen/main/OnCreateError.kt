@@ -2,7 +2,7 @@ package i.am.com.affirmation.domain.mvp.screen.main
 
 class OnCreateError(private val presenter: MainPresenter) : (Throwable) -> Unit {
     override fun invoke(it: Throwable): Unit {
-        presenter.onCheckSubs2(false)
+        MainPresenter.onCheckSubs(presenter, false)
 
         return Unit
     }
