@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity$onCreate$$inlined$circularRevealEnterAnimation$default$1;
 import i.am.com.affirmation.util.app.AnimationUtilsKt$circularRevealEnterAnimation$2$1$onGlobalLayout$1;
 import i.am.com.affirmation.util.app.AnimationUtilsKt$circularRevealEnterAnimation$2$1$onGlobalLayout$2;
-import i.am.com.affirmation.util.app.CircularRevealAnimationBuilder$Setting;
+import i.am.com.affirmation.util.app.CircularRevealAnimationBuilder;
 
 import o0.a_2;
 
@@ -18,9 +18,9 @@ import o0.a_2;
 public final class CircularRevealLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final SubscriptionActivity$onCreate$$inlined$circularRevealEnterAnimation$default$1 animation;
     public final ConstraintLayout layout;
-    public final CircularRevealAnimationBuilder$Setting setting;
+    public final CircularRevealAnimationBuilder.Setting setting;
 
-    public CircularRevealLayoutListener(ConstraintLayout constraintLayout, CircularRevealAnimationBuilder$Setting circularRevealAnimationBuilder$Setting, SubscriptionActivity$onCreate$$inlined$circularRevealEnterAnimation$default$1 subscriptionActivity$onCreate$$inlined$circularRevealEnterAnimation$default$1) {
+    public CircularRevealLayoutListener(ConstraintLayout constraintLayout, CircularRevealAnimationBuilder.Setting circularRevealAnimationBuilder$Setting, SubscriptionActivity$onCreate$$inlined$circularRevealEnterAnimation$default$1 subscriptionActivity$onCreate$$inlined$circularRevealEnterAnimation$default$1) {
         this.layout = constraintLayout;
         this.setting = circularRevealAnimationBuilder$Setting;
         this.animation = subscriptionActivity$onCreate$$inlined$circularRevealEnterAnimation$default$1;

@@ -5,7 +5,7 @@ import android.os.Messenger;
 import android.window.OnBackInvokedDispatcher;
 
 import i.am.com.affirmation.domain.data.entity.AlarmEventType;
-import i.am.com.affirmation.util.app.CircularRevealAnimationBuilder$Setting;
+import i.am.com.affirmation.util.app.CircularRevealAnimationBuilder;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ public abstract class IntentExtras {
      * 33, so callers must be on API 33 or higher. An absent extra gives null.
      */
     public static Serializable getRevealAnimationSetting(Intent intent) {
-        return intent.getSerializableExtra("REVEAL_ANIMATION_SETTING", CircularRevealAnimationBuilder$Setting.class);
+        return intent.getSerializableExtra("REVEAL_ANIMATION_SETTING", CircularRevealAnimationBuilder.Setting.class);
     }
 
     public static Object getClientCallbackMessenger(Intent intent) {

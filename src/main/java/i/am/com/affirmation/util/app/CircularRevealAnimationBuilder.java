@@ -5,23 +5,31 @@ import android.app.Activity;
 import java.io.Serializable;
 
 /**
+ * Holder of the circular reveal's {@link Setting}, which the screens pass to the subscription
+ * screen under "REVEAL_ANIMATION_SETTING".
+ */
+public final class CircularRevealAnimationBuilder {
+   private CircularRevealAnimationBuilder() {
+   }
+
+/**
  * Immutable reveal description: center point, size and ripple color. Equality and the hash use all
  * five fields.
  */
-public final class CircularRevealAnimationBuilder$Setting implements Serializable {
+public static final class Setting implements Serializable {
    private final float centerX;
    private final float centerY;
    private final int height;
    private final int rippleColor;
    private final int width;
 
-   public CircularRevealAnimationBuilder$Setting(Activity activity) {
+   public Setting(Activity activity) {
       // Centers on the decor view. For example, a 1080 x 1920 view gives center (540.0, 960.0).
       // The size is read when this is called, and the color is the transparent resource.
       this((float)activity.getWindow().getDecorView().getWidth() / 2.0F, (float)activity.getWindow().getDecorView().getHeight() / 2.0F, activity.getWindow().getDecorView().getWidth(), activity.getWindow().getDecorView().getHeight(), android.R.color.transparent);
    }
 
-   public CircularRevealAnimationBuilder$Setting(float centerX, float centerY, int width, int height, int rippleColor) {
+   public Setting(float centerX, float centerY, int width, int height, int rippleColor) {
       this.centerX = centerX;
       this.centerY = centerY;
       this.width = width;
@@ -29,26 +37,26 @@ public final class CircularRevealAnimationBuilder$Setting implements Serializabl
       this.rippleColor = rippleColor;
    }
 
-   public CircularRevealAnimationBuilder$Setting(float centerX, float centerY, Activity activity, int rippleColor) {
+   public Setting(float centerX, float centerY, Activity activity, int rippleColor) {
       // Takes an explicit center but reads width and height from the activity's decor view at call
       // time.
       this(centerX, centerY, activity.getWindow().getDecorView().getWidth(), activity.getWindow().getDecorView().getHeight(), rippleColor);
    }
 
    // Keeps the size of the given setting and uses a fixed ripple color resource.
-   public static CircularRevealAnimationBuilder$Setting withCenter(CircularRevealAnimationBuilder$Setting setting, float centerX, float centerY) {
+   public static Setting withCenter(Setting setting, float centerX, float centerY) {
       int width = setting.width;
       int height = setting.height;
-      return new CircularRevealAnimationBuilder$Setting(centerX, centerY, width, height, 2131099721);
+      return new Setting(centerX, centerY, width, height, 2131099721);
    }
 
    public final boolean equals(Object other) {
       if(this == other) {
          return true;
-      } else if(!(other instanceof CircularRevealAnimationBuilder$Setting)) {
+      } else if(!(other instanceof Setting)) {
          return false;
       } else {
-         CircularRevealAnimationBuilder$Setting setting = (CircularRevealAnimationBuilder$Setting)other;
+         Setting setting = (Setting)other;
          // Float.compare puts NaN equal to itself and tells 0.0 from -0.0. This matches
          // floatToIntBits in hashCode, so equal objects hash alike.
          if(Float.compare(this.centerX, setting.centerX) != 0) {
@@ -111,4 +119,5 @@ public final class CircularRevealAnimationBuilder$Setting implements Serializabl
       builder.append(")");
       return builder.toString();
    }
+}
 }

@@ -2,7 +2,6 @@ package i.am.com.affirmation.util.app
 
 import functions.ActionFunction
 import functions.FunctionReference
-import result.ResultType
 
 class CircularRevealEnterEndAction(private val onEnd: ActionFunction) : FunctionReference {
 
@@ -11,6 +10,6 @@ class CircularRevealEnterEndAction(private val onEnd: ActionFunction) : Function
      */
     override fun invoke(item: Any?): Any? {
         onEnd.invoke()
-        return ResultType.INSTANCE
+        return Unit
     }
 }

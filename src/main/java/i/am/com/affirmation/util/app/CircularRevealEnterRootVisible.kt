@@ -3,7 +3,6 @@ package i.am.com.affirmation.util.app
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import functions.FunctionReference
-import result.ResultType
 
 class CircularRevealEnterRootVisible(private val root: ConstraintLayout) : FunctionReference {
 
@@ -12,6 +11,6 @@ class CircularRevealEnterRootVisible(private val root: ConstraintLayout) : Funct
      */
     override fun invoke(item: Any?): Any? {
         root.visibility = View.VISIBLE
-        return ResultType.INSTANCE
+        return Unit
     }
 }

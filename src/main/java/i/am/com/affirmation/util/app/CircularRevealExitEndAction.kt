@@ -2,7 +2,6 @@ package i.am.com.affirmation.util.app
 
 import functions.ActionFunction
 import functions.FunctionReference
-import result.ResultType
 
 class CircularRevealExitEndAction(private val onEnd: ActionFunction) : FunctionReference {
 
@@ -11,6 +10,6 @@ class CircularRevealExitEndAction(private val onEnd: ActionFunction) : FunctionR
      */
     override fun invoke(item: Any?): Any? {
         onEnd.invoke()
-        return ResultType.INSTANCE
+        return Unit
     }
 }
