@@ -16,16 +16,15 @@ import i.am.com.affirmation.domain.data.entity.throwable.ListCategoriesEmptyThro
 import i.am.com.affirmation.domain.mvp.screen.intro.IntroPresenter
 import i.am.com.affirmation.domain.mvp.screen.menu.locale.LocalePresenter
 import i.am.com.affirmation.ui.dialog.ShareDrawViewDialog
-import i2.w_2
 import kotlin.concurrent.read
 import kotlin.jvm.internal.Lambda
 import org.json.JSONException
 import org.json.JSONObject
 import q.f1_2
-import r2.c_2
+import androidx.work.impl.model.Preference
 import storage.FileSource
 import storage.JsonMapper
-import v2.k
+import com.airbnb.lottie.LottieCompositionFactory
 import java.io.ByteArrayInputStream
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -52,14 +51,14 @@ class DispatchingCallable(
     override fun call(): Any? {
         return when (type) {
             // Returns the current id and stores the next one, wrapping to 0
-            13 -> ((obj as L7.f_2).G as WorkDatabase).let { database ->
-                database.s().m("next_alarm_manager_id").let {
+            13 -> (obj as WorkDatabase).let { database ->
+                database.preferenceDao().getLongValue("next_alarm_manager_id").let {
                     // A missing stored id counts as 0.
                     val i = it?.toInt() ?: 0
                     // Without this check, Int.MAX_VALUE + 1 would overflow to Int.MIN_VALUE.
                     val nId = if (i != Int.MAX_VALUE) i + 1 else 0
 
-                    database.s().o(c_2("next_alarm_manager_id", nId.toLong()))
+                    database.preferenceDao().insertPreference(Preference("next_alarm_manager_id", nId.toLong()))
                     // With 5 stored, this returns 5 and leaves 6 stored.
                     i
                 }
@@ -121,9 +120,7 @@ class DispatchingCallable(
                 GoogleBackupManager.buildSignInOptions()
             )
 
-            4 -> w_2.u(
-                (obj as IntroPresenter).getData().getRepository().getPreferences().getCategories()
-            )
+            4 -> (obj as IntroPresenter).getData().getRepository().getPreferences().getCategories().toList()
 
             9 -> (obj as LocalePresenter).getData().getRepository().getPreferences().getLocale().getCurrent()
 
@@ -152,8 +149,8 @@ class DispatchingCallable(
             }
 
             10 -> {
-                (obj as WidgetManagerImpl).cancelAlarm(AlarmEventType.Widget(2645L, a.a_2.b(null, 3)))
-                T9.h_2.a
+                (obj as WidgetManagerImpl).cancelAlarm(AlarmEventType.Widget(2645L, java.util.Calendar.getInstance()))
+                Unit
             }
 
             2 -> (obj as ga.a_2).c()
@@ -179,7 +176,7 @@ class DispatchingCallable(
                 null
             }
 
-            else -> k.d(obj as ByteArrayInputStream, null)
+            else -> LottieCompositionFactory.fromJsonInputStreamSync(obj as ByteArrayInputStream, null)
         }
     }
 }
