@@ -1,18 +1,18 @@
 package i.am.com.affirmation.core;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import logging.ErrorLogger;
 
 import scheduling.Schedulers;
 
-import provider.CoreComponents;
 
 import i.am.com.affirmation.core.data.DataRepositoryImpl;
 import i.am.com.affirmation.core.data.use_cases.UseCases;
 
 // Holds the app-wide components; each one is created on first use.
-public final class ComponentProviderImpl implements CoreComponents {
+public final class ComponentProviderImpl {
     public final App app;
 
     public ComponentProviderImpl(App app) {
@@ -26,8 +26,8 @@ public final class ComponentProviderImpl implements CoreComponents {
     public final Schedulers getSchedulers() {
         return (Schedulers) schedulers.getValue();
     }
-    public final Lazy schedulers = kotlin.a_2.a(
-            ComponentProviderImpl$schedulers$2.INSTANCE
+    public final Lazy schedulers = LazyKt.lazy(
+            SchedulersProvider.INSTANCE
     );
 
     /**
@@ -40,43 +40,43 @@ public final class ComponentProviderImpl implements CoreComponents {
                 .getBoolean("is_rtl", false);
     }
 
-    public final Lazy mapper = kotlin.a_2.a(
-            ComponentProviderImpl$mapper$2.INSTANCE
+    public final Lazy mapper = LazyKt.lazy(
+            MapperProvider.INSTANCE
     );
 
-    public final Lazy analytics = kotlin.a_2.a(
-            ComponentProviderImpl$analytics$2.INSTANCE
+    public final Lazy analytics = LazyKt.lazy(
+            AnalyticsProvider.INSTANCE
     );
 
     public final ErrorLogger getCrashlytics() {
         return (ErrorLogger) crashlytics.getValue();
     }
 
-    public final Lazy crashlytics = kotlin.a_2.a(
-            ComponentProviderImpl$crashlytics$2.INSTANCE
+    public final Lazy crashlytics = LazyKt.lazy(
+            CrashlyticsProvider.INSTANCE
     );
 
     /**
      * dataRepository, useCases and manager receive this provider so they can reach other
      * components. The other lazies are built without it.
      */
-    public final Lazy dataRepository = kotlin.a_2.a(
-            new ComponentProviderImpl$dataRepository$2(this)
+    public final Lazy dataRepository = LazyKt.lazy(
+            new DataRepositoryProvider(this)
     );
 
     public final DataRepositoryImpl getDataRepository() {
         return (DataRepositoryImpl) dataRepository.getValue();
     }
 
-    public final Lazy useCases = kotlin.a_2.a(
-            new ComponentProviderImpl$useCases$2(this)
+    public final Lazy useCases = LazyKt.lazy(
+            new UseCasesProvider(this)
     );
 
     public final UseCases getUseCases() {
         return (UseCases) useCases.getValue();
     }
 
-    public final Lazy manager = kotlin.a_2.a(
-            new ComponentProviderImpl$manager$2(this)
+    public final Lazy manager = LazyKt.lazy(
+            new ManagerProvider(this)
     );
 }

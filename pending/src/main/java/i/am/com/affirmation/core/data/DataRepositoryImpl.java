@@ -1,8 +1,9 @@
 package i.am.com.affirmation.core.data;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import provider.CoreComponents;
+import i.am.com.affirmation.core.ComponentProviderImpl;
 
 import i.am.com.affirmation.core.App;
 import i.am.com.affirmation.core.data.local.LocalDataImpl;
@@ -13,20 +14,20 @@ import i.am.com.affirmation.core.data.local.LocalDataImpl;
  */
 public final class DataRepositoryImpl {
     public final App app;
-    public final CoreComponents componentProvider;
-    public final Lazy local = kotlin.a_2.a(
-            new DataRepositoryImpl$local$2(this)
+    public final ComponentProviderImpl componentProvider;
+    public final Lazy local = LazyKt.lazy(
+            new LocalDataProvider(this)
     );
 
     public final LocalDataImpl getLocal() {
         return (LocalDataImpl) local.getValue();
     }
 
-    public DataRepositoryImpl(App app, CoreComponents componentProvider) {
+    public DataRepositoryImpl(App app, ComponentProviderImpl componentProvider) {
         this.app = app;
         this.componentProvider = componentProvider;
     }
-    public final Lazy infoThemesOfApp = kotlin.a_2.a(
-            new DataRepositoryImpl$infoThemesOfApp$2(this)
+    public final Lazy infoThemesOfApp = LazyKt.lazy(
+            new ThemesRepositoryProvider(this)
     );
 }

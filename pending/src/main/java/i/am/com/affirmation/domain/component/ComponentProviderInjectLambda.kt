@@ -8,6 +8,6 @@ internal class ComponentProviderInjectLambda(private val instance: ComponentProv
      * The provider argument is ignored; the stored instance becomes the global component.
      */
     override fun invoke(provider: ComponentProvider) {
-        ComponentProvider.component = instance
+        ComponentProvider.instance = instance
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import base.BaseDialog
-import databinding.DialogAffirmationDetailMenuBinding
+import i.am.com.affirmation.databinding.DialogAffirmationDetailMenuBinding
 import app.insets.ActionClickListener
 import model.AffirmationItem
 
@@ -22,7 +22,7 @@ class AffirmationDetailMenuDialog(context: Context) : BaseDialog(context) {
     var onShareAction: ((Any) -> Unit)? = null
 
     override val inflateRef: (layoutInflater: LayoutInflater) -> DialogAffirmationDetailMenuBinding
-        get() = AffirmationDetailMenuInflater
+        get() = AffirmationDetailMenuDialogInflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

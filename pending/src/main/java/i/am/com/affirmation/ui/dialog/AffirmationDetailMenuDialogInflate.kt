@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.LinearLayout
 import i.am.com.affirmation.R
-import viewbinding.ViewBindings
-import databinding.DialogAffirmationDetailMenuBinding
+import androidx.viewbinding.ViewBindings
+import i.am.com.affirmation.databinding.DialogAffirmationDetailMenuBinding
 
 internal object AffirmationDetailMenuDialogInflate: (LayoutInflater) -> DialogAffirmationDetailMenuBinding {
     override fun invoke(inflater: LayoutInflater): DialogAffirmationDetailMenuBinding {

@@ -3,8 +3,9 @@ package i.am.com.affirmation.core.data.repository;
 import operators.DeferredSingle;
 import operators.MappedSingle;
 
-import collections.ListUtilsKt;
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 import functions.FunctionAdapter;
 
@@ -31,11 +32,11 @@ import category.CategoryInfo;
 
 import callbacks.Callback;
 
-import charsets.TextCharsets;
 
 import di.Component;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import reactive.DeferredValue;
 import reactive.ReactiveSingle;
@@ -70,9 +71,9 @@ public final class CategoryInfoRepositoryImpl {
     public final AppPreferences preferences;
     public final GsonMapper mapper;
 
-    public final Lazy lock = kotlin.a_2.a(CategoryInfoRepositoryImpl$lock$2.INSTANCE);
+    public final Lazy lock = LazyKt.lazy(CategoryLockInitializer.INSTANCE);
 
-    public final Lazy atomicInfo = kotlin.a_2.a(CategoryInfoRepositoryImpl$atomicInfo$2.INSTANCE);
+    public final Lazy atomicInfo = LazyKt.lazy(CategoryAtomicInfoInitializer.INSTANCE);
 
 
     
@@ -108,7 +109,7 @@ public final class CategoryInfoRepositoryImpl {
         Category category = getCategory(CategoryType.COMMON_TOPICS);
 
         if (category == null) {
-            category = (Category) ListUtilsKt.first(getInfo().getCategories());
+            category = (Category) CollectionsKt.first(getInfo().getCategories());
         }
 
         return category;
@@ -175,7 +176,7 @@ public final class CategoryInfoRepositoryImpl {
             writeLockObject.lock();
 
             try {
-                Charset charset = TextCharsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
                 Intrinsics.checkNotNullParameter(charset, "charset");
 
@@ -210,11 +211,11 @@ public final class CategoryInfoRepositoryImpl {
         // shows without rereading the file. Free categories are left as parsed.
         boolean activeSubs = this.preferences.isActiveSubs();
         Iterable categories = (Iterable) info.getCategories();
-        ArrayList list = new ArrayList<>(IterablesKt.collectionSizeOrDefault(categories, 10));
+        ArrayList list = new ArrayList<>(U9.m_2.O(categories, 10));
 
         for (Category category : (Iterable<Category>) categories) {
             if (!category.isFree()) {
-                category = Category.withActiveSubs(category, activeSubs);
+                category = Category.withFree(category, activeSubs);
             }
 
             list.add(category);
@@ -232,12 +233,12 @@ public final class CategoryInfoRepositoryImpl {
         Object obj;
 
         try {
-            obj = kotlin.io.a_2.a(AppUtilKt.openAssetReader(app, getInfoFileName(type, gender), TextCharsets.DEFAULT)).isEmpty();
+            obj = TextStreamsKt.readText(AppUtilKt.openAssetReader(app, getInfoFileName(type, gender), Charsets.UTF_8)).isEmpty();
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }
 
-        Throwable exceptionOrNull = Result.a(obj);
+        Throwable exceptionOrNull = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
 
         if (exceptionOrNull != null) {
 

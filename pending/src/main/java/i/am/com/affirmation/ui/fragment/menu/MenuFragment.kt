@@ -1,6 +1,6 @@
 package i.am.com.affirmation.ui.fragment.menu
 
-import actions.PresenterClickListener
+import app.insets.ClickListener
 import android.content.Intent
 import android.net.Uri
 import android.support.v4.media.session.b_2
@@ -15,14 +15,13 @@ import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
 import i.am.com.affirmation.util.app.CircularRevealAnimationBuilder
 import i.am.com.affirmation.util.createIntentWithConfig
 import insets.BindingInsetsListener
-import mvp.MvpPresenter
 import observers.LauncherObserver
-import presentation.MenuContract
-import presentation.MenuPresenter
+import i.am.com.affirmation.domain.mvp.screen.menu.MenuPresenter
+import i.am.com.affirmation.domain.mvp.screen.menu.MenuView
 import results.MenuResultCallback
 
-class MenuFragment : MvpFragment<FragmentMenuBinding, Any, MenuContract>(), MenuContract {
-    private val presenter by lazy { MenuPresenter() }
+class MenuFragment : MvpFragment<FragmentMenuBinding, Any, MenuView>(), MenuView {
+    override val presenter by lazy { MenuPresenter() }
 
     /**
      * Registered as a property initializer so registration happens before the fragment is created,
@@ -33,9 +32,7 @@ class MenuFragment : MvpFragment<FragmentMenuBinding, Any, MenuContract>(), Menu
         MenuResultCallback(13, this)
     ).also { lifecycle.addObserver(LauncherObserver(3, it)) }
 
-    override fun createBindingFactory() = FragmentMenuBinding::inflate
-
-    override fun createPresenter(): MvpPresenter<*> = presenter
+    override fun bindingInflater() = FragmentMenuBinding::inflate
 
     override fun onDestroyView() {
         val root = binding.root
@@ -71,7 +68,7 @@ class MenuFragment : MvpFragment<FragmentMenuBinding, Any, MenuContract>(), Menu
         }
         // Routes the toolbar back action through the activity dispatcher so any registered
         // OnBackPressedCallback runs before default back handling.
-        binding.toolbar.functionRef = requireActivity().onBackPressedDispatcher::onBackPressed
+        binding.toolbar.onBackClick = requireActivity().onBackPressedDispatcher::onBackPressed
         binding.cardView.setOnClickListener(MenuClickListener(this, 3))
         binding.button2.setOnClickListener(MenuClickListener(this, 4))
         binding.button5.setOnClickListener(MenuClickListener(this, 5))
@@ -79,7 +76,7 @@ class MenuFragment : MvpFragment<FragmentMenuBinding, Any, MenuContract>(), Menu
         binding.button7.setOnClickListener(MenuClickListener(this, 7))
         // Unlike the other buttons, this one calls the presenter directly rather than going
         // through MenuClickListener.
-        binding.button12.setOnClickListener(PresenterClickListener(9, presenter))
+        binding.button12.setOnClickListener(ClickListener(9, presenter))
         binding.button3.setOnClickListener(MenuClickListener(this, 8))
         binding.button.setOnClickListener(MenuClickListener(this, 9))
         binding.button4.setOnClickListener(MenuClickListener(this, 10))
@@ -91,7 +88,7 @@ class MenuFragment : MvpFragment<FragmentMenuBinding, Any, MenuContract>(), Menu
     override fun initPremiumButton(isActiveSubs: Boolean) {
         b_2.v(binding.touchButton, if (isActiveSubs) 2132017440 else 2132017354)
         // Receives the touch coordinates so the subscription screen can reveal from them
-        binding.touchButton.onTouchClick = { x, y ->
+        binding.touchButton.pendingTag = { x: Float, y: Float ->
             if (isActiveSubs) {
                 // Active subscribers are sent to the Play Store subscription page for this
                 // package; others get the in-app purchase screen.

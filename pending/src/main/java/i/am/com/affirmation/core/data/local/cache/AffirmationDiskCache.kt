@@ -73,7 +73,7 @@ class AffirmationDiskCache(
         {
             // The locale folder is joined directly, so it must end with "/". For gender X and type
             // T this gives folder + "x/t.txt"; OTHER drops the gender folder.
-            return ComponentProvider.instance.dataRepository.local.preferences.locale.folder +
+            return ComponentProvider.instance.dataRepository.local.preferences.locale.assetDir +
                     when (gender) {
                         Gender.OTHER -> ""
                         else         -> "${gender.name.lowercase()}/"

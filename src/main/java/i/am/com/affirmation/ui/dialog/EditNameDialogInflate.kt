@@ -1,7 +1,7 @@
 package i.am.com.affirmation.ui.dialog
 
 import android.view.LayoutInflater
-import databinding.DialogAddNewOwnBinding
+import i.am.com.affirmation.databinding.DialogAddNewOwnBinding
 
 /**
  * This reuses the add-new-own binding, so the dialog shows the same layout as

@@ -2,19 +2,19 @@ package i.am.com.affirmation.ui.dialog;
 
 import android.content.Context;
 
-import fragment.AppFragment;
+import androidx.fragment.app.Fragment;
 
-import lazy.LazyValue;
+import T9.c_2;
 
 public final class EditNameDialogBuilder {
-    public final LazyValue dialog;
+    public final c_2 dialog;
     public final Context context;
 
-    public EditNameDialogBuilder(final AppFragment fragment) {
+    public EditNameDialogBuilder(final Fragment fragment) {
         // requireContext throws if the fragment is not attached, so build only while it is
         // attached.
         this.context = fragment.requireContext();
         // The dialog is created lazily, on first access.
-        this.dialog = kotlin.a_2.a(new EditNameDialog$Builder$dialog$2(this));
+        this.dialog = kotlin.a_2.a(new EditNameDialogBuilderDialog(this));
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import base.BaseDialog
-import databinding.DialogWithAnimationViewBinding
+import i.am.com.affirmation.databinding.DialogWithAnimationViewBinding
 import i.am.com.affirmation.R
 
 /**
@@ -43,5 +43,5 @@ class DialogWithAnimationView(context: Context) : BaseDialog(context) {
         })
     }
 
-    override val inflateRef: (layoutInflater: LayoutInflater) -> DialogWithAnimationViewBinding get() = DialogWithAnimationInflater
+    override val inflateRef: (layoutInflater: LayoutInflater) -> DialogWithAnimationViewBinding get() = DialogWithAnimationViewInflate
 }

@@ -1,7 +1,7 @@
 package i.am.com.affirmation.ui.dialog
 
 import android.view.LayoutInflater
-import databinding.DialogAddNewOwnBinding
+import i.am.com.affirmation.databinding.DialogAddNewOwnBinding
 
 /**
  * This uses the same binding and inflation as EditNameDialogInflate.

@@ -1,7 +1,7 @@
 package i.am.com.affirmation.ui.dialog
 
 internal class EditNameDialogBuilderDialog(
-    private val builder: EditNameDialog.Builder
+    private val builder: EditNameDialogBuilder
 ): () -> EditNameDialog {
     /**
      * The dialog starts with an empty name, and saving does nothing unless onSaveClick is
@@ -9,6 +9,6 @@ internal class EditNameDialogBuilderDialog(
      */
     override fun invoke() = EditNameDialog(builder.context).apply {
         name = ""
-        onSaveClick = EditNameDialogOnSaveClick
+        onNameChanged = EditNameDialogOnSaveClick
     }
 }

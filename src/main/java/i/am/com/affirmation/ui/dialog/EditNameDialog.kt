@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import base.BaseDialog
-import databinding.AddNewOwnBinding
+import i.am.com.affirmation.databinding.DialogAddNewOwnBinding
 import i.am.com.affirmation.R
 import watcher.NameTextWatcher
 
@@ -25,14 +25,14 @@ class EditNameDialog(context: Context) : BaseDialog(context) {
         super.onCreate(savedInstanceState)
         // Clearing both flags makes the window focusable and able to work with the soft keyboard.
         window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
-        val binding = binding<AddNewOwnBinding>()
+        val binding = binding<DialogAddNewOwnBinding>()
 
         b_2.v(binding.hint, R.style.TextAppearance_Additional_InputHint)
         binding.nameContainer.counterMaxLength = 100
-        binding.name.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_FLAG_AUTO_CORRECT
-        binding.name.imeOptions = EditorInfo.IME_ACTION_DONE
-        b_2.t(binding.name, name)
-        binding.name.addTextChangedListener(NameTextWatcher(this))
+        binding.editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_FLAG_AUTO_CORRECT
+        binding.editText.imeOptions = EditorInfo.IME_ACTION_DONE
+        b_2.t(binding.editText, name)
+        binding.editText.addTextChangedListener(NameTextWatcher(this))
 
         // Save starts disabled when the name is empty or only whitespace.
         binding.save.isEnabled = !name.isBlank()
@@ -40,6 +40,6 @@ class EditNameDialog(context: Context) : BaseDialog(context) {
         binding.save.setOnClickListener(View.OnClickListener { this@EditNameDialog.onNameChanged?.invoke(name) })
     }
 
-    override val inflateRef: (layoutInflater: LayoutInflater) -> AddNewOwnBinding
-        get() = EditNameInflater
+    override val inflateRef: (layoutInflater: LayoutInflater) -> DialogAddNewOwnBinding
+        get() = EditNameDialogInflate
 }

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import i.am.com.affirmation.R
-import viewbinding.ViewBindings
-import databinding.DialogWithAnimationViewBinding
+import androidx.viewbinding.ViewBindings
+import i.am.com.affirmation.databinding.DialogWithAnimationViewBinding
 
 internal object DialogWithAnimationViewInflate: (LayoutInflater) -> DialogWithAnimationViewBinding {
     override fun invoke(inflater: LayoutInflater): DialogWithAnimationViewBinding {
