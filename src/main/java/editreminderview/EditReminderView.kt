@@ -1,0 +1,8 @@
+package editreminderview
+
+import mvp.MvpView
+
+/**
+ * The edit-reminder screen as its presenter sees it; the presenter renders through the fragment.
+ */
+interface EditReminderView : MvpView
