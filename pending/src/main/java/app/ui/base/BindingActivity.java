@@ -43,7 +43,7 @@ public abstract class BindingActivity<VB extends ViewBinding> extends AppCompatA
     public final void attachBaseContext(Context context) {
         Intrinsics.checkNotNullParameter(context, "newBase");
         // ComponentProvider.instance must be set before any activity attaches, or this throws.
-        ComponentProviderImpl component = (ComponentProviderImpl) ComponentProvider.component;
+        ComponentProviderImpl component = ComponentProvider.instance;
         if (component == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;

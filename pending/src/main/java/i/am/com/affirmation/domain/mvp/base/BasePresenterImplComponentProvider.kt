@@ -4,10 +4,10 @@ import i.am.com.affirmation.core.ComponentProviderImpl
 import i.am.com.affirmation.domain.component.ComponentProvider
 
 /**
- * Supplies the shared AppComponent, read from ComponentProvider.component on every call.
+ * Supplies the shared AppComponent, read from ComponentProvider.instance on every call.
  */
 internal object BasePresenterImplComponentProvider : () -> ComponentProviderImpl {
     override fun invoke(): ComponentProviderImpl {
-        return ComponentProvider.component as ComponentProviderImpl
+        return ComponentProvider.instance
     }
 }
