@@ -1,9 +1,9 @@
 package affirmation.callbacks;
 
-import base.BaseCallback;
+import mvp.MvpView;
 
 /**
- * Adds no members of its own; it only narrows BaseCallback to a separate type.
+ * Adds no members of its own; it only narrows MvpView to a separate type.
  */
-public interface ScreenCallback extends BaseCallback {
+public interface ScreenCallback extends MvpView {
 }

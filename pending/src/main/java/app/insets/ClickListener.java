@@ -6,7 +6,7 @@ import I.e_2;
 
 import app.affirmation.callbacks.ButtonCloseAnimator;
 
-import addown.AddYourOwnView;
+import i.am.com.affirmation.domain.mvp.screen.menu.add_your_own.AddYourOwnView;
 
 import android.content.res.TypedArray;
 import android.os.Build;
@@ -55,8 +55,8 @@ import java.util.HashMap;
 
 import m0.w_2;
 
-import menu.MenuPresenter;
-import menu.MenuView;
+import i.am.com.affirmation.domain.mvp.screen.menu.MenuPresenter;
+import i.am.com.affirmation.domain.mvp.screen.menu.MenuView;
 
 import p.n_2;
 

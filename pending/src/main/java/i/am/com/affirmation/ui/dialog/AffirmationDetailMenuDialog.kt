@@ -17,7 +17,7 @@ class AffirmationDetailMenuDialog(context: Context) : BaseDialog(context) {
     var item: Any? = null
     var onDeleteCallback: ((Any) -> Unit)? = null
     var onDeleteAction: ((Any) -> Unit)? = null
-    var onEditAction: ((Any) -> Unit)? = null
+    var onPutAwayAction: ((Any) -> Unit)? = null
     var onShareCallback: ((Any) -> Unit)? = null
     var onShareAction: ((Any) -> Unit)? = null
 
@@ -44,7 +44,7 @@ class AffirmationDetailMenuDialog(context: Context) : BaseDialog(context) {
         item?.let { item ->
             binding.share.setOnClickListener(ActionClickListener(this) { onShareAction?.let { it(item) } })
             binding.deleteCallback.setOnClickListener(ActionClickListener(this) { onDeleteCallback?.let { it(item) } })
-            binding.edit.setOnClickListener(ActionClickListener(this) { onEditAction?.let { it(item) } })
+            binding.edit.setOnClickListener(ActionClickListener(this) { onPutAwayAction?.let { it(item) } })
             binding.delete.setOnClickListener(ActionClickListener(this) { onDeleteAction?.let { it(item) } })
             binding.shareCallback.setOnClickListener(ActionClickListener(this) { onShareCallback?.let { it(item) } })
         }

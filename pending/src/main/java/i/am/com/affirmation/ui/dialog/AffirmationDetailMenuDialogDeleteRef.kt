@@ -8,6 +8,6 @@ internal class AffirmationDetailMenuDialogDeleteRef(
      * The handler is read at call time, so one set later still runs. A null handler does nothing.
      */
     override fun invoke() {
-        dialog.onDeleteRef?.invoke(item)
+        dialog.onPutAwayAction?.invoke(item)
     }
 }

@@ -16,17 +16,16 @@ import i.am.com.affirmation.databinding.FragmentAddYourOwnBinding
 import i.am.com.affirmation.domain.data.entity.own_affirmation.OwnAffirmationModel
 import i.am.com.affirmation.domain.mvp.screen.menu.add_your_own.AddYourOwnPresenter
 import i.am.com.affirmation.ui.dialog.ModeSwitchDialog
-import action.ActionHandler
+import i.am.com.affirmation.domain.mvp.screen.menu.add_your_own.AddYourOwnView
 import kotlin.math.roundToInt
 
 /**
  * Screen listing the user's own entries; handles adding, editing and saving them through the
  * presenter.
  */
-class AddYourOwnFragment : MvpFragment<FragmentAddYourOwnBinding, Any, ActionHandler>(),
-    ActionHandler {
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddYourOwnBinding
-        get() = FragmentAddYourOwnBinding::inflate
+class AddYourOwnFragment : MvpFragment<FragmentAddYourOwnBinding, Any, AddYourOwnView>(),
+    AddYourOwnView {
+    override fun bindingInflater() = FragmentAddYourOwnBinding::inflate
     override val presenter: AddYourOwnPresenter by lazy { AddYourOwnPresenter() }
 
     override fun initListeners() {
@@ -56,7 +55,7 @@ class AddYourOwnFragment : MvpFragment<FragmentAddYourOwnBinding, Any, ActionHan
             }
             // The toolbar's back action goes through the activity dispatcher so registered back
             // callbacks still run.
-            toolbar.functionRef = requireActivity().onBackPressedDispatcher::onBackPressed
+            toolbar.onBackClick = requireActivity().onBackPressedDispatcher::onBackPressed
 
             // Posted because the button height is 0 until it has been laid out; the padding keeps
             // the last row clear of the button.
@@ -78,7 +77,7 @@ class AddYourOwnFragment : MvpFragment<FragmentAddYourOwnBinding, Any, ActionHan
         binding.recyclerView.isVisible = !isVisible
     }
 
-    override fun showAddNewOwnDialog(item: OwnAffirmationModel?) {
+    override fun showEditDialog(item: OwnAffirmationModel?) {
         // A null item opens the dialog without a record; editing passes the existing item.
         val dialog = ModeSwitchDialog(requireContext(), 0)
         dialog.onSaveClick = presenter::onSaveOwnClick

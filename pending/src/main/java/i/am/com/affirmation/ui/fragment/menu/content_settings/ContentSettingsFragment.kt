@@ -9,7 +9,7 @@ import androidx.core.view.updateLayoutParams
 import base.MvpFragment
 import com.google.android.gms.internal.auth.Z_2
 import contentinsets.ContentInsetsListener
-import contentscreen.ContentSettingsView
+import i.am.com.affirmation.domain.mvp.screen.menu.content_settings.ContentSettingsView
 import i.am.com.affirmation.databinding.FragmentContentSettingsBinding
 import i.am.com.affirmation.domain.data.entity.category.Category
 import i.am.com.affirmation.domain.data.entity.enums.CategoryType
@@ -17,10 +17,9 @@ import i.am.com.affirmation.domain.mvp.screen.menu.content_settings.ContentSetti
 
 class ContentSettingsFragment : MvpFragment<FragmentContentSettingsBinding, ContentSettingsPresenter, ContentSettingsView>(), ContentSettingsView {
 
-    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentContentSettingsBinding
-        get() = FragmentContentSettingsBinding::inflate
+    override fun bindingInflater() = FragmentContentSettingsBinding::inflate
 
-    private val presenter by lazy { ContentSettingsPresenter() }
+    override val presenter by lazy { ContentSettingsPresenter() }
 
     override fun onDestroyView() {
         try {
@@ -30,23 +29,21 @@ class ContentSettingsFragment : MvpFragment<FragmentContentSettingsBinding, Cont
         super.onDestroyView()
     }
 
-    override fun createPresenter(): ContentSettingsPresenter = presenter
-
     override fun initListeners() {
         with(binding) {
             // Insets are installed here rather than in onViewCreated.
             root.applyInsets()
-            toolbar.functionRef = requireActivity().onBackPressedDispatcher::onBackPressed
+            toolbar.onBackClick = requireActivity().onBackPressedDispatcher::onBackPressed
             // Bound to viewLifecycleOwner, so the callback is removed with the view. While
             // enabled, it runs before callbacks registered earlier.
             requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
-                ContentSettingsBackPressedCallback(this@ContentSettingsFragment)
+                ContentSettingsBackCallback(this@ContentSettingsFragment)
             )
         }
     }
 
-    override fun showSelect(categories: Set<CategoryType>) {
+    override fun selectCategories(categories: Set<CategoryType>) {
         with(binding.selector) {
             // Marks each saved type by clicking the child tagged with a Category of that type.
             // Types with no such child are skipped.

@@ -8,16 +8,15 @@ import com.google.android.gms.internal.auth.Z_2
 import i.am.com.affirmation.databinding.FragmentFavoritesBinding
 import i.am.com.affirmation.domain.mvp.screen.menu.favorites.FavoritesPresenter
 import insets.InsetsListener
-import views.FavoritesView
+import i.am.com.affirmation.domain.mvp.screen.menu.favorites.FavoritesView
 
 class FavoritesFragment: MvpFragment<FragmentFavoritesBinding, FavoritesPresenter, FavoritesView>(), FavoritesView {
 
-    override fun getInflater() = FragmentFavoritesBinding::inflate
+    override fun bindingInflater() = FragmentFavoritesBinding::inflate
 
-    private val favoritesPresenter by lazy { FavoritesPresenter() }
-    override fun getPresenter() = favoritesPresenter
+    override val presenter by lazy { FavoritesPresenter() }
 
-    fun initListeners() = with(binding) {
+    override fun initListeners() = with(binding) {
         try {
             ViewCompat.setOnApplyWindowInsetsListener(root, InsetsListener(this, 2))
         } catch (e: Throwable) {
@@ -40,10 +39,10 @@ class FavoritesFragment: MvpFragment<FragmentFavoritesBinding, FavoritesPresente
         }
         // Assigned after the try/catch so the toolbar back action is wired whether the insets
         // listener was set or the fallback ran.
-        toolbar.onBack = requireActivity().onBackPressedDispatcher::onBackPressed
+        toolbar.onBackClick = requireActivity().onBackPressedDispatcher::onBackPressed
     }
 
-    fun setHintVisible(visible: Boolean) = with(binding) {
+    override fun setHintVisible(visible: Boolean) = with(binding) {
         hintTextView.visibility = if (visible) View.VISIBLE else View.GONE
         // The hint and the list are mutually exclusive, so exactly one is visible and the other is
         // GONE.

@@ -13,12 +13,11 @@ import toolbarinsets.ToolbarInsetsListener
 class GenderFragment : MvpFragment<FragmentGenderBinding, GenderPresenter, ScreenCallback>(),
     ScreenCallback {
 
-    override fun getInflater() = FragmentGenderBinding::inflate
+    override fun bindingInflater() = FragmentGenderBinding::inflate
 
-    private val genderPresenter by lazy { GenderPresenter() }
-    override fun getPresenter() = genderPresenter
+    override val presenter by lazy { GenderPresenter() }
 
-    fun initListener() = with(binding) {
+    override fun initListeners() = with(binding) {
         try {
             ViewCompat.setOnApplyWindowInsetsListener(root, ToolbarInsetsListener(this, 1))
         } catch (e: Throwable) {
@@ -30,7 +29,7 @@ class GenderFragment : MvpFragment<FragmentGenderBinding, GenderPresenter, Scree
         }
         // The toolbar goes through the dispatcher, so it reaches the callback added below just as
         // a system back press does.
-        toolbar.onBack = requireActivity().onBackPressedDispatcher::onBackPressed
+        toolbar.onBackClick = requireActivity().onBackPressedDispatcher::onBackPressed
         // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed and
         // not stacked when the view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(

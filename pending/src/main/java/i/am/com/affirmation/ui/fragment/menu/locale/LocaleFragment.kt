@@ -11,9 +11,9 @@ import com.google.android.gms.internal.auth.Z_2
 import i.am.com.affirmation.databinding.FragmentLocaleBinding
 import i.am.com.affirmation.domain.data.entity.enums.AppLocale
 import i.am.com.affirmation.domain.mvp.screen.menu.locale.LocalePresenter
-import localeview.LocaleContract
+import i.am.com.affirmation.domain.mvp.screen.menu.locale.LocaleView
 
-class LocaleFragment : MvpFragment<FragmentLocaleBinding, Any, LocaleContract>(), LocaleContract {
+class LocaleFragment : MvpFragment<FragmentLocaleBinding, Any, LocaleView>(), LocaleView {
 
 	override val presenter: LocalePresenter by lazy { LocalePresenter() }
 	override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLocaleBinding = FragmentLocaleBinding::inflate
@@ -35,14 +35,14 @@ class LocaleFragment : MvpFragment<FragmentLocaleBinding, Any, LocaleContract>()
 		}
 		// Toolbar back goes through the dispatcher, so it takes the same path as system back,
 		// including LocaleBackCallback.
-		binding.toolbar.functionRef = requireActivity().onBackPressedDispatcher::onBackPressed
+		binding.toolbar.onBackClick = requireActivity().onBackPressedDispatcher::onBackPressed
 		requireActivity().onBackPressedDispatcher.addCallback(
 			viewLifecycleOwner, LocaleBackCallback(this)
 		)
 		binding.container.changeListener = presenter::onLocaleSelect
 	}
 
-	override fun selectLocale(locale: AppLocale) {
+	override fun setLocaleSelection(locale: AppLocale) {
 		// The tag must be this exact AppLocale instance (===); if no child matches, the checked
 		// item is left as it is.
 		binding.container.children.firstOrNull { it.tag === locale }?.id?.let {

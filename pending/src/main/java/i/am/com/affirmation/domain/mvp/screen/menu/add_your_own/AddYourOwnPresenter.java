@@ -25,7 +25,7 @@ import java.util.Collection;
 import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 
-import o7.FragmentAddYourOwnBinding;
+import i.am.com.affirmation.databinding.FragmentAddYourOwnBinding;
 
 import app.model.FavoriteItem;
 
@@ -35,7 +35,6 @@ import C7.AffirmationItem;
 
 import G8.BaseAdapter;
 
-import action.AddYourOwnView;
 
 /**
  * This presenter is for the user's own affirmations, and its data sources are created lazily on
@@ -76,6 +75,16 @@ public final class AddYourOwnPresenter extends BasePresenter implements AddYourO
         FavoriteItem favoriteItem = new FavoriteItem(6, 0L, item.text);
         BasePresenter.subscribeSingle(this, userAffirmationCacheImpl.insertItem(favoriteItem),
                 new AddYourOwnPresenter$onAddToFavoritesClick$1(this, item));
+    }
+
+    /**
+     * Opens the add dialog with no item, so saving creates a new own affirmation.
+     */
+    public final void onAddNewOwnClick() {
+        AddYourOwnView view = (AddYourOwnView) getView();
+        if (view != null) {
+            view.showEditDialog(null);
+        }
     }
 
     @Override

@@ -8,7 +8,7 @@ internal class AddYourOwnPresenterOnAdapterCreated1(
     override fun invoke(p1: Any?) {
         // The input must be a list of AffirmationItem; the hint shows only when it is empty.
         val t = p1 as List<AffirmationItem>
-        presenter.view?.setHintVisible(t.isEmpty())
+        (presenter.getView() as AddYourOwnView?)?.setHintVisible(t.isEmpty())
         presenter.adapter?.updateItems(t)
     }
 }

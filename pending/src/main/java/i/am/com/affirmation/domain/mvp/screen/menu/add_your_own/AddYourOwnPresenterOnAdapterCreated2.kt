@@ -7,6 +7,6 @@ internal class AddYourOwnPresenterOnAdapterCreated2(
      * Ignores its argument and always shows the hint, whatever was received.
      */
     override fun invoke(p1: Any?) {
-        presenter.view?.setHintVisible(true)
+        (presenter.getView() as AddYourOwnView?)?.setHintVisible(true)
     }
 }

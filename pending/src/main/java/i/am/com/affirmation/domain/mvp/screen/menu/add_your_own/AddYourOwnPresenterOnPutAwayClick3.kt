@@ -14,6 +14,6 @@ internal class AddYourOwnPresenterOnPutAwayClick3(
         cache.add(index, item)
         presenter.adapter?.updateItems(cache)
         // Visibility is taken from the adapter's items after the update.
-        presenter.view?.setHintVisible(b_2.i(presenter.adapter?.items?.isEmpty()))
+        (presenter.getView() as AddYourOwnView?)?.setHintVisible(b_2.i(presenter.adapter?.items?.isEmpty()))
     }
 }

@@ -8,7 +8,7 @@ internal class AddYourOwnPresenterOnSaveOwnClick3(
     override fun invoke(p1: Any?) {
         // Same as on adapter creation: the hint shows only for an empty list.
         val t = p1 as List<AffirmationItem>
-        presenter.view?.setHintVisible(t.isEmpty())
+        (presenter.getView() as AddYourOwnView?)?.setHintVisible(t.isEmpty())
         presenter.adapter?.updateItems(t)
     }
 }

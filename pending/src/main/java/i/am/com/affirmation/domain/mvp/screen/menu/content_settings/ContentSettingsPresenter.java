@@ -5,7 +5,6 @@ import settingsdialog.HintAttachable;
 
 import logging.ErrorLogger;
 
-import contentscreen.ContentSettingsView;
 
 import functions.ActionFunction;
 
@@ -13,6 +12,10 @@ import i.am.com.affirmation.domain.mvp.base.BasePresenter;
 import i.am.com.affirmation.ui.dialog.SavingSettingsBottomDialog;
 import i.am.com.affirmation.ui.fragment.menu.content_settings.ContentSettingsFragment;
 
+import i.am.com.affirmation.domain.data.entity.category.Category;
+import i.am.com.affirmation.domain.data.entity.enums.CategoryType;
+
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -53,6 +56,18 @@ public final class ContentSettingsPresenter extends BasePresenter implements Hin
             Set categories = getPreferences().getCategories();
             ((ContentSettingsFragment) view).selectCategories(categories);
         }
+    }
+
+    /**
+     * Saves the checked categories (their types, in the order they were checked) as the feed's
+     * preferred categories.
+     */
+    public final void onCategorySelect(Set<Category> categories) {
+        Set<CategoryType> types = new LinkedHashSet<>();
+        for (Category category : categories) {
+            types.add(category.type);
+        }
+        getPreferences().putString("categories", getPreferences().mapper.toJson(types));
     }
 
     /**

@@ -4,7 +4,6 @@ import delegates.LazyValue;
 
 import collectionutils.ListUtilsKt;
 
-import favoritescontract.FavoritesContract;
 
 import recycler.AdapterCallback;
 
@@ -19,11 +18,10 @@ import java.util.Collection;
 
 import kotlin.collections.EmptyList;
 
-import bindings.FavoritesBinding;
+import i.am.com.affirmation.databinding.FragmentFavoritesBinding;
 
 import app.model.FavoriteItem;
 
-import favoritesscreen.FavoritesView;
 
 import logging.ErrorLogger;
 
@@ -59,7 +57,7 @@ public final class FavoritesPresenter extends BasePresenter implements Favorites
 
         FavoritesView favoritesView2 = (FavoritesView) getView();
         if (favoritesView2 != null) {
-            FavoritesBinding binding = (FavoritesBinding) ((FavoritesFragment) favoritesView2).getBinding();
+            FragmentFavoritesBinding binding = (FragmentFavoritesBinding) ((FavoritesFragment) favoritesView2).getBinding();
             // The adapter gets this presenter, but the adapter field is not assigned here. It is
             // set only through setAdapter.
             FavoritesAdapter favoritesAdapter = new FavoritesAdapter(this);

@@ -1,6 +1,5 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.favorites
 
-import e8.FavoritesView
 import i.am.com.affirmation.ui.fragment.menu.favorites.FavoritesFragment
 import app.model.FavoriteItem
 
@@ -17,7 +16,7 @@ class PutAwayClickError(val p: FavoritesPresenter, val cache: ArrayList<Favorite
 
         p.adapter?.updateItems(cache)
 
-        val view = p.view as FavoritesView?
+        val view = p.getView() as FavoritesView?
         if (view != null) {
             // Checked after the update; a null adapter yields null here.
             val isEmpty: Boolean? = p.adapter?.items?.isEmpty()

@@ -19,7 +19,6 @@ import mappers.CategoryTypeMapper;
 
 import functions.ActionFunction;
 
-import java.util.HashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -33,11 +32,8 @@ import widgets.WidgetManager;
 
 import affirmation.cache.CacheDelegate;
 
-import bindings.FragmentGenderBinding;
+import i.am.com.affirmation.databinding.FragmentGenderBinding;
 
-import internals.CheckGroup;
-
-import checkables.CheckableItem;
 
 import affirmation.callbacks.ScreenCallback;
 
@@ -60,8 +56,7 @@ public final class GenderPresenter extends BasePresenter implements HintAttachab
         // runs still shows the dialog.
         setChangeCount(this.changeCount + 1);
         AppPreferences preferences = getPreferences();
-        preferences.getClass();
-        preferences.save("gender", preferences.serializer.serialize(gender));
+        preferences.putString("gender", preferences.mapper.toJson(gender));
         // One item (1L) is loaded for the info screen's category and mapped by onGenderChange. It
         // is combined with the widget update into one completable, and onGenderChange$2 and $3
         // receive its outcome.
@@ -125,13 +120,7 @@ public final class GenderPresenter extends BasePresenter implements HintAttachab
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            CheckGroup selection = binding.genderGroup.checkGroup;
-            // When no option is registered for the id, the selection is skipped. dispatchChange
-            // runs only when check reports a change.
-            CheckableItem option = (CheckableItem) ((HashMap) selection.items).get(optionId);
-            if (option != null && selection.check(option)) {
-                selection.dispatchChange();
-            }
+            binding.chipGroup.check(optionId);
         }
 
         // Listeners are attached after the stored gender is checked, so the initial dispatchChange

@@ -9,7 +9,7 @@ import lang.VoidResult
 internal class ApplyLocaleAction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ActionFunction {
     override fun invoke(): Any? {
         val presenter = receiver as LocalePresenter
-        val view = presenter.view
+        val view = presenter.getView()
         if (view != null) {
             // A missing is_rtl flag defaults to left-to-right.
             val isRtl = presenter.preferences.preferences.getBoolean("is_rtl", false)

@@ -39,7 +39,6 @@ import app.widget.model.WidgetParams;
 
 import widgets.WidgetManager;
 
-import localescreen.LocaleView;
 
 import logging.ErrorLogger;
 
@@ -55,7 +54,7 @@ public final class LocalePresenter extends BasePresenter implements HintAttachab
     public int changeCount;
     public BottomSheetHost dialogView;
 
-    public final void setLocale(AppLocale appLocale) {
+    public final void onLocaleSelect(AppLocale appLocale) {
         // Choosing the current locale does nothing: no dialog, no change counted, no reload.
         if (getPreferences().getLocale() == appLocale) {
             return;

@@ -9,10 +9,10 @@ import lang.VoidResult
 
 internal class LocaleSwitchErrorHandler(private val presenter: LocalePresenter, private val oldLocale: AppLocale) : Lambda<Any?>(1), UnaryFunction {
     override fun invoke(value: Any?): Any? {
-        val view = presenter.view
+        val view = presenter.getView()
         // The previous locale is restored on the view only while one is attached.
         if (view != null) {
-            (view as LocaleFragment).applyLocale(oldLocale)
+            (view as LocaleFragment).setLocaleSelection(oldLocale)
         }
         (presenter.savingDialog as SavingSettingsBottomDialog?)?.dismiss()
         // A failure still counts as finished; at zero the pending leave callback runs.

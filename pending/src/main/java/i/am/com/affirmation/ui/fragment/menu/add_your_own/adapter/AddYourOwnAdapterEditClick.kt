@@ -3,18 +3,17 @@ package i.am.com.affirmation.ui.fragment.menu.add_your_own.adapter
 import i.am.com.affirmation.domain.data.entity.own_affirmation.OwnAffirmationModel
 import i.am.com.affirmation.domain.mvp.screen.menu.add_your_own.AddYourOwnPresenter
 import i.am.com.affirmation.ui.fragment.menu.add_your_own.AddYourOwnFragment
-import reminders.ReminderContract
-import action.ActionHandler
+import i.am.com.affirmation.domain.mvp.screen.menu.add_your_own.AddYourOwnView
 
-private class AddYourOwnAdapterEditClick(
-    private val receiver: ReminderContract,
+internal class AddYourOwnAdapterEditClick(
+    private val receiver: AddYourOwnPresenter,
 ): (OwnAffirmationModel) -> Unit {
     override fun invoke(item: OwnAffirmationModel) {
         // Does nothing when no view is attached. An attached view must be an AddYourOwnFragment,
         // or the cast throws.
-        val actionHandler = (receiver as AddYourOwnPresenter).view as ActionHandler?
+        val actionHandler = receiver.getView() as AddYourOwnView?
         if (actionHandler != null) {
-            (actionHandler as AddYourOwnFragment).showAddNewOwnDialog(item)
+            (actionHandler as AddYourOwnFragment).showEditDialog(item)
         }
     }
 }

@@ -8,5 +8,5 @@ import i.am.com.affirmation.databinding.ItemAffirmationDetailBinding
  * Item binding factory with the (inflater, parent, attachToParent) signature of the binding's
  * inflate.
  */
-private object AddYourOwnAdapterInflate :
+internal object AddYourOwnAdapterInflate :
     (LayoutInflater, ViewGroup?, Boolean) -> ItemAffirmationDetailBinding by ItemAffirmationDetailBinding::inflate

@@ -5,7 +5,7 @@ import i.am.com.affirmation.domain.data.entity.own_affirmation.OwnAffirmationMod
 /**
  * Click handler that accepts an item and does nothing with it.
  */
-private object AddYourOwnAdapterNoOpClick : (OwnAffirmationModel) -> Unit {
+internal object AddYourOwnAdapterNoOpClick : (OwnAffirmationModel) -> Unit {
     override fun invoke(item: OwnAffirmationModel) {
         // no-op
     }

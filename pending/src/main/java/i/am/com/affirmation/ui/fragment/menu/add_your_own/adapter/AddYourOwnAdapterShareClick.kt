@@ -7,7 +7,7 @@ import app.platform.CommonHelpers
 import sharing.SharingStrings
 import java.util.Locale
 
-private class AddYourOwnAdapterShareClick(
+internal class AddYourOwnAdapterShareClick(
     private val itemBinding: ItemAffirmationDetailBinding,
 ): (OwnAffirmationModel) -> Unit {
     override fun invoke(item: OwnAffirmationModel) {

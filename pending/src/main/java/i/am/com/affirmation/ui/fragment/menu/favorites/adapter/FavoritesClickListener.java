@@ -3,12 +3,12 @@ package i.am.com.affirmation.ui.fragment.menu.favorites.adapter;
 import android.content.Context;
 import android.view.View;
 
-import binding.ItemAffirmationDetailBinding;
+import i.am.com.affirmation.databinding.ItemAffirmationDetailBinding;
 
-import contract.FavoritesContract;
 
 import app.model.FavoriteItem;
 
+import i.am.com.affirmation.domain.mvp.screen.menu.favorites.FavoritesPresenter;
 import i.am.com.affirmation.ui.dialog.AffirmationDetailMenuDialog;
 
 /**
@@ -31,12 +31,12 @@ public final class FavoritesClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ItemAffirmationDetailBinding itemAffirmationDetailBinding = this.holder;
-        Context context = itemAffirmationDetailBinding.root.getContext();
-        FavoritesAdapter$onCreateView$1$1 favoritesAdapter$onCreateView$1$1 = FavoritesAdapter$onCreateView$1$1.INSTANCE;
-        FavoritesAdapter$onCreateView$1$2 favoritesAdapter$onCreateView$1$2 = new FavoritesAdapter$onCreateView$1$2(itemAffirmationDetailBinding);
+        Context context = itemAffirmationDetailBinding.getRoot().getContext();
+        NoOpItemListener favoritesAdapter$onCreateView$1$1 = NoOpItemListener.INSTANCE;
+        ShareItemListener favoritesAdapter$onCreateView$1$2 = new ShareItemListener(itemAffirmationDetailBinding);
         // Routes the put-away action to the presenter's onPutAwayClick, with the favorite as its
         // only argument.
-        FavoritesAdapter$onCreateView$1$3 favoritesAdapter$onCreateView$1$3 = new FavoritesAdapter$onCreateView$1$3(1, (FavoritesContract) this.adapter.presenter, FavoritesContract.class, "onPutAwayClick", "onPutAwayClick(Li/am/com/affirmation/domain/data/entity/Favorites;)V", 0);
+        PutAwayListener favoritesAdapter$onCreateView$1$3 = new PutAwayListener((FavoritesPresenter) this.adapter.presenter);
         AffirmationDetailMenuDialog affirmationDetailMenuDialog = new AffirmationDetailMenuDialog(context);
         affirmationDetailMenuDialog.onShareAction = favoritesAdapter$onCreateView$1$1;
         // Favorites supply nothing for this slot or the delete callback, so both are set to null.
