@@ -3,7 +3,7 @@ package app.toolbar;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
 import i.am.com.affirmation.custom_view.LocaleSelectedView;
 import i.am.com.affirmation.custom_view.ReminderSoundSelectedView;
@@ -35,7 +35,6 @@ public final class SelectionChangeListener implements RadioGroup.OnCheckedChange
         Object tag = null;
         switch (this.mode) {
             case 0:
-                int i4 = LocaleSelectedView.DEFAULT_INDEX;
                 LocaleSelectedView localeSelectedView = (LocaleSelectedView) this.group;
                 ha.d_2.f(localeSelectedView, "this$0");
                 int i5 = 0;
@@ -63,10 +62,10 @@ public final class SelectionChangeListener implements RadioGroup.OnCheckedChange
                 }
                 Object obj = tag instanceof AppLocale ? tag : null;
                 if (obj != null) {
-                    l_2 localeListener = localeSelectedView.changeListener;
+                    Function1 localeListener = localeSelectedView.changeListener;
                     // The change listener is optional; with none set, the selection is dropped.
                     if (localeListener != null) {
-                        localeListener.b(obj);
+                        localeListener.invoke(obj);
                         return;
                     }
                     return;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RadioGroup;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
 import i.am.com.affirmation.domain.data.entity.enums.AppLocale;
 
@@ -20,7 +20,7 @@ import app.animation2.EnumSwitchMaps;
  */
 public final class LocaleSelectedView extends RadioGroup {
     public static final int $stable = 0;
-    public l_2 changeListener;
+    public Function1 changeListener;
 
     public LocaleSelectedView(Context context, AttributeSet attrs) {
         super(context, attrs);
