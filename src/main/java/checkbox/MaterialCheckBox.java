@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 
 import util.AttributeUtils;
 
-import widget.BaseCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * A check box that can tint its button with colors taken from the theme.
  */
-public final class MaterialCheckBox extends BaseCheckBox {
+public final class MaterialCheckBox extends AppCompatCheckBox {
 
   /**
    * Rows are matched in order and the first match wins, so each row here must stay aligned with

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import themed.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlayHelper {
 
@@ -23,12 +23,12 @@ public abstract class ThemeOverlayHelper {
         modifyChecker.recycle();
         // The context already carries this overlay, so it is not wrapped again.
         boolean allowModify =
-                sourceContext instanceof ThemedContext
-                        && ((ThemedContext) sourceContext).themeResId == themeOverlayId;
+                sourceContext instanceof ContextThemeWrapper
+                        && ((ContextThemeWrapper) sourceContext).getThemeResId() == themeOverlayId;
         if (themeOverlayId == 0 || allowModify) {
             return sourceContext;
         }
-        ThemedContext themedContext = new ThemedContext(sourceContext, themeOverlayId);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(sourceContext, themeOverlayId);
 
         TypedArray defaultThemeChecker = sourceContext.obtainStyledAttributes(attrs, themeAttrs);
 
