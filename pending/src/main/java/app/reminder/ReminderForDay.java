@@ -138,14 +138,14 @@ public final class ReminderForDay {
     }
 
     /**
-     * Only categories are converted, each through its own toModel. The result is a Set, so
-     * categories whose models are equal collapse into one entry. daysOfWeek is passed on as the
+     * Only categories are converted, each to its type. The result is a Set, so
+     * categories of the same type collapse into one entry. daysOfWeek is passed on as the
      * same reference.
      */
     public final ReminderForDayModel toModel() {
         Collection collection = new ArrayList<>(m_2.O(this.categories, 10));
         for (Category category : (Iterable<Category>) this.categories) {
-            collection.add(category.toModel());
+            collection.add(category.getType());
         }
         Set set = k.l0(collection);
         return new ReminderForDayModel(set, this.count, this.startAt, this.finishAt, this.daysOfWeek, this.sound, this.isEnable, this.isStart, this.notifyId, this.messageIndex, this.id, this.time);
