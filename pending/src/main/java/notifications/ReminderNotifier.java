@@ -1,29 +1,25 @@
 package notifications;
 
-import I.A_2;
-import I.q_2;
-import I.r_2;
-import I.s_2;
-
-import J.g_2;
-
 import alarm.AlarmTask;
 
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import i.am.com.affirmation.broadcast_receiver.AlarmEventReceiver;
 import i.am.com.affirmation.ui.activity.main.MainActivity;
-import i.am.com.affirmation.util.AppUtilKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 import app.animation2.EnumSwitchMaps;
 
@@ -55,28 +51,25 @@ public final class ReminderNotifier implements AlarmTask {
         Intrinsics.checkNotNullParameter(context, "$this_onReceive");
         Notify reminder = this.p_reminder;
         Intrinsics.checkNotNullParameter(reminder, "$it");
-        int notificationId = AlarmEventReceiver.ZERO;
-
         // Any result other than 0 from this check ends the run before anything is built or posted.
-        if (g_2.a(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
             // Permission is not granted
             return;
         }
 
-        A_2 notificationsManager = new A_2(context);
+        NotificationManagerCompat notificationsManager = NotificationManagerCompat.from(context);
 
-        s_2 notificationBuilder = new s_2(context, reminder.channelId);
-        Notification notification = notificationBuilder.v;
-        notificationBuilder.m = reminder.groupKey;
-        notificationBuilder.p = "reminder";
-        notificationBuilder.j = 1;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, reminder.channelId);
+        Notification notification = notificationBuilder.mNotification;
+        notificationBuilder.setGroup(reminder.groupKey);
+        notificationBuilder.setCategory("reminder");
+        notificationBuilder.setPriority(1);
         notification.icon = 2131230970;
-        notificationBuilder.e = s_2.b(AppUtilKt.getString(context, 2132017195));
-        notificationBuilder.f = s_2.b(reminder.message);
+        notificationBuilder.setContentTitle(context.getString(2132017195));
+        notificationBuilder.setContentText(reminder.message);
 
-        q_2 bigText = new q_2(2);
-        bigText.H = s_2.b(reminder.message);
-        notificationBuilder.f(bigText);
+        NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle().bigText(reminder.message);
+        notificationBuilder.setStyle(bigText);
 
         Uri sound;
         // Switch-map position 1 gives a silent notification and 2 the system default notification
@@ -154,42 +147,42 @@ public final class ReminderNotifier implements AlarmTask {
         }
         notification.sound = sound;
         notification.audioStreamType = -1;
-        notification.audioAttributes = r_2.a(r_2.d(r_2.c(r_2.b(), 4), 5));
+        notification.audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
 
         // The reminder message travels as an extra so MainActivity receives the text the
         // notification showed.
-        Intent contentIntent = AppUtilKt.createIntent(context, Reflection.getOrCreateKotlinClass(MainActivity.class)).putExtra("affirmation_was_opened_extra", reminder.message);
+        Intent contentIntent = new Intent(context, MainActivity.class).putExtra("affirmation_was_opened_extra", reminder.message);
         int sdkInt = Build.VERSION.SDK_INT;
         // FLAG_UPDATE_CURRENT, plus FLAG_IMMUTABLE from API 23 on
         int pendingIntentFlags = (sdkInt < 23) ? 134217728 : 201326592;
         // notifyId is the request code, so each reminder keeps its own PendingIntent. With
         // FLAG_UPDATE_CURRENT, a repeat of the same id replaces the old message extra.
-        notificationBuilder.g = PendingIntent.getActivity(context, reminder.notifyId, contentIntent, pendingIntentFlags);
-        notificationBuilder.d(16, true);
-        notificationBuilder.c(4);
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(context, reminder.notifyId, contentIntent, pendingIntentFlags));
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setDefaults(4);
 
-        Notification built = notificationBuilder.a();
+        Notification built = notificationBuilder.build();
         Intrinsics.checkNotNullExpressionValue(built, "build(...)");
         // Posted under the pair (tag, notifyId). Posting again with the same pair takes that slot
         // instead of adding a notification.
-        notificationsManager.b(reminder.tag, reminder.notifyId, built);
+        notificationsManager.notify(reminder.tag, reminder.notifyId, built);
 
         // Second notification in the same group, API 24 and up
         if (sdkInt >= 24) {
             // Uses groupNotifyId under the same tag. It must differ from notifyId, or the two
             // notifications would share one (tag, id) slot.
-            s_2 groupBuilder = new s_2(context, reminder.channelId);
-            groupBuilder.j = -2;
+            NotificationCompat.Builder groupBuilder = new NotificationCompat.Builder(context, reminder.channelId);
+            groupBuilder.setPriority(-2);
             // Category and group key match the reminder notification so both join the same group.
-            groupBuilder.p = "reminder";
-            groupBuilder.v.icon = 2131230970;
-            groupBuilder.d(8, true);
-            groupBuilder.n = true;
-            groupBuilder.m = reminder.groupKey;
+            groupBuilder.setCategory("reminder");
+            groupBuilder.mNotification.icon = 2131230970;
+            groupBuilder.setOnlyAlertOnce(true);
+            groupBuilder.setGroupSummary(true);
+            groupBuilder.setGroup(reminder.groupKey);
 
-            Notification groupNotification = groupBuilder.a();
+            Notification groupNotification = groupBuilder.build();
             Intrinsics.checkNotNullExpressionValue(groupNotification, "build(...)");
-            notificationsManager.b(reminder.tag, reminder.groupNotifyId, groupNotification);
+            notificationsManager.notify(reminder.tag, reminder.groupNotifyId, groupNotification);
         }
 
     }

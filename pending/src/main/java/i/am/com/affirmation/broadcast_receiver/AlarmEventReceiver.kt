@@ -54,17 +54,17 @@ class AlarmEventReceiver : BroadcastReceiver() {
                 is AlarmEventType.Widget -> {
                     getComponent().manager.value
                         .createCoreManager()
-                        .updateWidget(type.id)
+                        .nextMessage(type.id)
                         .doOnError {
                             // Logged here, then the error still reaches onError, which releases
                             // the lock.
-                            getLogger().logException("widgets_receiver", it)
+                            getLogger().logError("widgets_receiver", it)
                         }
                 }
                 is AlarmEventType.Reminders -> {
                     getComponent().manager.value
                         .createReminderManager()
-                        .getReminder(type.id)
+                        .next(type.id)
                         .observeOn(getComponent().schedulers.scheduler)
                         .flatMapCompletable {
                             Completable.fromAction(
@@ -72,7 +72,7 @@ class AlarmEventReceiver : BroadcastReceiver() {
                             )
                         }
                         .doOnError {
-                            getLogger().logException("reminder_receiver", it)
+                            getLogger().logError("reminder_receiver", it)
                         }
                 }
                 else -> Completable.complete()
@@ -103,7 +103,7 @@ class AlarmEventReceiver : BroadcastReceiver() {
         try {
             this.release()
         } catch (e: Throwable) {
-            getLogger().logException(TAG, e)
+            getLogger().logError(TAG, e)
         }
     }
 

@@ -19,12 +19,12 @@ class BootReceiver : BroadcastReceiver() {
                 // Keeps the broadcast alive until rescheduling has finished
                 goAsync().let { finish ->
                     createReminderManager()
-                        .rescheduleReminders()
-                        .andThen(createCoreManager().refreshWidgets())
+                        .updateAll()
+                        .andThen(createCoreManager().check())
                         .doOnError {
                             // Widgets refresh only after rescheduling succeeds. On error the log
                             // is written and finish is still called.
-                            ComponentProvider.instance.crashlytics.logException(TAG, it)
+                            ComponentProvider.instance.crashlytics.logError(TAG, it)
                         }
                         .subscribeBy(
                             onComplete = finish::finish,

@@ -1,7 +1,5 @@
 package i.am.com.affirmation.core.manager;
 
-import T9.c_2;
-
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -9,13 +7,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import reflect.f_2;
-
 import i.am.com.affirmation.broadcast_receiver.AlarmEventReceiver;
 import i.am.com.affirmation.core.App;
 import i.am.com.affirmation.domain.component.ComponentHolder;
 import i.am.com.affirmation.domain.data.entity.AlarmEventType;
-import i.am.com.affirmation.util.ContextUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -27,11 +22,11 @@ import logging.ErrorLogger;
  */
 public abstract class BaseAlarmManager {
     public final App app;
-    public final c_2 alarmManager;
+    public final T9.c_2 alarmManager;
 
     public BaseAlarmManager(App app) {
         this.app = app;
-        this.alarmManager = kotlin.a_2.a(new BaseAlarmManager$alarmManager$2(this));
+        this.alarmManager = kotlin.a_2.a(new AlarmManagerProvider(this));
     }
 
     public static ErrorLogger getAnalytics() {
@@ -54,9 +49,8 @@ public abstract class BaseAlarmManager {
      */
     public final PendingIntent createPendingIntent(AlarmEventType alarmEventType, Integer flags) {
         int uniqueId = alarmEventType.getUniqueId();
-        ha.b_2 receiverClass = f_2.a(AlarmEventReceiver.class);
         App app = this.app;
-        Intent createIntent = ContextUtils.createIntent(app, receiverClass);
+        Intent createIntent = new Intent(app, AlarmEventReceiver.class);
         createIntent.setAction("i.am.com.affirmation.broadcast_receiver.AlarmEventReceiver");
         createIntent.putExtra("EXTRA_ALARM_EVENT_TYPE", alarmEventType);
         if (flags == null) {
@@ -95,26 +89,26 @@ public abstract class BaseAlarmManager {
                 canScheduleExact = alarmManager.canScheduleExactAlarms();
             }
             if (canScheduleExact) {
-                long timeInMillis = alarmEventType.getCalendar().getTimeInMillis();
+                long timeInMillis = alarmEventType.getStart().getTimeInMillis();
                 if (Build.VERSION.SDK_INT >= 23) {
-                    I.b_2.g(alarmManager, alarmType, timeInMillis, createPendingIntent);
+                    alarmManager.setExactAndAllowWhileIdle(alarmType, timeInMillis, createPendingIntent);
                     return;
                 } else {
                     alarmManager.setExact(alarmType, timeInMillis, createPendingIntent);
                     return;
                 }
             }
-            long timeInMillis2 = alarmEventType.getCalendar().getTimeInMillis();
+            long timeInMillis2 = alarmEventType.getStart().getTimeInMillis();
             if (Build.VERSION.SDK_INT >= 23) {
-                I.b_2.f(alarmManager, alarmType, timeInMillis2, createPendingIntent);
+                alarmManager.setAndAllowWhileIdle(alarmType, timeInMillis2, createPendingIntent);
             } else {
                 alarmManager.set(alarmType, timeInMillis2, createPendingIntent);
             }
         } catch (Throwable error) {
-            getAnalytics().log("create_alarm", error);
-            long timeInMillis3 = alarmEventType.getCalendar().getTimeInMillis();
+            getAnalytics().logError("create_alarm", error);
+            long timeInMillis3 = alarmEventType.getStart().getTimeInMillis();
             if (Build.VERSION.SDK_INT >= 23) {
-                I.b_2.f(alarmManager, alarmType, timeInMillis3, createPendingIntent);
+                alarmManager.setAndAllowWhileIdle(alarmType, timeInMillis3, createPendingIntent);
             } else {
                 alarmManager.set(alarmType, timeInMillis3, createPendingIntent);
             }
