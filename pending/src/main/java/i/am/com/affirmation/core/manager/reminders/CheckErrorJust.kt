@@ -1,17 +1,17 @@
 package i.am.com.affirmation.core.manager.reminders
 
 import i.am.com.affirmation.domain.data.entity.throwable.ListCategoriesEmptyThrowable
-import w9.o_2
+import io.reactivex.Single
 
 /**
- * ListCategoriesEmptyThrowable goes to o_2.a. Any other error is dropped and replaced by
- * o_2.b(just()).
+ * ListCategoriesEmptyThrowable becomes Single.error. Any other error is dropped and replaced by
+ * Single.just(just()).
  */
 internal class CheckErrorJust(@JvmField val just: () -> Any) :
     (Any) -> Any {
     override fun invoke(p0: Any): Any {
         val it = p0 as Throwable
-        return if (it is ListCategoriesEmptyThrowable) o_2.a<Any>(it)
-        else o_2.b(just())
+        return if (it is ListCategoriesEmptyThrowable) Single.error<Any>(it)
+        else Single.just(just())
     }
 }

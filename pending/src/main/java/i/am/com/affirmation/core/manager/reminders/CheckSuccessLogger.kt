@@ -1,12 +1,14 @@
 package i.am.com.affirmation.core.manager.reminders
 
+import logging.ErrorLogger
+
 /**
  * Logs a fixed message on success and ignores the incoming value.
  */
 internal class CheckSuccessLogger(@JvmField val remindersManager: RemindersManagerImpl) :
     (Any) -> Any {
     override fun invoke(p0: Any): Any {
-        remindersManager.analytics.log("reminders check successful")
+        ErrorLogger.log("reminders check successful")
         return Unit
     }
 }

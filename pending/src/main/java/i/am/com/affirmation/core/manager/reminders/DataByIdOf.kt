@@ -8,6 +8,6 @@ import app.reminder.ReminderForDay
 internal class DataByIdOf(@JvmField val remindersManager: RemindersManagerImpl, @JvmField val item: ReminderForDay) :
     (Any) -> Any {
     override fun invoke(p0: Any): Any {
-        return remindersManager.dataById(item.id)
+        return remindersManager.dataBy(item.id)
     }
 }

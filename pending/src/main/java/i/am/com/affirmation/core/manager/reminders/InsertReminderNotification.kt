@@ -8,11 +8,11 @@ import android.content.ContentResolver
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import B4.D0_2
-import I.A_2
-import I.l_2
 import U9.k
-import a.a_2
+import compat.NotificationChannelHelper
+import compat.NotificationsEnabledChecker
+import i.am.com.affirmation.domain.data.entity.category.Category
+import java.util.Calendar
 import i.am.com.affirmation.R
 import i.am.com.affirmation.domain.data.entity.AlarmEventType
 import i.am.com.affirmation.domain.data.entity.enums.ReminderSound
@@ -33,9 +33,9 @@ internal class InsertReminderNotification(@JvmField val remindersManager: Remind
         // If no next alarm time can be worked out, the reminder comes back unstarted and no alarm
         // is scheduled or cancelled.
         val event = try {
-            AlarmEventType.Reminders(newItem.id, ReminderScheduler.nextAlarmTime(newItem, a_2.b(null, 3)))
+            AlarmEventType.Reminders(newItem.id, ReminderScheduler.nextAlarmTime(newItem, Calendar.getInstance()))
         } catch (e: Throwable) {
-            return Pair(newItem.copy(isStart = false), oldItem)
+            return Pair(ReminderForDay.copy(newItem, null, 0, 0, 0, null, null, false, false, 0, 0, 0L, 1919), oldItem)
         }
 
         // An unchanged reminder whose pending intent still exists is left as it is. FLAG_NO_CREATE
@@ -98,11 +98,11 @@ internal class InsertReminderNotification(@JvmField val remindersManager: Remind
                     )
             }
 
-            val noti = A_2(context)
+            val noti = NotificationsEnabledChecker(context)
             val channelId = ReminderScheduler.getChannelId(newItem)
             // Channel name: the sorted categories joined by ", "
-            val selectDesc = k.X(k.e0(categories, D0_2(13)), ", ", null, null,
-                    `BaseRemindersManager$createReminderChannel$$inlined$selectedCategories$2`.INSTANCE, 30)
+            val selectDesc = k.X(k.e0(categories, compareBy<Category> { it.name }), ", ", null, null,
+                    CategoryNameSelector, 30)
             // The attributes are null exactly when the URI is null.
             val audioAttributes = if (notificationUri == null) null else Notification.AUDIO_ATTRIBUTES_DEFAULT
 
@@ -111,26 +111,26 @@ internal class InsertReminderNotification(@JvmField val remindersManager: Remind
             // Notification channels exist only from Android O (API 26). Below that, no channel is
             // built or registered.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                channel = l_2.b(NotificationManager.IMPORTANCE_HIGH, channelId, selectDesc)
-                l_2.i(channel)
-                l_2.j(channel)
-                l_2.o(channel)
-                l_2.p(channel, notificationUri, audioAttributes)
-                l_2.e(channel, true)
-                l_2.l(channel)
-                l_2.r(channel)
-                l_2.f(channel, false)
+                channel = NotificationChannelHelper.newNotificationChannel(NotificationManager.IMPORTANCE_HIGH, channelId, selectDesc)
+                NotificationChannelHelper.setDescription(channel)
+                NotificationChannelHelper.setGroup(channel)
+                NotificationChannelHelper.setShowBadge(channel)
+                NotificationChannelHelper.setSound(channel, notificationUri, audioAttributes)
+                NotificationChannelHelper.enableLights(channel, true)
+                NotificationChannelHelper.setLightColor(channel)
+                NotificationChannelHelper.setVibrationPattern(channel)
+                NotificationChannelHelper.enableVibration(channel, false)
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                l_2.c(noti.b, channel)
+                NotificationChannelHelper.createNotificationChannel(noti.notificationManager, channel)
             }
 
         }
 
-        // Scheduling needs both isEnabled and A_2(context).a(). Otherwise any existing alarm is
+        // Scheduling needs both isEnable and notifications being enabled. Otherwise any existing alarm is
         // cancelled.
-        val isEnabledAfterSelectTime = newItem.isEnabled && A_2(context).a()
+        val isEnabledAfterSelectTime = newItem.isEnable && NotificationsEnabledChecker(context).areNotificationsEnabled()
 
         if (isEnabledAfterSelectTime) {
             alarm.scheduleAlarm(event)
@@ -141,6 +141,6 @@ internal class InsertReminderNotification(@JvmField val remindersManager: Remind
 
 
         // isStart records whether the alarm was scheduled in the step above.
-        return Pair(newItem.copy(isStart = isEnabledAfterSelectTime), oldItem)
+        return Pair(ReminderForDay.copy(newItem, null, 0, 0, 0, null, null, false, isEnabledAfterSelectTime, 0, 0, 0L, 1919), oldItem)
     }
 }

@@ -1,8 +1,7 @@
 package i.am.com.affirmation.core.manager.reminders
 
-import io.reactivex.internal.operators.single.c_2
+import io.reactivex.Single
 import app.reminder.ReminderForDay
-import reminder.scheduling.IndexedMapper
 
 internal class NextReminder(@JvmField val remindersManager: RemindersManagerImpl, @JvmField val id: Long) :
     (Any) -> Any {
@@ -12,6 +11,7 @@ internal class NextReminder(@JvmField val remindersManager: RemindersManagerImpl
         // captured id.
         val code = item.messageIndex + 1
         val messagesSingle = remindersManager.clock.messageDao.getMessage(code, id)
-        return c_2(messagesSingle, IndexedMapper(NotifyText(remindersManager, item), 5), 0)
+        val notifyText = NotifyText(remindersManager, item)
+        return messagesSingle.flatMap { notifyText.invoke(it) as Single<*> }
     }
 }

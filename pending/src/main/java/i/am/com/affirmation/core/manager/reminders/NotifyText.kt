@@ -1,9 +1,8 @@
 package i.am.com.affirmation.core.manager.reminders
 
-import I9.c_2
+import io.reactivex.Single
 import message.ReminderMessage
 import app.reminder.ReminderForDay
-import reminder.scheduling.IndexedMapper
 
 internal class NotifyText(@JvmField val remindersManager: RemindersManagerImpl, @JvmField val item: ReminderForDay) :
     (Any) -> Any {
@@ -26,11 +25,10 @@ internal class NotifyText(@JvmField val remindersManager: RemindersManagerImpl, 
                 if (randomId <= notifyId && notifyId < item.id.toInt() * 2000000) notifyId
                 else randomId
 
-        val newItem = item.copy(isStart = false, notifyId = newId, messageIndex = text)
+        // Mask 1151 keeps every field but isStart, notifyId and messageIndex from item.
+        val newItem = ReminderForDay.copy(item, null, 0, 0, 0, null, null, false, false, newId, text, 0L, 1151)
 
-        return c_2(remindersManager.checkAndInsert(newItem, item),
-                2,
-                IndexedMapper(NotifyBuilder(remindersManager, newItem, messageData), 6)
-        )
+        val notifyBuilder = NotifyBuilder(remindersManager, newItem, messageData)
+        return (remindersManager.checkAndInsert(newItem, item) as Single<Any>).map { notifyBuilder.invoke(it) }
     }
 }

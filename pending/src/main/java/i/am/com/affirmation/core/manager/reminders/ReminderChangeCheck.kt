@@ -1,10 +1,8 @@
 package i.am.com.affirmation.core.manager.reminders
 
-import I9.c_2
 import U9.k
 import app.reminder.ReminderForDay
-import reminder.scheduling.IndexedMapper
-import w9.o_2
+import io.reactivex.Single
 
 /**
  * Writes category changes for the reminder's id and skips the write when the categories are
@@ -17,11 +15,12 @@ internal class ReminderChangeCheck(@JvmField val remindersManager: RemindersMana
 
         val start =
             if (newItem.categories == oldItem?.categories) {
-                o_2.b(Unit)
+                Single.just<Any>(Unit)
             } else {
                 val categories = k.l0(newItem.categories.map { it.type })
                 remindersManager.clock.updateCategories(newItem.id, categories)
             }
-        return c_2(start, 2, IndexedMapper(InitAffirmationResult(newItem), 4))
+        val result = InitAffirmationResult(newItem)
+        return (start as Single<Any>).map { result.invoke(it) }
     }
 }

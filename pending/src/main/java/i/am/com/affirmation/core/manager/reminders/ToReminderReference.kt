@@ -13,8 +13,8 @@ internal class ToReminderReference(@JvmField val receiver: ReminderForDayModel) 
     override fun invoke(p0: Any): Any {
         return ReminderForDay(
                 p0 as Set<Category>,
-                receiver.count, receiver.from, receiver.to, receiver.daysOfWeek,
-                receiver.sound, receiver.isEnabled, receiver.isStart,
+                receiver.count, receiver.startAt, receiver.finishAt, receiver.daysOfWeek,
+                receiver.sound, receiver.isEnable, receiver.isStart,
                 receiver.notifyId, receiver.messageIndex, receiver.id, receiver.time)
     }
 }
