@@ -5,20 +5,20 @@ import affirmation.store.ReminderDaoImpl;
 import affirmation.store.ScreenAffirmationDao;
 import affirmation.store.WidgetDao;
 
-import sqliteconfig.HelperConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.FormWriter;
 import dao.NavArgsLazy;
 import dao.WidgetAffirmationDao;
 
-import openhelper.OpenHelperCallback;
+import androidx.room.RoomOpenHelper;
 
-import room.DatabaseSettings;
-import room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
 
 import schema.SchemaCallback;
 
-import sqlite.SqliteHelper;
 
 import app.affirmation.data.DelegatingHandler;
 import app.affirmation.data.TaskDispatcher;
@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -84,15 +83,21 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SqliteHelper createOpenHelper(DatabaseSettings configuration) {
-        final var _openCallback = new OpenHelperCallback(configuration, new SchemaCallback(this), "feea53922c40a2dcc55109f67bd49ec7", "4c3d19248e89578e0c04183848c96d7b");
-        final var _sqliteConfig = new HelperConfiguration(configuration.context,
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final var _openCallback = new RoomOpenHelper(configuration, new SchemaCallback(this), "feea53922c40a2dcc55109f67bd49ec7", "4c3d19248e89578e0c04183848c96d7b");
+        final var _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(configuration.context,
                 configuration.name, _openCallback, false, false);
-        return configuration.helperFactory.create(_sqliteConfig);
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap map) {
+    public final void clearAllTables() {
+        performClear(false, "reminder_for_day", "favorites", "own_affirmation", "reminder_affirmation",
+                "widget_affirmation", "screen_affirmation", "app_widget");
+    }
+
+    @Override
+    public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         return new ArrayList<>();
     }
 
