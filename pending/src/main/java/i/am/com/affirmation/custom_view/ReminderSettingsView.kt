@@ -2,14 +2,15 @@ package i.am.com.affirmation.custom_view
 
 import android.content.Context
 import android.content.res.Resources
+import android.support.v4.media.session.b_2
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
-import databinding.ReminderPickerBinding
 import i.am.com.affirmation.R
+import i.am.com.affirmation.databinding.ReminderPickerBinding
 import i.am.com.affirmation.domain.component.ComponentProvider
 import java.util.Locale
 import kotlin.math.max
@@ -78,7 +79,7 @@ class ReminderSettingsView :
                 } else {
                     setPadding(labelPadding, this.paddingTop, this.paddingEnd, this.paddingBottom)
                 }
-                textStyle = R.style.bold_h3
+                b_2.v(this, R.style.bold_h3)
             }
             with(pickersFirst.increase) {
                 if (isRtl) {
@@ -116,7 +117,7 @@ class ReminderSettingsView :
                 } else {
                     setPadding(labelPadding, this.paddingTop, this.paddingEnd, this.paddingBottom)
                 }
-                textStyle = R.style.regular_mb
+                b_2.v(this, R.style.regular_mb)
             }
             with(pickersSecond.increase) {
                 if (isRtl) {
@@ -151,7 +152,7 @@ class ReminderSettingsView :
                 } else {
                     setPadding(labelPadding, this.paddingTop, this.paddingEnd, this.paddingBottom)
                 }
-                textStyle = 2132017346
+                b_2.v(this, 2132017346)
             }
             with(pickersThirst.increase) {
                 if (isRtl) {

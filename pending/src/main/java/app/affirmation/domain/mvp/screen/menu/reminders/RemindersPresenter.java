@@ -1,11 +1,7 @@
 package app.affirmation.domain.mvp.screen.menu.reminders;
 
-import sorting.SortComparator;
-
-import I.A_2;
-import I.e_2;
-
-import Q1.o_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.recyclerview.widget.DiffUtil;
 
 import savesettings.BottomSheetHost;
 import savesettings.HintAttachable;
@@ -15,7 +11,7 @@ import T9.c_2;
 import U9.k;
 import U9.m_2;
 
-import adapters.AdapterCallback;
+import base.AdapterCallback;
 
 import adapterhost.PresenterLifecycle;
 
@@ -25,11 +21,10 @@ import diff.ListDiffCallback;
 
 import remindersview.RemindersView;
 
-import manager.LazyValue;
-
-import rxfunction.RxFunctionAdapter;
+import io.reactivex.Single;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import reflect.d_2;
@@ -42,15 +37,29 @@ import i.am.com.affirmation.ui.dialog.SavingSettingsBottomDialog;
 import i.am.com.affirmation.ui.fragment.menu.reminders.RemindersFragment;
 import i.am.com.affirmation.ui.fragment.menu.reminders.adapter.RemindersAdapter;
 
-import mappers.CategoryTypeMapper;
-
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Collection;
 import java.util.List;
 
-import m0.u_2;
+import i.am.com.affirmation.databinding.FragmentRemindersBinding;
 
-import databinding.FragmentRemindersBinding;
+import kotlin.jvm.functions.Function0;
+
+import i.am.com.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenterAllWithSubsFilter1;
+import i.am.com.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenterCanLeaveScreen1;
+import i.am.com.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenterOnAddClick1;
+import i.am.com.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenterOnAddClick2;
+import i.am.com.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenterOnAddClick3;
+import i.am.com.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenterOnAdapterCreated1;
+import i.am.com.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenterOnAdapterCreated2;
+import i.am.com.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenterOnItemCheckedChange1;
+import i.am.com.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenterOnItemCheckedChange2;
+import i.am.com.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenterOnItemClick1;
+import i.am.com.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenterOnSubsResult1;
+import i.am.com.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenterOnSubsResult2;
+import i.am.com.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenterOnSubsResult3;
+import i.am.com.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenterReminders2;
 
 /**
  * Presenter for the reminders list. pendingCount counts writes started from this screen, and
@@ -58,12 +67,12 @@ import databinding.FragmentRemindersBinding;
  */
 public final class RemindersPresenter extends BasePresenter implements HintAttachable, PresenterLifecycle {
     public RemindersAdapter adapter;
-    public ga.a_2 leaveCallback;
-    public int pendingCount;
+    public Function0 leaveCallback;
+    private int pendingCount;
     /**
      * Created on first use through getReminderRepository, not at construction.
      */
-    public final c_2 remindersQuery = kotlin.a_2.a(new RemindersPresenter$reminders$2(this));
+    public final c_2 remindersQuery = kotlin.a_2.a(new RemindersPresenterReminders2(this));
     public BottomSheetHost savingSettingsDialog;
 
     /**
@@ -76,8 +85,8 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
         if (remindersView == null) {
             enabled = null;
         } else {
-            Context context = ((RemindersFragment) remindersView).Q();
-            enabled = new A_2(context).a();
+            Context context = ((RemindersFragment) remindersView).requireContext();
+            enabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
         }
         boolean z = android.support.v4.media.session.b_2.i(enabled);
         RemindersAdapter remindersAdapter = remindersPresenter.adapter;
@@ -86,9 +95,9 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
             ArrayList arrayList = new ArrayList<>(m_2.O(list2, 10));
             // A reminder is shown as enabled only while notifications are allowed
             for (ReminderForDay reminderForDay : (Iterable<ReminderForDay>) list2) {
-                arrayList.add(ReminderForDay.copy$default(reminderForDay, null, 0, 0, 0, null, null, reminderForDay.isEnable && z, false, 0, 0, 0L, 4031));
+                arrayList.add(ReminderForDay.copy(reminderForDay, null, 0, 0, 0, null, null, reminderForDay.isEnable && z, false, 0, 0, 0L, 4031));
             }
-            List sorted = k.e0(arrayList, new SortComparator(12));
+            List sorted = k.e0(arrayList, Comparator.comparingLong((ReminderForDay reminder) -> reminder.time));
             d_2.f(sorted, "it");
             ArrayList items = remindersAdapter.items;
             // The previous contents are taken before items is cleared and refilled, so the diff
@@ -97,7 +106,7 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
             List oldItems = k.h0(items);
             items.clear();
             items.addAll((Collection) sorted);
-            o_2.c(new ListDiffCallback(oldItems, items, 3)).a(remindersAdapter);
+            DiffUtil.calculateDiff(new ListDiffCallback(oldItems, items, 3)).dispatchUpdatesTo(remindersAdapter);
         }
         RemindersView remindersView2 = (RemindersView) remindersPresenter.getView();
         if (remindersView2 != null) {
@@ -109,7 +118,7 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
             if (arrayList2 != null) {
                 num = Integer.valueOf(arrayList2.size());
             }
-            ((RemindersFragment) remindersView2).setAddEnabled(android.support.v4.media.session.b_2.j(num) < 10);
+            ((RemindersFragment) remindersView2).updateAddButton(android.support.v4.media.session.b_2.j(num) < 10);
         }
     }
 
@@ -128,16 +137,16 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
      * leaveCallback, which setPendingCount runs once the count falls back to zero, and shows the
      * saving dialog. With no view the dialog is skipped but the action still waits.
      */
-    public final void canLeaveScreen(ga.a_2 function) {
+    public final void canLeaveScreen(Function0 function) {
         if (this.pendingCount < 1) {
-            function.c();
+            function.invoke();
             return;
         }
-        this.leaveCallback = new RemindersPresenter$canLeaveScreen$1(this, function);
+        this.leaveCallback = new RemindersPresenterCanLeaveScreen1(this, function);
         RemindersView remindersView = (RemindersView) getView();
         if (remindersView != null) {
-            u_2 fragment = (RemindersFragment) remindersView;
-            new SavingSettingsBottomDialog(this, fragment.Q()).show();
+            RemindersFragment fragment = (RemindersFragment) remindersView;
+            new SavingSettingsBottomDialog(this, fragment.requireContext()).show();
         }
     }
 
@@ -150,36 +159,35 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
     public final void onDialogCancel() {
     }
 
-    public final LazyValue getReminderRepository() {
-        return (LazyValue) this.remindersQuery.getValue();
+    public final RemindersManagerImpl getReminderRepository() {
+        return (RemindersManagerImpl) this.remindersQuery.getValue();
     }
 
     /**
-     * Chains the filter from RemindersPresenter$allWithSubsFilter$1 onto the stored list before it
+     * Chains the filter from RemindersPresenterAllWithSubsFilter1 onto the stored list before it
      * reaches onRemindersSuccess.
      */
-    public final I9.c_2 allWithSubsFilter(LazyValue reminderManager) {
-        io.reactivex.internal.operators.single.c_2 all = ((RemindersManagerImpl) reminderManager).all();
-        RemindersPresenter$allWithSubsFilter$1 filter = new RemindersPresenter$allWithSubsFilter$1(this);
-        RxFunctionAdapter mapper = new RxFunctionAdapter(filter, 17);
-        return new I9.c_2(all, 2, mapper);
+    public final Single allWithSubsFilter(RemindersManagerImpl reminderManager) {
+        Single all = reminderManager.all();
+        RemindersPresenterAllWithSubsFilter1 filter = new RemindersPresenterAllWithSubsFilter1(this);
+        return all.map(filter::invoke);
     }
 
     public final void loadReminders() {
         // Results go to onRemindersSuccess and failures to onRemindersError.
-        subscribeUi(allWithSubsFilter(getReminderRepository()), new RemindersPresenter$onAdapterCreated$1(1, this, RemindersPresenter.class, "onRemindersSuccess", "onRemindersSuccess(Ljava/util/List;)V", 0), new RemindersPresenter$onAdapterCreated$2(1, this, RemindersPresenter.class, "onRemindersError", "onRemindersError(Ljava/lang/Throwable;)V", 0));
+        subscribeUi(allWithSubsFilter(getReminderRepository()), new RemindersPresenterOnAdapterCreated1(this), new RemindersPresenterOnAdapterCreated2(this));
     }
 
     public final ReminderForDay newReminder() {
         // A new reminder takes its category from the user's currently selected category.
-        return new ReminderForDay(4016, CategoryTypeMapper.map(getData().getUserData().getSelectedCategory().getType()));
+        return new ReminderForDay(4016, java.util.Collections.singleton(getData().getUserData().getSelectedCategory()));
     }
 
     public final void onAddClick(float f, float f5) {
         // Without a subscription nothing is inserted, and the view gets the tap coordinates
         // instead.
-        if (!getPreferences().hasSubscription()) {
-            withView(new RemindersPresenter$onAddClick$1(f, f5));
+        if (!getPreferences().isActiveSubs()) {
+            withView(new RemindersPresenterOnAddClick1(f, f5));
             return;
         }
         RemindersAdapter remindersAdapter = this.adapter;
@@ -193,9 +201,9 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
             // These are two separate instances: one is inserted and the other is handed to the
             // success callback.
             ReminderForDay newReminder = newReminder();
-            LazyValue reminderRepository = getReminderRepository();
+            RemindersManagerImpl reminderRepository = getReminderRepository();
             ReminderForDay insertedReminder = newReminder();
-            subscribeUi(((RemindersManagerImpl) reminderRepository).insert(insertedReminder), new RemindersPresenter$onAddClick$2(this, newReminder), new RemindersPresenter$onAddClick$3(this));
+            subscribeUi(reminderRepository.insert(insertedReminder), new RemindersPresenterOnAddClick2(this, newReminder), new RemindersPresenterOnAddClick3(this));
         }
     }
 
@@ -210,16 +218,15 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
             RemindersView remindersView = (RemindersView) getView();
             if (remindersView != null) {
                 RemindersFragment remindersFragment = (RemindersFragment) remindersView;
-                Context context = remindersFragment.Q();
-                if (!new A_2(context).a()) {
+                Context context = remindersFragment.requireContext();
+                if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                     if (Build.VERSION.SDK_INT < 33) {
-                        remindersFragment.showEnableNotificationsPrompt();
-                    } else if (J.g_2.a(remindersFragment.Q(), "android.permission.POST_NOTIFICATIONS") != 0) {
-                        m0.w_2 host = remindersFragment.Y;
-                        if (host != null ? e_2.g(host.J) : false) {
-                            remindersFragment.showEnableNotificationsPrompt();
+                        remindersFragment.launchPostNotify();
+                    } else if (context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                        if (remindersFragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                            remindersFragment.launchPostNotify();
                         } else {
-                            remindersFragment.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS", null);
+                            remindersFragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
                         }
                     }
                 }
@@ -227,11 +234,11 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
         }
         // The write is counted before it starts, so a leave request made meanwhile waits for it.
         setPendingCount(this.pendingCount + 1);
-        subscribeUi(((RemindersManagerImpl) getReminderRepository()).insert(reminderForDay), new RemindersPresenter$onItemCheckedChange$1(this, reminderForDay, i5), new RemindersPresenter$onItemCheckedChange$2(this));
+        subscribeUi(getReminderRepository().insert(reminderForDay), new RemindersPresenterOnItemCheckedChange1(this, reminderForDay, i5), new RemindersPresenterOnItemCheckedChange2(this));
     }
 
     public final void onItemClick(long j5) {
-        canLeaveScreen(new RemindersPresenter$onItemClick$1(this, j5));
+        canLeaveScreen(new RemindersPresenterOnItemClick1(this, j5));
     }
 
     /**
@@ -241,14 +248,13 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
     public final void onSubsResult() {
         RemindersView remindersView = (RemindersView) getView();
         if (remindersView != null) {
-            boolean subscribed = getPreferences().hasSubscription();
+            boolean subscribed = getPreferences().isActiveSubs();
             android.support.v4.media.session.b_2.v(((FragmentRemindersBinding) ((RemindersFragment) remindersView).getBinding()).limitText, subscribed ? 2132017181 : 2132017590);
         }
         setPendingCount(this.pendingCount + 1);
-        io.reactivex.internal.operators.single.c_2 all = ((RemindersManagerImpl) getReminderRepository()).all();
-        RemindersPresenter$onSubsResult$1 update = new RemindersPresenter$onSubsResult$1(1, this, RemindersPresenter.class, "updateReminders", "updateReminders(Ljava/util/List;)Lio/reactivex/Single;", 0);
-        RxFunctionAdapter mapper = new RxFunctionAdapter(update, 18);
-        subscribeUi(new io.reactivex.internal.operators.single.c_2(all, mapper, 0), new RemindersPresenter$onSubsResult$2(this), new RemindersPresenter$onSubsResult$3(this));
+        Single all = getReminderRepository().all();
+        RemindersPresenterOnSubsResult1 update = new RemindersPresenterOnSubsResult1(this);
+        subscribeUi(all.flatMap(update::invoke), new RemindersPresenterOnSubsResult2(this), new RemindersPresenterOnSubsResult3(this));
     }
 
     /**
@@ -256,23 +262,23 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
      * list.
      */
     @Override
-    public final void onCreate() {
+    public final void bindView() {
         getConfig().getClass();
         ErrorLogger.logEvent("reminders_screen_view");
         RemindersView remindersView = (RemindersView) getView();
         if (remindersView != null) {
-            boolean subscribed = getPreferences().hasSubscription();
+            boolean subscribed = getPreferences().isActiveSubs();
             android.support.v4.media.session.b_2.v(((FragmentRemindersBinding) ((RemindersFragment) remindersView).getBinding()).limitText, subscribed ? 2132017181 : 2132017590);
         }
         RemindersView remindersView2 = (RemindersView) getView();
         if (remindersView2 != null) {
-            ((RemindersFragment) remindersView2).setupViews();
+            ((RemindersFragment) remindersView2).initListeners();
         }
         RemindersView remindersView3 = (RemindersView) getView();
         if (remindersView3 != null) {
             FragmentRemindersBinding binding = (FragmentRemindersBinding) ((RemindersFragment) remindersView3).getBinding();
             RemindersAdapter remindersAdapter = new RemindersAdapter(this);
-            binding.remindersList.setAdapter(remindersAdapter);
+            binding.recycler.setAdapter(remindersAdapter);
         }
     }
 
@@ -280,13 +286,17 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
      * Negative values are ignored, so the count never drops below zero. Reaching zero runs
      * leaveCallback if one is waiting, and the callback is not cleared here.
      */
+    public final int getPendingCount() {
+        return this.pendingCount;
+    }
+
     public final void setPendingCount(int i5) {
         if (i5 >= 0) {
             this.pendingCount = i5;
             if (i5 < 1) {
-                ga.a_2 actionFunction = this.leaveCallback;
+                Function0 actionFunction = this.leaveCallback;
                 if (actionFunction != null) {
-                    actionFunction.c();
+                    actionFunction.invoke();
                 }
             }
         }

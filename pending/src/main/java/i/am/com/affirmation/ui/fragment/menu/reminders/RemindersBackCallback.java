@@ -1,8 +1,8 @@
 package i.am.com.affirmation.ui.fragment.menu.reminders;
 
-import e.s_2;
+import androidx.activity.OnBackPressedCallback;
 
-public final class RemindersBackCallback extends s_2 {
+public final class RemindersBackCallback extends OnBackPressedCallback {
     public final RemindersFragment fragment;
 
     public RemindersBackCallback(RemindersFragment _fragment) {
@@ -11,10 +11,10 @@ public final class RemindersBackCallback extends s_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         RemindersFragment fragment = this.fragment;
         // Leaving is not decided here: the presenter's canLeaveScreen check runs first and
         // receives a callback holding this handler and the fragment.
-        fragment.createPresenter().canLeaveScreen(new RemindersFragment$initListeners$1$6$1(this, fragment));
+        fragment.getPresenter().canLeaveScreen(new RemindersBackAction(this, fragment));
     }
 }

@@ -16,28 +16,27 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.fragment.findNavController
 import base.MvpFragment
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.auth.Z_2
 import i.am.com.affirmation.databinding.FragmentRemindersBinding
 import app.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenter
 import i.am.com.affirmation.ui.activity.permissions_needed.PostNotifyActivity
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
 import i.am.com.affirmation.util.app.CircularRevealAnimationBuilder
-import i.am.com.affirmation.util.createFragmentIntent
-import i.am.com.affirmation.util.createIntentWithConfig
+import i.am.com.affirmation.util.AppUtilKt
 import kotlin.math.roundToInt
-import remindersview.RemindersContract
+import remindersview.RemindersView
 
-class RemindersFragment : MvpFragment<FragmentRemindersBinding, Any, RemindersContract>(), RemindersContract {
+class RemindersFragment : MvpFragment<FragmentRemindersBinding, Any, RemindersView>(), RemindersView {
 
 	var extraPadding = 0
 
 	override val presenter: RemindersPresenter by lazy { RemindersPresenter() }
 
 	/**
-	 * Each launcher unregisters itself on the fragment's ON_DESTROY. The result callbacks are
-	 * empty, so results are ignored.
+	 * Each launcher unregisters itself on the fragment's ON_DESTROY. Only the subscription result
+	 * is acted on: the presenter re-applies the reminder limit for the new subscription state.
 	 */
 	val permissionLauncher: ActivityResultLauncher<String> =
 		registerForActivityResult(ActivityResultContracts.RequestPermission()) { }.also { launcher ->
@@ -54,7 +53,7 @@ class RemindersFragment : MvpFragment<FragmentRemindersBinding, Any, RemindersCo
 		}
 
 	val subscriptionLauncher: ActivityResultLauncher<Intent> =
-		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }.also { launcher ->
+		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { presenter.onSubsResult() }.also { launcher ->
 			lifecycle.addObserver(LifecycleEventObserver { _, event ->
 				if (event == Lifecycle.Event.ON_DESTROY) launcher.unregister()
 			})
@@ -103,11 +102,12 @@ class RemindersFragment : MvpFragment<FragmentRemindersBinding, Any, RemindersCo
 			addButton.post {
 				recycler.updatePadding(bottom = recycler.paddingBottom + addButton.height)
 			}
-			toolbar.functionRef = requireActivity().onBackPressedDispatcher::onBackPressed
+			toolbar.onBackClick = requireActivity().onBackPressedDispatcher::onBackPressed
+			toolbar.onInfoClick = this@RemindersFragment::loadBackground
 			// The button's x and y, relative to its parent, become the reveal origin passed to
 			// SubscriptionActivity.
 			subscribeButton.setOnClickListener { showSubsScreen(it.x, it.y) }
-			addButton.onClick = presenter::onAddClick
+			addButton.onTouchClick = presenter::onAddClick
 			// Tied to viewLifecycleOwner, so the callback is dropped automatically when the view
 			// is destroyed.
 			requireActivity().onBackPressedDispatcher.addCallback(
@@ -118,19 +118,19 @@ class RemindersFragment : MvpFragment<FragmentRemindersBinding, Any, RemindersCo
 
 	override fun loadBackground() {
 		try {
-			c_2.j(this).m(2131362446, null)
+			findNavController().navigate(2131362446, null)
 		} catch (e: Throwable) {
 		}
 	}
 
 	override fun launchPostNotify() {
-		val intent = createFragmentIntent(PostNotifyActivity::class)
+		val intent = AppUtilKt.createFragmentIntent(this, PostNotifyActivity::class)
 		postNotifyLauncher.launch(intent, ActivityOptionsCompat.makeCustomAnimation(requireContext(), 2130772019, 0))
 	}
 
 	override fun showSubsScreen(x: Float, y: Float) {
-		val intent = requireContext().createIntentWithConfig(SubscriptionActivity::class) {
-			putExtra(
+		val intent = AppUtilKt.createIntentWithConfig(requireContext(), SubscriptionActivity::class) {
+			it.putExtra(
 				"REVEAL_ANIMATION_SETTING",
 				CircularRevealAnimationBuilder.Setting(x, y, requireActivity(), 2131100381)
 			)

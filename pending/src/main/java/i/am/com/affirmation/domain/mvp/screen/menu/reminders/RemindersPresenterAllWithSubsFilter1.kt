@@ -1,5 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.reminders
 
+import app.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenter
 import app.reminder.ReminderForDay
 
 /**
@@ -8,7 +9,7 @@ import app.reminder.ReminderForDay
 internal class RemindersPresenterAllWithSubsFilter1(private val presenter: RemindersPresenter) : (List<ReminderForDay>) -> List<ReminderForDay> {
     override fun invoke(p1: List<ReminderForDay>): List<ReminderForDay> {
         // Without a subscription only the first two reminders are kept
-        val p1 = if (presenter.preferences.isSubscriptionEnabled()) {
+        val p1 = if (presenter.preferences.isActiveSubs()) {
             p1
         } else {
             // Order is kept, so the first two in input order stay; shorter lists come back whole.

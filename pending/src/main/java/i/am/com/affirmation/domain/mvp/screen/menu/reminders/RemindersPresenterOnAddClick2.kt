@@ -1,8 +1,10 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.reminders
 
+import app.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenter
 import androidx.recyclerview.widget.DiffUtil
 import diff.ListDiffCallback
 import app.reminder.ReminderForDay
+import remindersview.RemindersView
 
 internal class RemindersPresenterOnAddClick2(
     private val presenter: RemindersPresenter,
@@ -11,7 +13,7 @@ internal class RemindersPresenterOnAddClick2(
     override fun invoke(p1: Long) {
         // With no adapter nothing is added, and the size check below falls back to 0.
         presenter.adapter?.let { adapter ->
-            val newItem = item.copy(time = p1)
+            val newItem = ReminderForDay.copy(item, null, 0, 0, 0, null, null, false, false, 0, 0, p1, 1023)
             val items = adapter.items
             // Copy taken before the add, since items is mutated in place and the diff needs the
             // old state.
@@ -21,6 +23,6 @@ internal class RemindersPresenterOnAddClick2(
         }
 
         // Adding stays possible while fewer than 10 reminders exist
-        presenter.view?.processingReminders((presenter.adapter?.items?.size ?: 0) < 10)
+        (presenter.view as RemindersView?)?.updateAddButton((presenter.adapter?.items?.size ?: 0) < 10)
     }
 }

@@ -1,5 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.reminders
 
+import app.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenter
 import androidx.recyclerview.widget.DiffUtil
 import diff.ListDiffCallback
 import app.reminder.ReminderForDay

@@ -1,5 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.reminders
 
+import app.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenter
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import i.am.com.affirmation.ui.fragment.menu.reminders.RemindersFragment

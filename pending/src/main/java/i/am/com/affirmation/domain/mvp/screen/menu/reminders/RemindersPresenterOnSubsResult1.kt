@@ -1,19 +1,20 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.reminders
 
+import app.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenter
 import io.reactivex.Single
 import app.reminder.ReminderForDay
 
 internal class RemindersPresenterOnSubsResult1(private val presenter: RemindersPresenter) : (List<ReminderForDay>) -> Single<List<ReminderForDay>> {
     override fun invoke(p1: List<ReminderForDay>): Single<List<ReminderForDay>> = presenter.run {
-        val enabled = preferences.isSubscriptionEnabled()
+        val enabled = preferences.isActiveSubs()
         when (enabled) {
             // Subscribed: p1 is ignored and reminders are reloaded from the repository.
             true -> loadFilteredReminders(reminderRepository)
             false -> {
                 // Without a subscription every reminder after the first two is disabled
                 reminderRepository
-                    .insertAll(p1.sortedBy(ReminderForDay::dayOfWeek).mapIndexed { index, reminderForDay ->
-                        if (index <= 1) reminderForDay else reminderForDay.copy(isEnable = false)
+                    .insert(p1.sortedBy(ReminderForDay::time).mapIndexed { index, reminderForDay ->
+                        if (index <= 1) reminderForDay else ReminderForDay.copy(reminderForDay, null, 0, 0, 0, null, null, false, false, 0, 0, 0L, 1983)
                     })
                     .flatMap(RemindersPresenterUpdateReminders1(this))
             }

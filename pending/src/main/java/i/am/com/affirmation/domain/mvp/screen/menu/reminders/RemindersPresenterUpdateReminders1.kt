@@ -1,5 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.reminders
 
+import app.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenter
 import io.reactivex.Single
 import app.reminder.ReminderForDay
 
@@ -7,5 +8,5 @@ internal class RemindersPresenterUpdateReminders1(private val presenter: Reminde
     /**
      * The saved list p1 is ignored; the result comes from a fresh filtered load.
      */
-    override fun invoke(p1: List<ReminderForDay>): Single<List<ReminderForDay>> = presenter.run { loadFilteredReminders(reminderRepository) }
+    override fun invoke(p1: List<ReminderForDay>): Single<List<ReminderForDay>> = presenter.run { allWithSubsFilter(reminderRepository) }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import i.am.com.affirmation.R
 import n4.ViewBindings
-import o7.ItemReminderBinding
+import i.am.com.affirmation.databinding.ItemReminderBinding
 
 /**
  * Inflates one reminder row and returns its binding, or throws naming the first required child
