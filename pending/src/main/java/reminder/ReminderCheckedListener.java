@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import java.util.Objects;
 
-import databinding.ItemReminderBinding;
+import i.am.com.affirmation.databinding.ItemReminderBinding;
 
 import app.reminder.ReminderForDay;
 

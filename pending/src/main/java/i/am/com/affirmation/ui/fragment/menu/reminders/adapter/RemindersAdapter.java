@@ -1,6 +1,6 @@
 package i.am.com.affirmation.ui.fragment.menu.reminders.adapter;
 
-import adapter.AdapterCallback;
+import base.AdapterCallback;
 
 import U9.k;
 
@@ -13,24 +13,23 @@ import app.insets.ActionClickListener;
 import com.google.android.gms.internal.auth.Z_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import databinding.ItemReminderBinding;
+import i.am.com.affirmation.databinding.ItemReminderBinding;
 
-import app.animation2.DayOfWeekEntries;
+import kotlin.jvm.functions.Function3;
 
-import ga.q_2;
-
+import i.am.com.affirmation.domain.data.entity.category.Category;
 import i.am.com.affirmation.domain.data.entity.enums.DayOfWeek;
 import app.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenter;
 import i.am.com.affirmation.util.AppUtilKt;
-import i.am.com.affirmation.util.app.AppUtilKt$selectedCategories$2;
-import i.am.com.affirmation.util.app.AppUtilKt$selectedDayOfWeek$1;
+import i.am.com.affirmation.util.app.CategoryNameMapper;
+import i.am.com.affirmation.util.app.DayOfWeekNameMapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
+import java.util.EnumSet;
 import java.util.Locale;
 import java.util.Set;
-
-import lambdas.DispatchLambda;
 
 import app.reminder.ReminderForDay;
 
@@ -69,8 +68,8 @@ public final class RemindersAdapter extends AdapterCallback {
     }
 
     @Override
-    public final q_2 getInflater(int viewType) {
-        return RemindersAdapter$inflate$1.INSTANCE;
+    public final Function3 getInflater(int viewType) {
+        return ItemReminderInflater.INSTANCE;
     }
 
     @Override
@@ -95,11 +94,11 @@ public final class RemindersAdapter extends AdapterCallback {
         String time = Z_2.h(start, " - ", finish);
         binding.time.setText(time);
         View root = binding.rootView;
-        DispatchLambda categoryOrder = new DispatchLambda(14);
-        String categories = k.X((Iterable) k.e0(item.categories, categoryOrder), ", ", null, null, AppUtilKt$selectedCategories$2.INSTANCE, 30);
+        Comparator<Category> categoryOrder = Comparator.comparing(Category::getType);
+        String categories = k.X((Iterable) k.e0(item.categories, categoryOrder), ", ", null, null, CategoryNameMapper.INSTANCE, 30);
         binding.categories.setText(categories);
         Context context = root.getContext();
-        Set allDays = k.l0(DayOfWeekEntries.entries);
+        Set allDays = EnumSet.allOf(DayOfWeek.class);
         Set days = item.daysOfWeek;
         String daysText;
         // An empty set and the full set of week days each get their own string. Any other set is
@@ -109,7 +108,7 @@ public final class RemindersAdapter extends AdapterCallback {
         } else if (days.equals(allDays)) {
             daysText = AppUtilKt.getString(context, 2132017264);
         } else {
-            daysText = k.X(WeekDayUtils.reorderByFirstDay(DayOfWeek.Companion, days), ", ", null, null, new AppUtilKt$selectedDayOfWeek$1(context), 30);
+            daysText = k.X(WeekDayUtils.reorderByFirstDay(DayOfWeek.Companion, days), ", ", null, null, new DayOfWeekNameMapper(context), 30);
         }
         binding.days.setText(daysText);
         View cardView = binding.cardView;

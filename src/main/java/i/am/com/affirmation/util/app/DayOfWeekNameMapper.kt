@@ -4,13 +4,13 @@ import android.content.Context
 import functions.FunctionReference
 import i.am.com.affirmation.R
 import i.am.com.affirmation.domain.data.entity.enums.DayOfWeek
-import i.am.com.affirmation.util.AppResources
+import i.am.com.affirmation.util.AppUtilKt
 
 class DayOfWeekNameMapper(private val context: Context) : FunctionReference {
     override fun invoke(p1: Any?): Any? {
         // The when is exhaustive over DayOfWeek, so a new constant will not compile until it gets
         // a string here. A null argument throws on the cast.
-        return AppResources.getString(context, with(p1 as DayOfWeek) {
+        return AppUtilKt.getString(context, with(p1 as DayOfWeek) {
             when (this) {
                 DayOfWeek.MONDAY -> R.string.monday
                 DayOfWeek.TUESDAY -> R.string.tuesday
