@@ -7,7 +7,7 @@ import annotations.Screen
 import app.ui.base.MvpActivity
 import callbacks.InsetsCallback
 import com.google.android.gms.internal.auth.Z_2
-import databinding.ActivityThemesBinding
+import i.am.com.affirmation.databinding.ActivityThemesBinding
 import g.e_2
 import i.am.com.affirmation.domain.mvp.screen.themes.ThemesPresenter
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity

@@ -15,7 +15,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.isVisible
 import callbacks.DiffCallback
-import databinding.ItemThemeBinding
+import i.am.com.affirmation.databinding.ItemThemeBinding
 import app.animation2.FontLoadCallback
 import app.animation2.FontRequestCallback
 import i.am.com.affirmation.util.glide.load

@@ -16,7 +16,7 @@ import base.MvpFragment
 import brightness.BrightnessWatcher
 import app.affirmation.callbacks.ViewPagerDispatchListener
 import com.google.android.gms.internal.auth.Z_2
-import databinding.FragmentPracticeBinding
+import i.am.com.affirmation.databinding.FragmentPracticeBinding
 import app.ui.flip.FlipDrawable
 import i.am.com.affirmation.domain.data.entity.enums.PracticeTime
 import i.am.com.affirmation.domain.mvp.screen.practice.PracticePresenter

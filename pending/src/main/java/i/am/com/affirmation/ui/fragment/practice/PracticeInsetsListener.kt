@@ -11,7 +11,7 @@ import animjob.AnimationHandle
 import animspec.Duration
 import animspec.IntTween
 import com.google.android.gms.internal.auth.Z_2
-import databinding.FragmentPracticeBinding
+import i.am.com.affirmation.databinding.FragmentPracticeBinding
 import dimens.Dimensions
 import kotlin.jvm.internal.Ref
 import viewanim.ViewAnimations

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import i.am.com.affirmation.R
-import viewbinding.ViewBindings
-import databinding.DialogPracticePassedBinding
+import androidx.viewbinding.ViewBindings
+import i.am.com.affirmation.databinding.DialogPracticePassedBinding
 
 internal object PracticePassedDialogInflate: (LayoutInflater) -> DialogPracticePassedBinding{
     override fun invoke(inflater: LayoutInflater): DialogPracticePassedBinding {

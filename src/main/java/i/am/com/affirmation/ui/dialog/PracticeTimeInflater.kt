@@ -7,21 +7,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import databinding.DialogPracticeTimeBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
+import i.am.com.affirmation.databinding.DialogPracticeTimeBinding
 import n4.a_2
 
 /**
- * Acts as the function reference to DialogPracticeTimeBinding.inflate: it takes one LayoutInflater
- * and returns the binding.
+ * Inflates dialog_practice_time: it takes one LayoutInflater and returns the binding.
  */
-internal object PracticeTimeInflater : FunctionReferenceImpl(
-   1,
-   DialogPracticeTimeBinding::class.java,
-   "inflate",
-   "inflate(Landroid/view/LayoutInflater;)Li/am/com/affirmation/databinding/DialogPracticeTimeBinding;",
-   0,
-), (LayoutInflater) -> DialogPracticeTimeBinding {
+internal object PracticeTimeInflater : (LayoutInflater) -> DialogPracticeTimeBinding {
     override operator fun invoke(p0: LayoutInflater): DialogPracticeTimeBinding {
         // Inflated with a null parent and attachToRoot false, so the root comes back detached and
         // without parent layout params.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import databinding.FragmentPracticeBinding
+import i.am.com.affirmation.databinding.FragmentPracticeBinding
 import i.am.com.affirmation.R
 import n4.a_2
 
