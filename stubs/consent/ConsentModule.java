@@ -16,17 +16,20 @@ import java.util.function.Consumer;
 public final class ConsentModule {
     private static ConsentModule instance;
 
+    private final Context context;
     public final SharedPreferences prefs;
     private final AdRequestConfig consentInformation;
 
     private ConsentModule(Context context) {
+        this.context = context;
         this.prefs = context.getSharedPreferences("consent_sdk", Context.MODE_PRIVATE);
         this.consentInformation = new AdRequestConfig(this);
     }
 
     public static synchronized ConsentModule of(Context context) {
-        if (instance == null) {
-            instance = new ConsentModule(context.getApplicationContext());
+        Context appContext = context.getApplicationContext();
+        if (instance == null || instance.context != appContext) {
+            instance = new ConsentModule(appContext);
         }
         return instance;
     }
