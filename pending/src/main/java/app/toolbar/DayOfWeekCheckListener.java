@@ -2,14 +2,14 @@ package app.toolbar;
 
 import com.google.android.material.button.MaterialButton;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
 import i.am.com.affirmation.custom_view.DayOfWeekPicker;
 import i.am.com.affirmation.domain.data.entity.enums.DayOfWeek;
 
 import java.util.Set;
 
-public final class DayOfWeekCheckListener implements M4.a_2 {
+public final class DayOfWeekCheckListener implements MaterialButton.OnCheckedChangeListener {
     public final int buttonId;
     public final DayOfWeekPicker picker;
 
@@ -24,7 +24,7 @@ public final class DayOfWeekCheckListener implements M4.a_2 {
      * changes nothing.
      */
     @Override
-    public final void a(MaterialButton materialButton, boolean checked) {
+    public final void onCheckedChanged(MaterialButton materialButton, boolean checked) {
         int i = DayOfWeekPicker.UNSET_INDEX;
         Set set;
         DayOfWeekPicker dayOfWeekPicker = this.picker;
@@ -37,7 +37,7 @@ public final class DayOfWeekCheckListener implements M4.a_2 {
                 } else {
                     set.remove(tag);
                 }
-                ((l_2) dayOfWeekPicker.selectionListener).b(set);
+                ((Function1) dayOfWeekPicker.selectionListener).invoke(set);
             }
         }
     }
