@@ -1,9 +1,10 @@
 package editreminder;
 
-import androidx.lifecycle.Observer;
-import androidx.lifecycle.SavedStateHandle;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.K_2;
+import androidx.navigation.b_2;
+
+import com.bumptech.glide.c_2;
 
 import i.am.com.affirmation.domain.data.entity.enums.ReminderSound;
 import i.am.com.affirmation.ui.fragment.menu.reminders.edit.EditReminderFragment;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One observer serves two results, chosen by type. Type 0 takes a Set of selected categories, and
  * any other type takes a ReminderSound.
  */
-public final class EditReminderObserver implements Observer {
+public final class EditReminderObserver implements B_2 {
     public final int type;
     public final EditReminderFragment fragment;
 
@@ -26,7 +27,7 @@ public final class EditReminderObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object raw) {
+    public final void a(Object raw) {
         switch (this.type) {
             case 0:
                 Set selectedCats = (Set) raw;
@@ -35,18 +36,18 @@ public final class EditReminderObserver implements Observer {
                 // A null result is ignored. Otherwise, null is passed to the back-stack state
                 // under the same key before the value is applied.
                 if (selectedCats != null) {
-                    NavBackStackEntry navController = NavHostFragment.findNavController($this$selectedCategories).getCurrentBackStackEntry();
-                    SavedStateHandle state = null;
+                    b_2 navController = c_2.j($this$selectedCategories).g();
+                    K_2 state = null;
                     if (navController != null) {
-                        state = navController.getSavedStateHandle();
+                        state = navController.d();
                     }
                     if (state != null) {
-                        state.set("selected_categories", null);
+                        state.c(null, "selected_categories");
                     }
                     // The fragment's field is set before the presenter is told, in the same order
                     // for both branches.
-                    $this$selectedCategories.initSelectedCategories(selectedCats);
-                    $this$selectedCategories.createPresenter().selectCategories(selectedCats);
+                    $this$selectedCategories.setSelectedCategories(selectedCats);
+                    $this$selectedCategories.createPresenter().updateCategories(selectedCats);
                 }
                 break;
             // Every non-zero type lands here, so the cast expects a ReminderSound.
@@ -55,16 +56,16 @@ public final class EditReminderObserver implements Observer {
                 EditReminderFragment $this$selectedSound = this.fragment;
                 Intrinsics.checkNotNullParameter($this$selectedSound, "this$0");
                 if (selectedSound != null) {
-                    NavBackStackEntry navController = NavHostFragment.findNavController($this$selectedSound).getCurrentBackStackEntry();
-                    SavedStateHandle state = null;
+                    b_2 navController = c_2.j($this$selectedSound).g();
+                    K_2 state = null;
                     if (navController != null) {
-                        state = navController.getSavedStateHandle();
+                        state = navController.d();
                     }
                     if (state != null) {
-                        state.set("selected_sound", null);
+                        state.c(null, "selected_sound");
                     }
-                    $this$selectedSound.initSelectedSound(selectedSound);
-                    $this$selectedSound.createPresenter().selectSound(selectedSound);
+                    $this$selectedSound.setSelectedSound(selectedSound);
+                    $this$selectedSound.createPresenter().updateSound(selectedSound);
                 }
         }
     }

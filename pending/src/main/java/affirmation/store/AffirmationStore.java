@@ -18,27 +18,25 @@ import connection.ConnectionFailure;
 import cue.TextCue;
 import cue.TextCueBuilder;
 
-import dao.UserAffirmationDao;
+import dao.OwnAffirmationDao;
 
 import entity.OwnAffirmation;
 
 import futures.FutureResult;
 
-import androidx.room.util.DBUtil;
+import roomquery.QueryRunner;
 
-import androidx.room.RoomDatabase;
-import io.reactivex.Flowable;
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.RxRoom;
-import androidx.room.RoomSQLiteQuery;
+import roomsupport.RoomDatabaseHandle;
+import roomsupport.RoomObservables;
+import roomsupport.RoomSql;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
+import sqlite.SqlStatement;
 
-import androidx.room.util.StringUtil;
+import sqlutil.SqlPlaceholders;
 
 import subtitle.CueTimeline;
 
-import androidx.room.util.CursorUtil;
+import support.CursorColumns;
 import support.DynamiteVersions;
 
 import timedtext.RemovedTextSpan;
@@ -114,6 +112,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import kotlin.collections.builders.ListBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -123,7 +122,7 @@ import org.json.JSONObject;
  * different meaning. Every method casts fields to the types its own constructor stored, so calling
  * it on an instance built by another constructor throws ClassCastException.
  */
-public final class AffirmationStore implements UserAffirmationDao, Ru, ClientConnectionListener, ClientFailureListener, CueTimeline {
+public final class AffirmationStore implements OwnAffirmationDao, Ru, ClientConnectionListener, ClientFailureListener, CueTimeline {
 
     public final Object owner;
     public final Object context;
@@ -268,18 +267,18 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
 
     @Override
     public Object findById(long id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM own_affirmation WHERE id LIKE ?", 1);
+        RoomSql query = RoomSql.acquire("SELECT * FROM own_affirmation WHERE id LIKE ?", 1);
         query.bindLong(1, id);
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        Cursor cursor = QueryRunner.query(db, query);
         OwnAffirmation affirmation;
         // requireIndex throws when a column is absent. The cursor and the query are released on
         // every path, and null is returned when no row matches.
         try {
-            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int messageIndex = CursorColumns.requireIndex(cursor, "message");
+            int timeIndex = CursorColumns.requireIndex(cursor, "time");
+            int idIndex = CursorColumns.requireIndex(cursor, "id");
             if (cursor.moveToFirst()) {
                 String message = cursor.getString(messageIndex);
                 long time = cursor.getLong(timeIndex);
@@ -298,14 +297,14 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
     @Override
     public long insert(Object o) {
         OwnAffirmation affirmation = (OwnAffirmation) o;
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
-        SharedSQLiteStatement statementHolder = (SharedQuery) helper;
-        SupportSQLiteStatement statement = statementHolder.acquire();
+        androidx.room.b_2 statementHolder = (SharedQuery) helper;
+        SqlStatement statement = statementHolder.a();
         String message = affirmation.message;
-        statement.bindString(1, message);
+        statement.bindStringAt(message, 1);
         statement.bindLong(2, affirmation.time);
-        statement.bindString(3, message);
+        statement.bindStringAt(message, 3);
         // If executeInsert throws, setTransactionSuccessful is skipped and endTransaction rolls
         // the insert back.
         long rowId;
@@ -318,7 +317,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
                 db.endTransaction();
             }
         } finally {
-            statementHolder.release(statement);
+            statementHolder.c(statement);
         }
         return rowId;
     }
@@ -328,25 +327,25 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
     }
 
     @Override
-    public Flowable observeById(long id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM own_affirmation WHERE id LIKE ?", 1);
+    public io.reactivex.internal.operators.flowable.b_2 observeById(long id) {
+        RoomSql query = RoomSql.acquire("SELECT * FROM own_affirmation WHERE id LIKE ?", 1);
         query.bindLong(1, id);
         String[] tables = {"own_affirmation"};
         // The flowable is tied to own_affirmation and emits again whenever that table changes.
         MultiTaskCallable callable = new MultiTaskCallable(this, 6, query);
-        return RxRoom.createFlowable((AppDatabase_Impl) owner, tables, callable);
+        return RoomObservables.createFlowable((AppDatabase_Impl) owner, tables, callable);
     }
 
     @Override
-    public List insertAll(List list) {
-        RoomDatabase db = (AppDatabase_Impl) owner;
+    public ListBuilder insertAll(List list) {
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         db.beginTransaction();
-        List ids;
+        ListBuilder ids;
         try {
             // If the inserter throws, the transaction is never marked successful, so none of the
             // rows are kept.
-            ids = ((EntityInserter) context).insertAndReturnIdsList((List) list);
+            ids = ((EntityInserter) context).insertAndReturnIds((List) list);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -367,10 +366,10 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
         boolean empty = false;
         // NOT EXISTS yields 1 for an empty table. If the cursor has no row, the result stays
         // false.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT NOT EXISTS(SELECT 1 FROM own_affirmation)", 0);
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomSql query = RoomSql.acquire("SELECT NOT EXISTS(SELECT 1 FROM own_affirmation)", 0);
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        Cursor cursor = QueryRunner.query(db, query);
         try {
             if (cursor.moveToFirst() && cursor.getInt(0) != 0) {
                 empty = true;
@@ -383,9 +382,9 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
     }
 
     @Override
-    public long insertItem(Object o) {
+    public long insertReturningId(Object o) {
         OwnAffirmation affirmation = (OwnAffirmation) o;
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         db.beginTransaction();
         long rowId;
@@ -399,17 +398,17 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
     }
 
     @Override
-    public ArrayList getAll() {
+    public ArrayList findAll() {
         // Rows come back in ascending time order. The list is pre-sized from the cursor row count.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM own_affirmation ORDER BY time ASC", 0);
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomSql query = RoomSql.acquire("SELECT * FROM own_affirmation ORDER BY time ASC", 0);
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        Cursor cursor = QueryRunner.query(db, query);
         ArrayList list;
         try {
-            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int messageIndex = CursorColumns.requireIndex(cursor, "message");
+            int timeIndex = CursorColumns.requireIndex(cursor, "time");
+            int idIndex = CursorColumns.requireIndex(cursor, "id");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String message = cursor.getString(messageIndex);
@@ -426,12 +425,12 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
 
     @Override
     public void deleteById(long id) {
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         // This method takes its statement from queue, while insert uses helper. Each holder must
         // be built for the matching SQL.
-        SharedSQLiteStatement statementHolder = (SharedQuery) queue;
-        SupportSQLiteStatement statement = statementHolder.acquire();
+        androidx.room.b_2 statementHolder = (SharedQuery) queue;
+        SqlStatement statement = statementHolder.a();
         statement.bindLong(1, id);
         try {
             db.beginTransaction();
@@ -442,7 +441,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
                 db.endTransaction();
             }
         } finally {
-            statementHolder.release(statement);
+            statementHolder.c(statement);
         }
     }
 
@@ -465,7 +464,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
     @Override
     public void delete(Object o) {
         OwnAffirmation affirmation = (OwnAffirmation) o;
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
@@ -507,15 +506,15 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
 
     @Override
     public void deleteByIds(List list) {
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         StringBuilder builder = new StringBuilder();
         builder.append("DELETE FROM own_affirmation WHERE id IN (");
         // One placeholder is written per id and binding starts at 1, so the list size must equal
         // the number of bound values. A null element throws while unboxing. The statement is
         // compiled on every call because its text changes with the list size.
-        StringUtil.appendPlaceholders(builder, list.size());
-        SupportSQLiteStatement statement = db.compileStatement(builder.append(")").toString());
+        SqlPlaceholders.append(list.size(), builder);
+        SqlStatement statement = db.compileStatement(builder.append(")").toString());
         int index = 1;
         for (Long id : (List<Long>) list) {
             statement.bindLong(index, id);
@@ -534,22 +533,22 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
     public ArrayList findByIds(List list) {
         StringBuilder builder = Z_2.l("SELECT * FROM own_affirmation WHERE id IN (");
         int size = list.size();
-        StringUtil.appendPlaceholders(builder, size);
+        SqlPlaceholders.append(size, builder);
         // The argument count passed to acquire equals the placeholder count written above.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(") ORDER BY time ASC").toString(), size);
+        RoomSql query = RoomSql.acquire(builder.append(") ORDER BY time ASC").toString(), size);
         int index = 1;
         for (Long id : (List<Long>) list) {
             query.bindLong(index, id);
             index++;
         }
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        Cursor cursor = QueryRunner.query(db, query);
         ArrayList result;
         try {
-            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int messageIndex = CursorColumns.requireIndex(cursor, "message");
+            int timeIndex = CursorColumns.requireIndex(cursor, "time");
+            int idIndex = CursorColumns.requireIndex(cursor, "id");
             result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String message = cursor.getString(messageIndex);

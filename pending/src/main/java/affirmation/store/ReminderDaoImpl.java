@@ -10,11 +10,9 @@ import ads.AdError;
 
 import logging.AdLog;
 
-import androidx.room.RxRoom;
-import androidx.room.RoomDatabase;
-import io.reactivex.Flowable;
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.RoomSQLiteQuery;
+import persistence.ReactiveQueries;
+import persistence.RoomDatabaseHandle;
+import persistence.RoomSql;
 
 import signals.SignalGenerator;
 import signals.Playable;
@@ -25,15 +23,15 @@ import converters.ReminderConverters;
 
 import app.reminder.ReminderForDayModel;
 
-import dao.WidgetRepository;
+import repository.WidgetRepository;
 
-import androidx.room.util.DBUtil;
+import query.RoomQuery;
 
-import androidx.room.util.CursorUtil;
+import cursor.CursorColumns;
 
-import androidx.room.util.StringUtil;
+import sql.PlaceholderBinder;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
+import sqlite.SqlStatement;
 
 import wrapper.WrappedObject;
 import services.AdServices;
@@ -92,6 +90,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.builders.ListBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -119,27 +118,27 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     @Override
     public ArrayList getAll() {
         // Returns every row. An empty table gives an empty list, not null.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM reminder_for_day", 0);
-        RoomDatabase _db = (AppDatabase_Impl) database;
+        RoomSql _statement = RoomSql.acquire("SELECT * FROM reminder_for_day", 0);
+        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         // Queries must run off the main thread, and this check happens before the cursor is
         // opened.
         _db.assertNotMainThread();
-        Cursor _cursor = DBUtil.query(_db, _statement, false, null);
+        Cursor _cursor = RoomQuery.query(_db, _statement);
         try {
             // Column indexes are looked up once by name before the loop, so a missing column
             // throws before any row is converted.
-            final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
-            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
-            final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
-            final int _cursorIndexOfFinishAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_at");
-            final int _cursorIndexOfDayOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "day_of_week");
-            final int _cursorIndexOfSound = CursorUtil.getColumnIndexOrThrow(_cursor, "sound");
-            final int _cursorIndexOfIsEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_enable");
-            final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "is_start");
-            final int _cursorIndexOfNotifyId = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_id");
-            final int _cursorIndexOfMessageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "message_index");
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfCategories = CursorColumns.getColumnIndexOrThrow(_cursor, "categories");
+            final int _cursorIndexOfCount = CursorColumns.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfStartAt = CursorColumns.getColumnIndexOrThrow(_cursor, "start_at");
+            final int _cursorIndexOfFinishAt = CursorColumns.getColumnIndexOrThrow(_cursor, "finish_at");
+            final int _cursorIndexOfDayOfWeek = CursorColumns.getColumnIndexOrThrow(_cursor, "day_of_week");
+            final int _cursorIndexOfSound = CursorColumns.getColumnIndexOrThrow(_cursor, "sound");
+            final int _cursorIndexOfIsEnable = CursorColumns.getColumnIndexOrThrow(_cursor, "is_enable");
+            final int _cursorIndexOfIsStart = CursorColumns.getColumnIndexOrThrow(_cursor, "is_start");
+            final int _cursorIndexOfNotifyId = CursorColumns.getColumnIndexOrThrow(_cursor, "notify_id");
+            final int _cursorIndexOfMessageIndex = CursorColumns.getColumnIndexOrThrow(_cursor, "message_index");
+            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTime = CursorColumns.getColumnIndexOrThrow(_cursor, "time");
             final ArrayList<ReminderForDayModel> _result = new ArrayList<ReminderForDayModel>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final ReminderForDayModel _item;
@@ -205,26 +204,26 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     }
 
     @Override
-    public Object findById(long id) {
+    public Object getById(long id) {
         // Only the first matching row is read. The method returns null when no row matches.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM reminder_for_day WHERE id LIKE ?", 1);
+        RoomSql _statement = RoomSql.acquire("SELECT * FROM reminder_for_day WHERE id LIKE ?", 1);
         _statement.bindLong(1, id);
-        RoomDatabase _db = (AppDatabase_Impl) database;
+        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
-        Cursor _cursor = DBUtil.query(_db, _statement, false, null);
+        Cursor _cursor = RoomQuery.query(_db, _statement);
         try {
-            final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
-            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
-            final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
-            final int _cursorIndexOfFinishAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_at");
-            final int _cursorIndexOfDayOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "day_of_week");
-            final int _cursorIndexOfSound = CursorUtil.getColumnIndexOrThrow(_cursor, "sound");
-            final int _cursorIndexOfIsEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_enable");
-            final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "is_start");
-            final int _cursorIndexOfNotifyId = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_id");
-            final int _cursorIndexOfMessageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "message_index");
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfCategories = CursorColumns.getColumnIndexOrThrow(_cursor, "categories");
+            final int _cursorIndexOfCount = CursorColumns.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfStartAt = CursorColumns.getColumnIndexOrThrow(_cursor, "start_at");
+            final int _cursorIndexOfFinishAt = CursorColumns.getColumnIndexOrThrow(_cursor, "finish_at");
+            final int _cursorIndexOfDayOfWeek = CursorColumns.getColumnIndexOrThrow(_cursor, "day_of_week");
+            final int _cursorIndexOfSound = CursorColumns.getColumnIndexOrThrow(_cursor, "sound");
+            final int _cursorIndexOfIsEnable = CursorColumns.getColumnIndexOrThrow(_cursor, "is_enable");
+            final int _cursorIndexOfIsStart = CursorColumns.getColumnIndexOrThrow(_cursor, "is_start");
+            final int _cursorIndexOfNotifyId = CursorColumns.getColumnIndexOrThrow(_cursor, "notify_id");
+            final int _cursorIndexOfMessageIndex = CursorColumns.getColumnIndexOrThrow(_cursor, "message_index");
+            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTime = CursorColumns.getColumnIndexOrThrow(_cursor, "time");
             final ReminderForDayModel _result;
             // moveToFirst returning false means an empty result, which is why _result becomes null
             // rather than an exception being thrown.
@@ -275,12 +274,12 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     }
 
     @Override
-    public List insertAll(List _temp) {
-        RoomDatabase _db = (AppDatabase_Impl) database;
+    public ListBuilder insertAll(List _temp) {
+        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
         _db.beginTransaction();
         try {
-            final List _result = ((ReminderInsertionAdapter) insertAdapter).insertAndReturnIdsList((List) _temp);
+            final ListBuilder _result = ((ReminderInsertionAdapter) insertAdapter).insertAndReturnIdsList((List) _temp);
             // This must run after the insert and before returning. Otherwise endTransaction
             // discards the rows that were just inserted.
             _db.setTransactionSuccessful();
@@ -343,44 +342,44 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     }
 
     @Override
-    public Flowable observeById(long id) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM reminder_for_day WHERE id LIKE ?", 1);
+    public io.reactivex.internal.operators.flowable.b_2 observeById(long id) {
+        final RoomSql _statement = RoomSql.acquire("SELECT * FROM reminder_for_day WHERE id LIKE ?", 1);
         _statement.bindLong(1, id);
-        return RxRoom.createFlowable((AppDatabase_Impl) database, new String[]{"reminder_for_day"}, new MultiTaskCallable(this,7,_statement));
+        return ReactiveQueries.createFlowable((AppDatabase_Impl) database, new String[]{"reminder_for_day"}, new MultiTaskCallable(this,7,_statement));
     }
 
     @Override
-    public ArrayList findByIds(List ids) {
+    public ArrayList getByIds(List ids) {
         // Each id gets one placeholder, bound in list order from index 1. With two ids, two
         // placeholders are bound at indexes 1 and 2, and the argument count passed to acquire has
         // to equal ids.size().
         StringBuilder _stringBuilder = Z_2.l("SELECT * FROM reminder_for_day WHERE id IN (");
         final int _inputSize = ids.size();
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        PlaceholderBinder.appendPlaceholders(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
+        final RoomSql _statement = RoomSql.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (Long _item : (List<Long>) ids) {
             _statement.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        RoomDatabase _db = (AppDatabase_Impl) database;
+        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
-        final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
+        final Cursor _cursor = RoomQuery.query(_db, _statement);
         try {
-            final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
-            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
-            final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
-            final int _cursorIndexOfFinishAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_at");
-            final int _cursorIndexOfDayOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "day_of_week");
-            final int _cursorIndexOfSound = CursorUtil.getColumnIndexOrThrow(_cursor, "sound");
-            final int _cursorIndexOfIsEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_enable");
-            final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "is_start");
-            final int _cursorIndexOfNotifyId = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_id");
-            final int _cursorIndexOfMessageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "message_index");
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfCategories = CursorColumns.getColumnIndexOrThrow(_cursor, "categories");
+            final int _cursorIndexOfCount = CursorColumns.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfStartAt = CursorColumns.getColumnIndexOrThrow(_cursor, "start_at");
+            final int _cursorIndexOfFinishAt = CursorColumns.getColumnIndexOrThrow(_cursor, "finish_at");
+            final int _cursorIndexOfDayOfWeek = CursorColumns.getColumnIndexOrThrow(_cursor, "day_of_week");
+            final int _cursorIndexOfSound = CursorColumns.getColumnIndexOrThrow(_cursor, "sound");
+            final int _cursorIndexOfIsEnable = CursorColumns.getColumnIndexOrThrow(_cursor, "is_enable");
+            final int _cursorIndexOfIsStart = CursorColumns.getColumnIndexOrThrow(_cursor, "is_start");
+            final int _cursorIndexOfNotifyId = CursorColumns.getColumnIndexOrThrow(_cursor, "notify_id");
+            final int _cursorIndexOfMessageIndex = CursorColumns.getColumnIndexOrThrow(_cursor, "message_index");
+            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTime = CursorColumns.getColumnIndexOrThrow(_cursor, "time");
             final ArrayList<ReminderForDayModel> _result = new ArrayList<ReminderForDayModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ReminderForDayModel _item_1;
@@ -431,7 +430,7 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     @Override
     public void delete(Object obj) {
         ReminderForDayModel _tmp=(ReminderForDayModel)obj;
-        RoomDatabase _db = (AppDatabase_Impl) database;
+        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
         _db.beginTransaction();
         // The row is removed inside a transaction, and an exception from handle leaves it
@@ -445,9 +444,9 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     }
 
     @Override
-    public long insertItem(Object obj) {
+    public long insert(Object obj) {
         ReminderForDayModel _tmp=(ReminderForDayModel)obj;
-        RoomDatabase _db = (AppDatabase_Impl) database;
+        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
         // The id is returned only after the transaction is marked successful. If the insert
         // throws, nothing is committed.
@@ -464,14 +463,14 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
 
     @Override
     public void deleteById(long id) {
-        RoomDatabase _db = (AppDatabase_Impl) database;
+        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
         // The statement from a() is always handed back to c() in the outer finally, so this also
         // happens when the delete or the transaction throws.
-        SharedSQLiteStatement _stmtRelease =
+        androidx.room.b_2 _stmtRelease =
                 (ReminderDeleteQuery) deleteStatement;
-        final SupportSQLiteStatement _stmt =
-                _stmtRelease.acquire();
+        final SqlStatement _stmt =
+                _stmtRelease.a();
         _stmt.bindLong(1, id);
         try {
             // The transaction begins inside the outer try, so c() still gets the statement back if
@@ -484,22 +483,22 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
                 _db.endTransaction();
             }
         } finally {
-            _stmtRelease.release(_stmt);
+            _stmtRelease.c(_stmt);
         }
     }
 
     @Override
     public void deleteByIds(List _items) {
-        RoomDatabase _db = (AppDatabase_Impl) database;
+        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM reminder_for_day WHERE id IN (");
-        StringUtil.appendPlaceholders(_stringBuilder, _items.size());
+        PlaceholderBinder.appendPlaceholders(_items.size(), _stringBuilder);
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
         // The SQL text depends on how many ids there are, so a fresh statement is compiled on
         // every call.
-        SupportSQLiteStatement _stmt = _db.compileStatement(_sql);
+        SqlStatement _stmt = _db.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : (List<Long>) _items) {
             _stmt.bindLong(_argIndex, _item);

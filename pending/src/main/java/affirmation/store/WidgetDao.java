@@ -11,11 +11,9 @@ import adclient.AdError;
 
 import adutil.AdLog;
 
-import androidx.room.RxRoom;
-import androidx.room.RoomDatabase;
-import io.reactivex.Flowable;
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.RoomSQLiteQuery;
+import roomdb.RxRoom;
+import roomdb.RoomDatabaseHandle;
+import roomdb.RoomSql;
 
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -81,6 +79,7 @@ import java.util.TreeSet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
+import kotlin.collections.builders.ListBuilder;
 
 import transport.Transport;
 import transport.TransportFactory;
@@ -98,17 +97,17 @@ import app.scheduling.Scheduler;
 
 import app.widget.model.AppWidget;
 
-import androidx.room.util.CursorUtil;
+import dbcursor.CursorUtil;
 
-import androidx.room.util.DBUtil;
+import dbquery.RoomQuery;
 
-import androidx.room.util.StringUtil;
+import sqltext.PlaceholderBinder;
 
 import converters.ReminderConverters;
 
 import repository.WidgetRepository;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
+import sqlstatement.SqlStatement;
 
 /**
  * The same five fields serve several roles: topic queue, Room DAO, key set builder, ad load
@@ -241,15 +240,15 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
     }
 
     @Override
-    public long insertItem(Object o) {
+    public long insert(Object o) {
         AppWidget entity = (AppWidget) o;
-        RoomDatabase database = (AppDatabase_Impl) this.source;
+        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         // setTransactionSuccessful must run before endTransaction. Otherwise the insert is rolled
         // back, and an exception from h skips it.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            long l = ((ReminderInsertionAdapter) this.key).insertAndReturnId(entity);
+            long l = ((ReminderInsertionAdapter) this.key).h(entity);
             database.setTransactionSuccessful();
             return l;
         } finally {
@@ -258,14 +257,14 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
     }
 
     @Override
-    public List insertAll(List entities) {
-        RoomDatabase database = (AppDatabase_Impl) this.source;
+    public ListBuilder insertAll(List entities) {
+        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             // All entities are inserted in one transaction, so either every row is kept or none
             // is.
-            List ids = ((ReminderInsertionAdapter) this.key).insertAndReturnIdsList(entities);
+            ListBuilder ids = ((ReminderInsertionAdapter) this.key).i(entities);
             database.setTransactionSuccessful();
             return ids;
         } finally {
@@ -276,11 +275,11 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
     @Override
     public void update(Object o) {
         AppWidget entity = (AppWidget) o;
-        RoomDatabase database = (AppDatabase_Impl) this.source;
+        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((ReminderDeletionAdapter) this.queue).handle(entity);
+            ((ReminderDeletionAdapter) this.queue).e(entity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -288,18 +287,13 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
     }
 
     @Override
-    public void delete(Object o) {
-        deleteById(((AppWidget) o).id);
-    }
-
-    @Override
     public void deleteById(long id) {
-        RoomDatabase database = (AppDatabase_Impl) this.source;
+        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         // The statement comes from the shared delete query. The outer finally hands it back even
         // when the delete or the transaction throws.
-        SharedSQLiteStatement deleteByIdQuery = (ReminderDeleteQuery) this.executor;
-        SupportSQLiteStatement stmt = deleteByIdQuery.acquire();
+        androidx.room.b_2 deleteByIdQuery = (ReminderDeleteQuery) this.executor;
+        SqlStatement stmt = deleteByIdQuery.a();
         // Bind indexes start at 1, matching the single placeholder.
         stmt.bindLong(1, id);
         try {
@@ -311,21 +305,21 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
                 database.endTransaction();
             }
         } finally {
-            deleteByIdQuery.release(stmt);
+            deleteByIdQuery.c(stmt);
         }
     }
 
     @Override
-    public void deleteByIds(List ids) {
-        RoomDatabase database = (AppDatabase_Impl) this.source;
+    public void deleteAll(List ids) {
+        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM app_widget WHERE id IN (");
         // The placeholder count must equal ids.size(), because the binding loop below fills one
         // index per id.
-        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
+        PlaceholderBinder.appendPlaceholders(ids.size(), _stringBuilder);
         _stringBuilder.append(")");
-        SupportSQLiteStatement __stmt =
+        SqlStatement __stmt =
                 database.compileStatement(
                         _stringBuilder.toString());
         int _argIndex = 1;
@@ -345,13 +339,13 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
 
     @Override
     public ArrayList getAll() {
-        RoomSQLiteQuery _statement =
-                RoomSQLiteQuery.acquire("SELECT * FROM app_widget", 0);
-        RoomDatabase database = (AppDatabase_Impl) this.source;
+        RoomSql _statement =
+                RoomSql.acquire("SELECT * FROM app_widget", 0);
+        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         // The cursor and the statement are both released in the finally block, including when a
         // column lookup throws.
-        Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        Cursor _cursor = RoomQuery.query(database, _statement);
         try {
             // Columns are looked up by name once, and a missing column throws. The loop then reads
             // only by index.
@@ -403,10 +397,10 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
         }
     }
 
-    @Override public Flowable observeById(final long widgetId)
+    @Override public io.reactivex.internal.operators.flowable.b_2 observeWidget(final long widgetId)
      {
-        final RoomSQLiteQuery _statement =
-                RoomSQLiteQuery.acquire("SELECT * FROM app_widget WHERE id LIKE ?", 1);
+        final RoomSql _statement =
+                RoomSql.acquire("SELECT * FROM app_widget WHERE id LIKE ?", 1);
             int _argIndex = 1;
             _statement.bindLong(_argIndex, widgetId);
         // The flowable re-runs the query whenever the app_widget table is invalidated. The
@@ -416,14 +410,14 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
     }
 
     @Override
-    public Object findById(long widgetId) {
-        RoomSQLiteQuery _statement =
-                RoomSQLiteQuery.acquire("SELECT * FROM app_widget WHERE id LIKE ?", 1);
+    public Object getWidget(long widgetId) {
+        RoomSql _statement =
+                RoomSql.acquire("SELECT * FROM app_widget WHERE id LIKE ?", 1);
             int _argIndex = 1;
             _statement.bindLong(_argIndex, widgetId);
-        RoomDatabase database = (AppDatabase_Impl) this.source;
+        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
-        Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        Cursor _cursor = RoomQuery.query(database, _statement);
         try {
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
@@ -498,23 +492,23 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
     }
 
     @Override
-    public ArrayList findByIds(List ids) {
+    public ArrayList getByIds(List ids) {
         StringBuilder _stringBuilder = Z_2.l("SELECT * FROM app_widget WHERE id IN (");
             int _inputSize = ids.size();
-            StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+            PlaceholderBinder.appendPlaceholders(_inputSize, _stringBuilder);
             _stringBuilder.append(")");
             int _argCount = _inputSize;
-            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(),
+            RoomSql _statement = RoomSql.acquire(_stringBuilder.toString(),
                 _argCount);
             int _argIndex_1 = 1;
             for (java.lang.Long _item : (java.util.List<Long>)ids) {
                 _statement.bindLong(_argIndex_1, _item);
                 _argIndex_1++;
             }
-        RoomDatabase database = (AppDatabase_Impl) this.source;
+        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         Cursor _cursor =
-                DBUtil.query(database, _statement, false, null);
+                RoomQuery.query(database, _statement);
         try {
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");

@@ -37,11 +37,11 @@ import crashreport.CrashCore;
 import crashreport.LogTask;
 import crashreport.StreamUtils;
 
-import androidx.room.util.CursorUtil;
+import cursor.CursorUtil;
 
-import dao.DatabaseViewDao;
+import dao.OwnAffirmationDao;
 
-import i.am.com.affirmation.domain.data.entity.own_affirmation.OwnAffirmationModel;
+import entity.AffirmationItem;
 
 import fonts.ProviderQuery;
 
@@ -65,16 +65,15 @@ import paging.StateListener;
 
 import reflect.Intrinsics;
 
-import androidx.room.RoomDatabase;
-import io.reactivex.Flowable;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
+import room.RoomDatabaseHandle;
+import room.RoomSql;
+import room.RxRoom;
 
 import crashlytics.session.EventBuilder;
 
 import source.ManifestMediaSource;
 
-import androidx.room.util.StringUtil;
+import sql.PlaceholderBinder;
 
 import state.WorkRequestState;
 
@@ -92,7 +91,7 @@ import viewcompat.MessageTarget;
 import viewcompat.ViewCompatTags;
 
 import workdb.ExecutionRecord;
-import androidx.room.util.DBUtil;
+import workdb.RoomQuery;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -147,7 +146,7 @@ import org.json.JSONObject;
  * Each method casts delegate to the one type its role needs, so an instance works only for the
  * methods of the role its constructor set up; any other call fails with ClassCastException.
  */
-public class DelegatingHandler implements DatabaseViewDao, CompletionListener, ClientEventListener, LoaderCallback,
+public class DelegatingHandler implements OwnAffirmationDao, CompletionListener, ClientEventListener, LoaderCallback,
         InsetsListener, ViewAction, ProviderQuery, Ru, ContentInfoBuilder, EventReceiver,
         ValueListener, StateListener, ResultCallback, PageListener {
     // Selects which of the merged roles this instance plays.
@@ -445,18 +444,18 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
     }
 
     @Override
-    public Object findById(long id) {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM OwnAffirmationModel WHERE id LIKE ?", 1);
+    public Object findOwnAffirmationById(long id) {
+        RoomSql statement = RoomSql.create("SELECT * FROM OwnAffirmationModel WHERE id LIKE ?", 1);
         statement.bindLong(1, id);
-        RoomDatabase database = (AppDatabase_Impl) delegate;
-        database.assertNotMainThread();
-        Cursor cursor = DBUtil.query(database, statement, false, null);
+        RoomDatabaseHandle database = (AppDatabase_Impl) delegate;
+        database.prepareQuery();
+        Cursor cursor = RoomQuery.query(database, statement);
         try {
-            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
-            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
-            int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorites_id");
+            int messageIndex = CursorUtil.columnIndex(cursor, "message");
+            int idIndex = CursorUtil.columnIndex(cursor, "id");
+            int timeIndex = CursorUtil.columnIndex(cursor, "time");
+            int parentIdIndex = CursorUtil.columnIndex(cursor, "parent_id");
+            int favoriteIndex = CursorUtil.columnIndex(cursor, "favorites_id");
             Object result = null;
             if (cursor.moveToFirst()) {
                 String message = cursor.getString(messageIndex);
@@ -468,7 +467,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
                     favoriteId = cursor.getLong(favoriteIndex);
                 }
 
-                result = new OwnAffirmationModel(message, messageId, time, parentId, favoriteId);
+                result = new AffirmationItem(message, messageId, time, parentId, favoriteId);
             }
 
             return result;
@@ -501,8 +500,8 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
     }
 
     @Override
-    public Flowable observeById(long id) {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM OwnAffirmationModel WHERE id LIKE ?", 1);
+    public io.reactivex.internal.operators.flowable.b_2 observeOwnAffirmation(long id) {
+        RoomSql statement = RoomSql.create("SELECT * FROM OwnAffirmationModel WHERE id LIKE ?", 1);
         statement.bindLong(1, id);
         String[] tables = {"OwnAffirmationModel"};
         OwnAffirmationCallable callable = new OwnAffirmationCallable(this, statement, 1);
@@ -615,14 +614,14 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
     }
 
     @Override
-    public Flowable observeAllByParentIds(long[] parentIds, int filterLimit) {
+    public io.reactivex.internal.operators.flowable.b_2 observeMessagesByParentIds(long[] parentIds, int filterLimit) {
         StringBuilder queryBuilder = Z_2.l("SELECT * FROM OwnAffirmationModel WHERE (? = 0 OR parent_id IN (");
         int count = parentIds.length;
-        StringUtil.appendPlaceholders(queryBuilder, count);
+        PlaceholderBinder.appendPlaceholders(count, queryBuilder);
         queryBuilder.append(")) ORDER BY time ASC");
         String sql = queryBuilder.toString();
         // count + 1 arguments: filterLimit at index 1, then the ids from index 2.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, count + 1);
+        RoomSql statement = RoomSql.create(sql, count + 1);
         statement.bindLong(1, filterLimit);
         int bindIndex = 2;
 
@@ -636,13 +635,13 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
     }
 
     @Override
-    public ArrayList findAllByParentIds(long[] parentIds, int filterLimit) {
+    public ArrayList getMessagesByParentIds(long[] parentIds, int filterLimit) {
         StringBuilder queryBuilder = Z_2.l("SELECT * FROM OwnAffirmationModel WHERE (? = 0 OR parent_id IN (");
         int count = parentIds.length;
-        StringUtil.appendPlaceholders(queryBuilder, count);
+        PlaceholderBinder.appendPlaceholders(count, queryBuilder);
         queryBuilder.append(")) ORDER BY time ASC");
         String sql = queryBuilder.toString();
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, count + 1);
+        RoomSql statement = RoomSql.create(sql, count + 1);
         statement.bindLong(1, filterLimit);
         int bindIndex = 2;
 
@@ -650,15 +649,15 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
             statement.bindLong(bindIndex, id);
             bindIndex++;
         }
-        RoomDatabase database = (AppDatabase_Impl) delegate;
-        database.assertNotMainThread();
-        Cursor cursor = DBUtil.query(database, statement, false, null);
+        RoomDatabaseHandle database = (AppDatabase_Impl) delegate;
+        database.prepareQuery();
+        Cursor cursor = RoomQuery.query(database, statement);
         try {
-            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
-            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
-            int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorites_id");
+            int messageIndex = CursorUtil.columnIndex(cursor, "message");
+            int idIndex = CursorUtil.columnIndex(cursor, "id");
+            int timeIndex = CursorUtil.columnIndex(cursor, "time");
+            int parentIdIndex = CursorUtil.columnIndex(cursor, "parent_id");
+            int favoriteIndex = CursorUtil.columnIndex(cursor, "favorites_id");
             ArrayList list = new ArrayList(cursor.getCount());
 
             while (cursor.moveToNext()) {
@@ -671,7 +670,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
                     favoriteId = cursor.getLong(favoriteIndex);
                 }
 
-                list.add(new OwnAffirmationModel(message, messageId, time, parentId, favoriteId));
+                list.add(new AffirmationItem(message, messageId, time, parentId, favoriteId));
             }
 
             return list;

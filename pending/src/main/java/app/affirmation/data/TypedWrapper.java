@@ -46,13 +46,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
-import io.reactivex.Flowable;
 
 import backupscreen.BackupScreenPresenter;
 import backupscreen.BackupScreenView;
@@ -69,7 +62,7 @@ import com.google.android.gms.internal.ads.rA;
 import com.google.android.gms.internal.auth.Z_2;
 import com.google.android.gms.measurement.internal.zzim;
 
-import dao.DatabaseViewDao;
+import dao.ScreenAffirmationDao;
 
 import databinding.FragmentBackupBinding;
 import databinding.FragmentCategoriesBinding;
@@ -106,7 +99,7 @@ import x0.i_2;
  * Shared callback implementation; {@link #kind} selects the role an instance plays
  * and {@link #target} holds the object that role works on.
  */
-public class TypedWrapper implements DatabaseViewDao,
+public class TypedWrapper implements ScreenAffirmationDao,
         g_2,
         g.b_2,
         R.b_2,
@@ -356,18 +349,18 @@ public class TypedWrapper implements DatabaseViewDao,
      * Returns null when no row matches. The query binds a single argument at index 1.
      */
     @Override
-    public Object findById(long id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ScreenAffirmationModel WHERE id LIKE ?", 1);
-        query.bindLong(1, id);
-        RoomDatabase database = (AppDatabase_Impl) this.target;
-        database.assertNotMainThread();
-        Cursor cursor = DBUtil.query(database, query, false, null);
+    public Object findScreenById(long id) {
+        R1.x_2 query = R1.x_2.d("SELECT * FROM ScreenAffirmationModel WHERE id LIKE ?", 1);
+        query.m(1, id);
+        R1.v_2 database = (AppDatabase_Impl) this.target;
+        database.b();
+        Cursor cursor = r2.e_2.n(database, query);
         try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
-            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
-            int favoritesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorites_id");
+            int idIndex = p4.d_2.i(cursor, "id");
+            int parentIdIndex = p4.d_2.i(cursor, "parent_id");
+            int messageIndex = p4.d_2.i(cursor, "message");
+            int positionIndex = p4.d_2.i(cursor, "position");
+            int favoritesIdIndex = p4.d_2.i(cursor, "favorites_id");
             ScreenAffirmationModel screenAffirmationModel = null;
             Long favoritesId = null;
             if (cursor.moveToFirst()) {
@@ -384,7 +377,7 @@ public class TypedWrapper implements DatabaseViewDao,
             return screenAffirmationModel;
         } finally {
             cursor.close();
-            query.release();
+            query.g();
         }
     }
 
@@ -412,12 +405,12 @@ public class TypedWrapper implements DatabaseViewDao,
     }
 
     @Override
-    public Flowable observeById(long id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ScreenAffirmationModel WHERE id LIKE ?", 1);
-        query.bindLong(1, id);
+    public io.reactivex.internal.operators.flowable.b_2 observeScreenById(long id) {
+        R1.x_2 query = R1.x_2.d("SELECT * FROM ScreenAffirmationModel WHERE id LIKE ?", 1);
+        query.m(1, id);
         // The flowable is tied to the ScreenAffirmationModel table, so it re-emits when that table
         // changes.
-        return RxRoom.createFlowable((AppDatabase_Impl) this.target, new String[]{"ScreenAffirmationModel"}, new QueryCallable(this, query, 1));
+        return R1.A_2.a((AppDatabase_Impl) this.target, new String[]{"ScreenAffirmationModel"}, new QueryCallable(this, query, 1));
     }
 
     @Override
@@ -546,20 +539,20 @@ public class TypedWrapper implements DatabaseViewDao,
      * parentIds holds.
      */
     @Override
-    public Flowable observeAllByParentIds(long[] parentIds, int filterByParent) {
+    public io.reactivex.internal.operators.flowable.b_2 observeScreensByParents(long[] parentIds, int filterByParent) {
         StringBuilder sql = Z_2.l("SELECT * FROM ScreenAffirmationModel WHERE (? = 0 OR parent_id IN (");
         int length = parentIds.length;
-        StringUtil.appendPlaceholders(sql, length);
+        z9.a_2.b(length, sql);
         sql.append("))");
         sql.append(" ORDER BY position ASC");
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), length + 1);
-        query.bindLong(1, filterByParent);
+        R1.x_2 query = R1.x_2.d(sql.toString(), length + 1);
+        query.m(1, filterByParent);
         int argIndex = 2;
         for (long parentId : parentIds) {
-            query.bindLong(argIndex, parentId);
+            query.m(argIndex, parentId);
             argIndex++;
         }
-        return RxRoom.createFlowable((AppDatabase_Impl) this.target, new String[]{"ScreenAffirmationModel"}, new QueryCallable(this, query, 0));
+        return R1.A_2.a((AppDatabase_Impl) this.target, new String[]{"ScreenAffirmationModel"}, new QueryCallable(this, query, 0));
     }
 
     /**
@@ -567,28 +560,28 @@ public class TypedWrapper implements DatabaseViewDao,
      * returns an empty list when no row matches.
      */
     @Override
-    public ArrayList findAllByParentIds(long[] parentIds, int filterByParent) {
+    public ArrayList getScreensByParents(long[] parentIds, int filterByParent) {
         StringBuilder sql = Z_2.l("SELECT * FROM ScreenAffirmationModel WHERE (? = 0 OR parent_id IN (");
         int length = parentIds.length;
-        StringUtil.appendPlaceholders(sql, length);
+        z9.a_2.b(length, sql);
         sql.append("))");
         sql.append(" ORDER BY position ASC");
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), length + 1);
-        query.bindLong(1, filterByParent);
+        R1.x_2 query = R1.x_2.d(sql.toString(), length + 1);
+        query.m(1, filterByParent);
         int argIndex = 2;
         for (long parentId : parentIds) {
-            query.bindLong(argIndex, parentId);
+            query.m(argIndex, parentId);
             argIndex++;
         }
-        RoomDatabase database = (AppDatabase_Impl) this.target;
-        database.assertNotMainThread();
-        Cursor cursor = DBUtil.query(database, query, false, null);
+        R1.v_2 database = (AppDatabase_Impl) this.target;
+        database.b();
+        Cursor cursor = r2.e_2.n(database, query);
         try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
-            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
-            int favoritesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorites_id");
+            int idIndex = p4.d_2.i(cursor, "id");
+            int parentIdIndex = p4.d_2.i(cursor, "parent_id");
+            int messageIndex = p4.d_2.i(cursor, "message");
+            int positionIndex = p4.d_2.i(cursor, "position");
+            int favoritesIdIndex = p4.d_2.i(cursor, "favorites_id");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long screenId = cursor.getLong(idIndex);
@@ -603,7 +596,7 @@ public class TypedWrapper implements DatabaseViewDao,
             return arrayList;
         } finally {
             cursor.close();
-            query.release();
+            query.g();
         }
     }
 

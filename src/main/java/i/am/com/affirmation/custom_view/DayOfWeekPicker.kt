@@ -11,6 +11,7 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.updateLayoutParams
+import app.domain.mapping.reorderByFirstDay
 import app.toolbar.DayOfWeekCheckListener
 import com.google.android.gms.internal.auth.Z_2
 import com.google.android.material.button.MaterialButton
@@ -31,11 +32,9 @@ class DayOfWeekPicker(
         LinearLayout(context)
     }
 
-    @JvmField
-    val selectedDays = mutableSetOf<DayOfWeek>()
+    private val selectedDays = mutableSetOf<DayOfWeek>()
 
-    @JvmField
-    var selectionListener = fun(items: Set<DayOfWeek>) {
+    private var selectionListener = fun(items: Set<DayOfWeek>) {
         /* NOP */
     }
 
@@ -51,7 +50,7 @@ class DayOfWeekPicker(
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
         linearLayout.orientation = LinearLayout.HORIZONTAL
-        val daysOfWeekValues = DayOfWeek.Companion.reorderByFirstDay(DayOfWeek.entries) as List<DayOfWeek>
+        val daysOfWeekValues = DayOfWeek.Companion.reorderByFirstDay(DayOfWeek.entries)
         val lastIndex = daysOfWeekValues.lastIndex
         for ((index, dayOfWeek) in daysOfWeekValues.withIndex()) {
             // Day button style
@@ -107,8 +106,8 @@ class DayOfWeekPicker(
 
             button.addOnCheckedChangeListener(
                 DayOfWeekCheckListener(
-                    button.id,
-                    this@DayOfWeekPicker,
+                    buttonId = button.id,
+                    dayOfWeekPicker = this@DayOfWeekPicker,
                 ),
             )
         }

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import kotlin.jvm.functions.Function1;
+import ga.l_2;
 
+import app.component.AppComponent;
 import app.listener.CheckedChangeListener;
 
 import i.am.com.affirmation.core.ComponentProviderImpl;
@@ -24,7 +25,7 @@ import java.util.List;
  */
 public final class ReminderCategoriesSelectedView extends LinearLayout {
     public static final int $stable = 0;
-    public Function1 categoryListener;
+    public l_2 categoryListener;
     /**
      * Insertion order is the order of selection, and a repeated add leaves a single entry.
      */
@@ -35,7 +36,7 @@ public final class ReminderCategoriesSelectedView extends LinearLayout {
         this.selectedCategories = new LinkedHashSet();
         this.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         this.setOrientation(1);
-        ComponentProviderImpl component = ComponentProvider.instance;
+        AppComponent component = ComponentProvider.component;
         // Categories are read once, at construction. Categories added later do not show until the
         // view is rebuilt.
         Iterator iterator = ((List<Category>) ((ComponentProviderImpl)component).getDataRepository().getCrashlytics().getSchedulers().getUseCases().getCategories()).iterator();

@@ -7,12 +7,13 @@ import dao.FormWriter;
 import dao.NavArgsLazy;
 import dao.WidgetAffirmationDao;
 
-import dao.AffirmationDataDao;
+import contract.AffirmationDataDao;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy.Lazy;
 
-import kotlin.jvm.functions.Function2;
+import callback.CheckedStateListener;
+
+import provider.CoreComponents;
 
 import i.am.com.affirmation.core.App;
 import i.am.com.affirmation.core.ComponentProviderImpl;
@@ -32,11 +33,11 @@ import i.am.com.affirmation.domain.data.mapper.GsonMapper;
 public final class LocalDataImpl {
     public final App app;
 
-    public final Lazy database = LazyKt.lazy(
-            new DatabaseProvider(this)
+    public final Lazy database = kotlin.a_2.a(
+            new LocalDataImpl$database$2(this)
     );
 
-    public final ComponentProviderImpl componentProvider;
+    public final CoreComponents componentProvider;
 
     public final AppDatabase getDatabase() {
         return (AppDatabase) database.getValue();
@@ -63,7 +64,7 @@ public final class LocalDataImpl {
         }
         return createCache(
                 dao,
-                WidgetAffirmationFactory.INSTANCE
+                LocalDataImpl$widgetAffirmation$1.INSTANCE
         );
     }
 
@@ -73,7 +74,7 @@ public final class LocalDataImpl {
      */
     public final AffirmationDiskCache createCache(
             AffirmationDataDao dao,
-            Function2 listener) {
+            CheckedStateListener listener) {
         return new AffirmationDiskCache(
                 this.app,
                 dao,
@@ -102,19 +103,19 @@ public final class LocalDataImpl {
         }
         return createCache(
                 dao,
-                ReminderAffirmationFactory.INSTANCE
+                LocalDataImpl$reminderAffirmation$1.INSTANCE
         );
     }
 
-    public final Lazy preferences = LazyKt.lazy(
-            new PreferencesProvider(this)
+    public final Lazy preferences = kotlin.a_2.a(
+            new LocalDataImpl$preferences$2(this)
     );
 
     public final AppPreferences getPreferences() {
         return (AppPreferences) preferences.getValue();
     }
 
-    public LocalDataImpl(App app, ComponentProviderImpl componentProvider) {
+    public LocalDataImpl(App app, CoreComponents componentProvider) {
         this.app = app;
         this.componentProvider = componentProvider;
     }
@@ -153,7 +154,7 @@ public final class LocalDataImpl {
         }
         return createCache(
                 dao,
-                ScreenAffirmationFactory.INSTANCE
+                LocalDataImpl$screenAffirmation$1.INSTANCE
         );
     }
 
@@ -186,13 +187,15 @@ public final class LocalDataImpl {
     }
 
     /**
-     * It also builds preferences and the mapper on first use.
+     * This casts componentProvider to ComponentProviderImpl, so any other CoreComponents
+     * implementation fails here with ClassCastException. It also builds preferences and the mapper
+     * on first use.
      */
     public final CategoryInfoRepositoryImpl getRepository() {
         return new CategoryInfoRepositoryImpl(
                 this.app,
                 getPreferences(),
-                (GsonMapper) componentProvider.mapper.getValue()
+                (GsonMapper) ((ComponentProviderImpl) componentProvider).mapper.getValue()
         );
     }
 }

@@ -9,6 +9,8 @@ object ScreenAffirmationFactory : (Long, String) -> ScreenAffirmation
 {
     override fun invoke(parentId : Long, message : String): ScreenAffirmation
     {
-        return ScreenAffirmation(parentId, message, 0L, 0, false)
+        return ScreenAffirmation(
+                parentId,
+                message)
     }
 }

@@ -40,9 +40,9 @@ class ThemesAdapter(
         viewType: Int,
     ): (LayoutInflater, ViewGroup?, Boolean) -> ItemThemeBinding = ItemThemeBinding::inflate
 
-    override fun a() = visibleItems.size
+    override fun getItemCount() = visibleItems.size
 
-    override fun ItemThemeBinding.onCreateView(
+    override fun ItemThemeBinding.onBindViewHolder(
         position: Int,
     ) {
         // Position indexes visibleItems, not allItems, so it changes whenever the filter changes.
@@ -54,7 +54,7 @@ class ThemesAdapter(
             }
             // On load the title is shown and the progress bar hidden, undoing the state set in
             // setupTextWithStyle; b_2.w runs only for non-cached loads.
-            this@onCreateView.thumbnail.load(thumbnail.url) { fromCache ->
+            this@onBindViewHolder.thumbnail.load(thumbnail.url) { fromCache ->
                 if (!fromCache) {
                     b_2.w(title)
                 }

@@ -1,7 +1,7 @@
 package i.am.com.affirmation.domain.mvp.screen.affirmations
 
 import G3.GestureTouchListener
-import G8.BindableAdapter
+import base.AdapterCallback
 import affirmations.AffirmationsView
 import app.affirmation.callbacks.DoubleTapListener
 import dialoghost.HintAttachable
@@ -268,7 +268,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
         })
     }
 
-    override fun setAdapter(adapter: BindableAdapter?) {
+    override fun attachAdapter(adapter: AdapterCallback?) {
         this.adapter = adapter as AffirmationsAdapter?
     }
 

@@ -2,7 +2,9 @@ package i.am.com.affirmation.domain.mvp.screen.categories;
 
 import dialoghost.HintAttachable;
 
-import adaptercontract.AdapterCallback;
+import adapterhost.PresenterLifecycle;
+
+import base.AdapterCallback;
 
 import categoryview.CategoriesView;
 
@@ -13,7 +15,7 @@ import i.am.com.affirmation.ui.fragment.categories.adapter.CategoriesAdapter;
 
 import logging.ErrorLogger;
 
-public final class CategoriesPresenter extends BasePresenter implements HintAttachable, adapters.AdapterAware {
+public final class CategoriesPresenter extends BasePresenter implements HintAttachable, PresenterLifecycle {
     public CategoriesAdapter adapter;
 
     @Override
@@ -54,7 +56,7 @@ public final class CategoriesPresenter extends BasePresenter implements HintAtta
     }
 
     @Override
-    public final void setAdapter(AdapterCallback adapter) {
+    public final void attachAdapter(AdapterCallback adapter) {
         this.adapter = (CategoriesAdapter) adapter;
     }
 }

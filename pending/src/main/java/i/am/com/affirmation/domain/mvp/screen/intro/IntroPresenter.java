@@ -23,7 +23,9 @@ import options.TaskEnvelope;
 
 import functions.ActionFunction;
 
-import adaptercontract.AdapterCallback;
+import adapterhost.PresenterLifecycle;
+
+import base.AdapterCallback;
 
 import helpers.ObjectHelper;
 
@@ -81,7 +83,7 @@ import reactive.ReactiveSingle;
  * Onboarding presenter. pendingCount counts saves and billing calls still running; leaving for the
  * main screen waits until it reaches zero.
  */
-public final class IntroPresenter extends BasePresenter implements HintAttachable, adapters.AdapterAware {
+public final class IntroPresenter extends BasePresenter implements HintAttachable, PresenterLifecycle {
     public IntroAdapter adapter;
     public ActionFunction cancelAction;
     public BottomSheetHost dialog;
@@ -362,7 +364,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
     }
 
     @Override
-    public final void setAdapter(AdapterCallback adapter) {
+    public final void attachAdapter(AdapterCallback adapter) {
         this.adapter = (IntroAdapter) (Object) adapter;
     }
 }

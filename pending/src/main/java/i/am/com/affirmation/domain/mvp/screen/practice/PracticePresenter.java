@@ -2,7 +2,7 @@ package i.am.com.affirmation.domain.mvp.screen.practice;
 
 import actions.ActionFunction;
 
-import adapter.AffirmationAdapterCallback;
+import base.AdapterCallback;
 
 import items.AffirmationItem;
 import items.AffirmationsListener;
@@ -192,7 +192,7 @@ public final class PracticePresenter extends BasePresenter implements BindablePr
     }
 
     @Override
-    public final void setAdapter(AffirmationAdapterCallback adapterVal) {
+    public final void attachAdapter(AdapterCallback adapterVal) {
         adapter = (AffirmationsAdapter) adapterVal;
     }
 

@@ -1,8 +1,7 @@
 package i.am.com.affirmation.ui.fragment.affirmations.adapter
 
 import L3.i_2
-import adapters.AdapterCallback
-import adapters.AdapterHolder
+import base.AdapterCallback
 import ads.AdAttachListener
 import android.content.res.Resources
 import android.os.RemoteException
@@ -39,6 +38,7 @@ import theme.AffirmationState
 import touch.GestureTouchListener
 import units.Dimensions
 import java.util.concurrent.Executors
+import viewholder.BindingViewHolder as AdapterHolder
 
 /**
  * Adapter for affirmation and ad rows. The items list backs every position, and style, when set,

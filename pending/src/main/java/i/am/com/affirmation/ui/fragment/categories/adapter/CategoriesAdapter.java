@@ -1,7 +1,6 @@
 package i.am.com.affirmation.ui.fragment.categories.adapter;
 
 import base.AdapterCallback;
-import base.ReminderDeleteQuery;
 
 import i.am.com.affirmation.databinding.ItemCategoryBinding;
 
@@ -11,12 +10,11 @@ import diff.ItemDiffCallback;
 
 import listeners.CardCheckedListener;
 
-import Q1.g0_2;
 import Q1.o_2;
 
 import U9.k;
 
-import ga.q_2;
+import kotlin.jvm.functions.Function3;
 
 import i.am.com.affirmation.custom_view.TouchMaterialCardView;
 import i.am.com.affirmation.domain.mvp.screen.categories.CategoriesPresenter;
@@ -24,6 +22,8 @@ import i.am.com.affirmation.util.glide.GlideLoader;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import viewholder.BindingViewHolder;
 
 /**
  * Keeps its own copy of the categories; the item count and each bind read from this list.
@@ -38,13 +38,13 @@ public final class CategoriesAdapter extends AdapterCallback {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void j(g0_2 holder) {
-        ItemCategoryBinding binding = (ItemCategoryBinding) ((ReminderDeleteQuery) holder).binding;
+    public final void onViewRecycled(BindingViewHolder holder) {
+        ItemCategoryBinding binding = (ItemCategoryBinding) holder.binding;
         // Drops the listener so that a state change during the next bind cannot reach the
         // previously bound category's listener.
         binding.content.setOnCheckedChangeListener(null);
@@ -62,12 +62,12 @@ public final class CategoriesAdapter extends AdapterCallback {
     }
 
     @Override
-    public final q_2 inflate(int i) {
-        return CategoriesAdapter$inflate$1.INSTANCE;
+    public final Function3 getInflater(int i) {
+        return ItemCategoryInflater.INSTANCE;
     }
 
     @Override
-    public final void onCreateView(androidx.viewbinding.ViewBinding viewBinding, int i) {
+    public final void onBindViewHolder(androidx.viewbinding.ViewBinding viewBinding, int i) {
         final ItemCategoryBinding playbackUpdate = (ItemCategoryBinding) viewBinding;
         final CategoryModel categoryModel = (CategoryModel) this.items.get(i);
         GlideLoader.loadWithPlaceholder(playbackUpdate.image, categoryModel.type.getIconPath(), 2131230984);
@@ -79,11 +79,11 @@ public final class CategoriesAdapter extends AdapterCallback {
         touchMaterialCardView.setOnCheckedChangeListener(listener);
         // When the card already shows the wanted state, the listener is called directly so the
         // binding is updated in both cases.
-        if (touchMaterialCardView.isChecked == categoryModel.isSelect) {
-            listener.i(touchMaterialCardView, touchMaterialCardView.isChecked);
+        if (touchMaterialCardView.isChecked() == categoryModel.isSelect) {
+            listener.i(touchMaterialCardView, touchMaterialCardView.isChecked());
         } else {
             touchMaterialCardView.setChecked(categoryModel.isSelect);
         }
-        touchMaterialCardView.clickAction = new CategoriesAdapter$onCardClick$1(categoryModel, touchMaterialCardView, this, i);
+        touchMaterialCardView.clickAction = new CategoryCardClick(categoryModel, touchMaterialCardView, this, i);
     }
 }

@@ -5,6 +5,7 @@ import category.CategoryModel
 import i.am.com.affirmation.R
 import i.am.com.affirmation.custom_view.TouchMaterialCardView
 import i.am.com.affirmation.domain.data.entity.enums.CategoryType
+import i.am.com.affirmation.domain.mvp.screen.categories.CategoriesPresenter
 import i.am.com.affirmation.ui.fragment.categories.CategoriesFragment
 import i.am.com.affirmation.util.AppUtilKt.getString
 import i.am.com.affirmation.util.AppUtilKt.showToast
@@ -31,7 +32,7 @@ class CategoryCardClick(
 
         // A locked category opens the premium flow from the tap point instead of being selected.
         if (!item.isFree) {
-            adapter.presenter.onPremiumClick(x, y)
+            (adapter.presenter as CategoriesPresenter).onPremiumClick(x, y)
             return
         }
 
@@ -49,7 +50,7 @@ class CategoryCardClick(
         }
         adapter.items[position] = item.copy(isSelect = true)
 
-        val presenter = adapter.presenter
+        val presenter = adapter.presenter as CategoriesPresenter
         // If no view is attached, the selection change is kept but nothing is stored and no
         // navigation happens.
         val fragment = presenter.view as CategoriesFragment? ?: return

@@ -29,25 +29,25 @@ import i.am.com.affirmation.databinding.FragmentAddYourOwnBinding;
 
 import app.model.FavoriteItem;
 
-import reminders.AddYourOwnCallback;
+import adapterhost.PresenterLifecycle;
 
 import C7.AffirmationItem;
 
-import G8.BaseAdapter;
+import base.AdapterCallback;
 
 
 /**
  * This presenter is for the user's own affirmations, and its data sources are created lazily on
  * first use.
  */
-public final class AddYourOwnPresenter extends BasePresenter implements AddYourOwnCallback {
+public final class AddYourOwnPresenter extends BasePresenter implements PresenterLifecycle {
     public AddYourOwnAdapter adapter;
     public final Lazy ownAffirmationModel$delegate = LazyKt.lazy(new AddYourOwnPresenter$ownAffirmationModel$2(this));
     public final Lazy ownAffirmation$delegate = LazyKt.lazy(new AddYourOwnPresenter$ownAffirmation$2(this));
     public final Lazy favorites$delegate = LazyKt.lazy(new AddYourOwnPresenter$favorites$2(this));
 
     @Override
-    public final void onCreate() {
+    public final void bindView() {
         ErrorLogger.log("add_you_own_screen_view");
         AddYourOwnView view = (AddYourOwnView) getView();
         if (view != null) {
@@ -64,7 +64,7 @@ public final class AddYourOwnPresenter extends BasePresenter implements AddYourO
     }
 
     @Override
-    public final void attachAdapter(BaseAdapter adapter2) {
+    public final void attachAdapter(AdapterCallback adapter2) {
         this.adapter = (AddYourOwnAdapter) adapter2;
     }
 

@@ -1,14 +1,10 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.favorites
 
 import app.model.FavoriteItem
-import recycler.AdapterCallback
+import adapterhost.PresenterLifecycle
 
 /** What the favorites list and its item menu ask of the presenter. */
-interface FavoritesContract {
-    fun loadFavorites()
-
-    fun setAdapter(adapterCallback: AdapterCallback)
-
+interface FavoritesContract : PresenterLifecycle {
     /** Removes the favorite from the list and the store. */
     fun onPutAway(favoriteItem: FavoriteItem)
 }

@@ -5,7 +5,7 @@ import delegates.LazyValue;
 import collectionutils.ListUtilsKt;
 
 
-import recycler.AdapterCallback;
+import base.AdapterCallback;
 
 import i.am.com.affirmation.domain.data.local.cache.UserAffirmationCache;
 import i.am.com.affirmation.domain.data.local.cache.UserAffirmationCacheImpl;
@@ -34,14 +34,14 @@ public final class FavoritesPresenter extends BasePresenter implements Favorites
     public FavoritesAdapter adapter;
 
     @Override // FavoritesContract
-    public final void loadFavorites() {
+    public final void onAdapterCreated() {
         // The result of loadAll is routed to this presenter's onSuccess(List) and
         // onError(Throwable) methods.
         subscribeUi(((UserAffirmationCacheImpl) (UserAffirmationCache) this.favorites.getValue()).loadAll(), new FavoritesPresenter$onAdapterCreated$1(1, this, FavoritesPresenter.class, "onSuccess", "onSuccess(Ljava/util/List;)V", 0), new FavoritesPresenter$onAdapterCreated$2(1, this, FavoritesPresenter.class, "onError", "onError(Ljava/lang/Throwable;)V", 0));
     }
 
     @Override // FavoritesContract
-    public final void setAdapter(AdapterCallback adapterCallback) {
+    public final void attachAdapter(AdapterCallback adapterCallback) {
         // The callback must be a FavoritesAdapter, otherwise the cast throws ClassCastException.
         this.adapter = (FavoritesAdapter) adapterCallback;
     }
@@ -59,7 +59,7 @@ public final class FavoritesPresenter extends BasePresenter implements Favorites
         if (favoritesView2 != null) {
             FragmentFavoritesBinding binding = (FragmentFavoritesBinding) ((FavoritesFragment) favoritesView2).getBinding();
             // The adapter gets this presenter, but the adapter field is not assigned here. It is
-            // set only through setAdapter.
+            // set only through attachAdapter.
             FavoritesAdapter favoritesAdapter = new FavoritesAdapter(this);
             binding.recyclerView.setAdapter(favoritesAdapter);
         }

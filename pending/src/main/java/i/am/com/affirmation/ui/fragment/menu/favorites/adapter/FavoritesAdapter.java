@@ -16,7 +16,7 @@ import Q1.o_2;
 
 import U9.k;
 
-import ga.q_2;
+import kotlin.jvm.functions.Function3;
 
 import i.am.com.affirmation.domain.mvp.screen.menu.favorites.FavoritesPresenter;
 
@@ -39,7 +39,7 @@ public final class FavoritesAdapter extends AdapterCallback {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -56,12 +56,12 @@ public final class FavoritesAdapter extends AdapterCallback {
     }
 
     @Override
-    public final q_2 inflate(int i) {
-        return FavoritesAdapter$inflate$1.INSTANCE;
+    public final Function3 getInflater(int i) {
+        return ItemBindingInflater.INSTANCE;
     }
 
     @Override
-    public final void onCreateView(androidx.viewbinding.ViewBinding viewBinding, int i) {
+    public final void onBindViewHolder(androidx.viewbinding.ViewBinding viewBinding, int i) {
         ItemAffirmationDetailBinding itemAffirmationDetailBinding = (ItemAffirmationDetailBinding) viewBinding;
         FavoriteItem favoriteItem = (FavoriteItem) this.items.get(i);
         itemAffirmationDetailBinding.text.setText(favoriteItem.message);

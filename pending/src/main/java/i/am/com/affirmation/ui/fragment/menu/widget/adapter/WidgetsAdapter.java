@@ -1,6 +1,6 @@
 package i.am.com.affirmation.ui.fragment.menu.widget.adapter;
 
-import adapter.BindingAdapter;
+import adapters.BindingAdapter;
 
 import android.content.Context;
 import android.view.View;

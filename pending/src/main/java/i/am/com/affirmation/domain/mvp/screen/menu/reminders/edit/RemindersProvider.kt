@@ -7,7 +7,7 @@ internal class RemindersProvider(
 	private val presenter: EditReminderPresenter
 ) : () -> Any? {
 	/**
-	 * Asks presenter.purchases for the manager on every call; nothing is cached here.
+	 * Reads through presenter.purchases on every call; nothing is cached here.
 	 */
-	override fun invoke(): Any? = presenter.purchases.createReminderManager()
+	override fun invoke(): Any? = presenter.purchases.reminders()
 }

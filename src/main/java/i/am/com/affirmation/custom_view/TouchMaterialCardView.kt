@@ -8,7 +8,8 @@ import com.google.android.material.card.MaterialCardView
 
 class TouchMaterialCardView : MaterialCardView {
 
-    var clickAction: (() -> Unit)? = null
+    @JvmField
+    var clickAction: ((Float, Float) -> Unit)? = null
 
     /**
      * NO_VALUE (0) until the first touch, which cannot be told apart from a real touch at 0.
@@ -28,7 +29,7 @@ class TouchMaterialCardView : MaterialCardView {
      */
     init {
         setOnClickListener {
-            clickAction?.invoke()
+            clickAction?.invoke(clickX, clickY)
         }
     }
 
@@ -37,12 +38,12 @@ class TouchMaterialCardView : MaterialCardView {
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         val viewLocation = IntArray(2)
         getLocationInWindow(viewLocation)
-        val xOnScreen = viewLocation.getOrNull(0).toFloatOrZero()
+        val xOnScreen = (viewLocation.getOrNull(0) ?: 0).toFloat()
         // Window position is the view's window offset plus the event's local offset. With no
         // event, half the width is used as the offset.
-        _clickX = (xOnScreen + (event?.x.orWithDefault(width / 2f)))
-        val yOnScreen = viewLocation.getOrNull(1).toFloatOrZero()
-        _clickY = (yOnScreen + (event?.y.orWithDefault(height / 2f)))
+        _clickX = (xOnScreen + (event?.x ?: (width / 2f)))
+        val yOnScreen = (viewLocation.getOrNull(1) ?: 0).toFloat()
+        _clickY = (yOnScreen + (event?.y ?: (height / 2f)))
         return super.onTouchEvent(event)
     }
 

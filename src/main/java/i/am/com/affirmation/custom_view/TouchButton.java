@@ -1,8 +1,7 @@
 package i.am.com.affirmation.custom_view;
 
-import app.animation.ClickHandler;
-
-import U9.j_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -21,7 +20,14 @@ public final class TouchButton extends MaterialButton {
 
     public TouchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.setOnClickListener(new ClickHandler(9, this));
+        // The click hands the last touch point to the callback held in pendingTag, as
+        // app.animation.ClickHandler's kind 9 does; that file's other kinds are the material
+        // library's package-private pickers and text-field icons, so it does not compile here.
+        this.setOnClickListener(view -> {
+            if (this.pendingTag != null) {
+                ((Function2) this.pendingTag).invoke(this.clickX, this.clickY);
+            }
+        });
     }
 
     public final float getClickX() {
@@ -37,12 +43,12 @@ public final class TouchButton extends MaterialButton {
     public final boolean onTouchEvent(MotionEvent event) {
         int[] location = new int[2];
         this.getLocationInWindow(location);
-        float windowX = android.support.v4.media.session.b_2.j(j_2.W(location, 0));
+        float windowX = android.support.v4.media.session.b_2.j(ArraysKt.getOrNull(location, 0));
         // A null event falls back to the centre. For example, a button at window x 100 touched at
         // 30 records 130; with a null event and width 80 it records 140.
         this.clickX = android.support.v4.media.session.b_2.o(event != null ? Float.valueOf(event.getX()) : null,
                 this.getWidth() / 2.0f) + windowX;
-        float windowY = android.support.v4.media.session.b_2.j(j_2.W(location, 1));
+        float windowY = android.support.v4.media.session.b_2.j(ArraysKt.getOrNull(location, 1));
         this.clickY = android.support.v4.media.session.b_2.o(event != null ? Float.valueOf(event.getY()) : null,
                 this.getHeight() / 2.0f) + windowY;
         // The coordinates are stored before the base handling, which is where any click from this
