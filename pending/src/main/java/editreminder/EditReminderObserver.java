@@ -1,10 +1,9 @@
 package editreminder;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.K_2;
-import androidx.navigation.b_2;
-
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 import i.am.com.affirmation.domain.data.entity.enums.ReminderSound;
 import i.am.com.affirmation.ui.fragment.menu.reminders.edit.EditReminderFragment;
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One observer serves two results, chosen by type. Type 0 takes a Set of selected categories, and
  * any other type takes a ReminderSound.
  */
-public final class EditReminderObserver implements B_2 {
+public final class EditReminderObserver implements Observer {
     public final int type;
     public final EditReminderFragment fragment;
 
@@ -27,7 +26,7 @@ public final class EditReminderObserver implements B_2 {
     }
 
     @Override
-    public final void a(Object raw) {
+    public final void onChanged(Object raw) {
         switch (this.type) {
             case 0:
                 Set selectedCats = (Set) raw;
@@ -36,18 +35,18 @@ public final class EditReminderObserver implements B_2 {
                 // A null result is ignored. Otherwise, null is passed to the back-stack state
                 // under the same key before the value is applied.
                 if (selectedCats != null) {
-                    b_2 navController = c_2.j($this$selectedCategories).g();
-                    K_2 state = null;
+                    NavBackStackEntry navController = NavHostFragment.findNavController($this$selectedCategories).getCurrentBackStackEntry();
+                    SavedStateHandle state = null;
                     if (navController != null) {
-                        state = navController.d();
+                        state = navController.getSavedStateHandle();
                     }
                     if (state != null) {
-                        state.c(null, "selected_categories");
+                        state.set("selected_categories", null);
                     }
                     // The fragment's field is set before the presenter is told, in the same order
                     // for both branches.
-                    $this$selectedCategories.setSelectedCategories(selectedCats);
-                    $this$selectedCategories.createPresenter().updateCategories(selectedCats);
+                    $this$selectedCategories.initSelectedCategories(selectedCats);
+                    $this$selectedCategories.createPresenter().selectCategories(selectedCats);
                 }
                 break;
             // Every non-zero type lands here, so the cast expects a ReminderSound.
@@ -56,16 +55,16 @@ public final class EditReminderObserver implements B_2 {
                 EditReminderFragment $this$selectedSound = this.fragment;
                 Intrinsics.checkNotNullParameter($this$selectedSound, "this$0");
                 if (selectedSound != null) {
-                    b_2 navController = c_2.j($this$selectedSound).g();
-                    K_2 state = null;
+                    NavBackStackEntry navController = NavHostFragment.findNavController($this$selectedSound).getCurrentBackStackEntry();
+                    SavedStateHandle state = null;
                     if (navController != null) {
-                        state = navController.d();
+                        state = navController.getSavedStateHandle();
                     }
                     if (state != null) {
-                        state.c(null, "selected_sound");
+                        state.set("selected_sound", null);
                     }
-                    $this$selectedSound.setSelectedSound(selectedSound);
-                    $this$selectedSound.createPresenter().updateSound(selectedSound);
+                    $this$selectedSound.initSelectedSound(selectedSound);
+                    $this$selectedSound.createPresenter().selectSound(selectedSound);
                 }
         }
     }

@@ -18,25 +18,27 @@ import connection.ConnectionFailure;
 import cue.TextCue;
 import cue.TextCueBuilder;
 
-import dao.OwnAffirmationDao;
+import dao.UserAffirmationDao;
 
 import entity.OwnAffirmation;
 
 import futures.FutureResult;
 
-import roomquery.QueryRunner;
+import androidx.room.util.DBUtil;
 
-import roomsupport.RoomDatabaseHandle;
-import roomsupport.RoomObservables;
-import roomsupport.RoomSql;
+import androidx.room.RoomDatabase;
+import io.reactivex.Flowable;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RxRoom;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlutil.SqlPlaceholders;
+import androidx.room.util.StringUtil;
 
 import subtitle.CueTimeline;
 
-import support.CursorColumns;
+import androidx.room.util.CursorUtil;
 import support.DynamiteVersions;
 
 import timedtext.RemovedTextSpan;
@@ -112,7 +114,6 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import kotlin.collections.builders.ListBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -122,7 +123,7 @@ import org.json.JSONObject;
  * different meaning. Every method casts fields to the types its own constructor stored, so calling
  * it on an instance built by another constructor throws ClassCastException.
  */
-public final class AffirmationStore implements OwnAffirmationDao, Ru, ClientConnectionListener, ClientFailureListener, CueTimeline {
+public final class AffirmationStore implements UserAffirmationDao, Ru, ClientConnectionListener, ClientFailureListener, CueTimeline {
 
     public final Object owner;
     public final Object context;
@@ -267,18 +268,18 @@ public final class AffirmationStore implements OwnAffirmationDao, Ru, ClientConn
 
     @Override
     public Object findById(long id) {
-        RoomSql query = RoomSql.acquire("SELECT * FROM own_affirmation WHERE id LIKE ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM own_affirmation WHERE id LIKE ?", 1);
         query.bindLong(1, id);
-        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
+        RoomDatabase db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, query);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         OwnAffirmation affirmation;
         // requireIndex throws when a column is absent. The cursor and the query are released on
         // every path, and null is returned when no row matches.
         try {
-            int messageIndex = CursorColumns.requireIndex(cursor, "message");
-            int timeIndex = CursorColumns.requireIndex(cursor, "time");
-            int idIndex = CursorColumns.requireIndex(cursor, "id");
+            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             if (cursor.moveToFirst()) {
                 String message = cursor.getString(messageIndex);
                 long time = cursor.getLong(timeIndex);
@@ -297,14 +298,14 @@ public final class AffirmationStore implements OwnAffirmationDao, Ru, ClientConn
     @Override
     public long insert(Object o) {
         OwnAffirmation affirmation = (OwnAffirmation) o;
-        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
+        RoomDatabase db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
-        androidx.room.b_2 statementHolder = (SharedQuery) helper;
-        SqlStatement statement = statementHolder.a();
+        SharedSQLiteStatement statementHolder = (SharedQuery) helper;
+        SupportSQLiteStatement statement = statementHolder.acquire();
         String message = affirmation.message;
-        statement.bindStringAt(message, 1);
+        statement.bindString(1, message);
         statement.bindLong(2, affirmation.time);
-        statement.bindStringAt(message, 3);
+        statement.bindString(3, message);
         // If executeInsert throws, setTransactionSuccessful is skipped and endTransaction rolls
         // the insert back.
         long rowId;
@@ -317,7 +318,7 @@ public final class AffirmationStore implements OwnAffirmationDao, Ru, ClientConn
                 db.endTransaction();
             }
         } finally {
-            statementHolder.c(statement);
+            statementHolder.release(statement);
         }
         return rowId;
     }
@@ -327,25 +328,25 @@ public final class AffirmationStore implements OwnAffirmationDao, Ru, ClientConn
     }
 
     @Override
-    public io.reactivex.internal.operators.flowable.b_2 observeById(long id) {
-        RoomSql query = RoomSql.acquire("SELECT * FROM own_affirmation WHERE id LIKE ?", 1);
+    public Flowable observeById(long id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM own_affirmation WHERE id LIKE ?", 1);
         query.bindLong(1, id);
         String[] tables = {"own_affirmation"};
         // The flowable is tied to own_affirmation and emits again whenever that table changes.
         MultiTaskCallable callable = new MultiTaskCallable(this, 6, query);
-        return RoomObservables.createFlowable((AppDatabase_Impl) owner, tables, callable);
+        return RxRoom.createFlowable((AppDatabase_Impl) owner, tables, callable);
     }
 
     @Override
-    public ListBuilder insertAll(List list) {
-        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
+    public List insertAll(List list) {
+        RoomDatabase db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         db.beginTransaction();
-        ListBuilder ids;
+        List ids;
         try {
             // If the inserter throws, the transaction is never marked successful, so none of the
             // rows are kept.
-            ids = ((EntityInserter) context).insertAndReturnIds((List) list);
+            ids = ((EntityInserter) context).insertAndReturnIdsList((List) list);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -366,10 +367,10 @@ public final class AffirmationStore implements OwnAffirmationDao, Ru, ClientConn
         boolean empty = false;
         // NOT EXISTS yields 1 for an empty table. If the cursor has no row, the result stays
         // false.
-        RoomSql query = RoomSql.acquire("SELECT NOT EXISTS(SELECT 1 FROM own_affirmation)", 0);
-        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT NOT EXISTS(SELECT 1 FROM own_affirmation)", 0);
+        RoomDatabase db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, query);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
             if (cursor.moveToFirst() && cursor.getInt(0) != 0) {
                 empty = true;
@@ -382,9 +383,9 @@ public final class AffirmationStore implements OwnAffirmationDao, Ru, ClientConn
     }
 
     @Override
-    public long insertReturningId(Object o) {
+    public long insertItem(Object o) {
         OwnAffirmation affirmation = (OwnAffirmation) o;
-        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
+        RoomDatabase db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         db.beginTransaction();
         long rowId;
@@ -398,17 +399,17 @@ public final class AffirmationStore implements OwnAffirmationDao, Ru, ClientConn
     }
 
     @Override
-    public ArrayList findAll() {
+    public ArrayList getAll() {
         // Rows come back in ascending time order. The list is pre-sized from the cursor row count.
-        RoomSql query = RoomSql.acquire("SELECT * FROM own_affirmation ORDER BY time ASC", 0);
-        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM own_affirmation ORDER BY time ASC", 0);
+        RoomDatabase db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, query);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         ArrayList list;
         try {
-            int messageIndex = CursorColumns.requireIndex(cursor, "message");
-            int timeIndex = CursorColumns.requireIndex(cursor, "time");
-            int idIndex = CursorColumns.requireIndex(cursor, "id");
+            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String message = cursor.getString(messageIndex);
@@ -425,12 +426,12 @@ public final class AffirmationStore implements OwnAffirmationDao, Ru, ClientConn
 
     @Override
     public void deleteById(long id) {
-        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
+        RoomDatabase db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         // This method takes its statement from queue, while insert uses helper. Each holder must
         // be built for the matching SQL.
-        androidx.room.b_2 statementHolder = (SharedQuery) queue;
-        SqlStatement statement = statementHolder.a();
+        SharedSQLiteStatement statementHolder = (SharedQuery) queue;
+        SupportSQLiteStatement statement = statementHolder.acquire();
         statement.bindLong(1, id);
         try {
             db.beginTransaction();
@@ -441,7 +442,7 @@ public final class AffirmationStore implements OwnAffirmationDao, Ru, ClientConn
                 db.endTransaction();
             }
         } finally {
-            statementHolder.c(statement);
+            statementHolder.release(statement);
         }
     }
 
@@ -464,7 +465,7 @@ public final class AffirmationStore implements OwnAffirmationDao, Ru, ClientConn
     @Override
     public void delete(Object o) {
         OwnAffirmation affirmation = (OwnAffirmation) o;
-        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
+        RoomDatabase db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
@@ -506,15 +507,15 @@ public final class AffirmationStore implements OwnAffirmationDao, Ru, ClientConn
 
     @Override
     public void deleteByIds(List list) {
-        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
+        RoomDatabase db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         StringBuilder builder = new StringBuilder();
         builder.append("DELETE FROM own_affirmation WHERE id IN (");
         // One placeholder is written per id and binding starts at 1, so the list size must equal
         // the number of bound values. A null element throws while unboxing. The statement is
         // compiled on every call because its text changes with the list size.
-        SqlPlaceholders.append(list.size(), builder);
-        SqlStatement statement = db.compileStatement(builder.append(")").toString());
+        StringUtil.appendPlaceholders(builder, list.size());
+        SupportSQLiteStatement statement = db.compileStatement(builder.append(")").toString());
         int index = 1;
         for (Long id : (List<Long>) list) {
             statement.bindLong(index, id);
@@ -533,22 +534,22 @@ public final class AffirmationStore implements OwnAffirmationDao, Ru, ClientConn
     public ArrayList findByIds(List list) {
         StringBuilder builder = Z_2.l("SELECT * FROM own_affirmation WHERE id IN (");
         int size = list.size();
-        SqlPlaceholders.append(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         // The argument count passed to acquire equals the placeholder count written above.
-        RoomSql query = RoomSql.acquire(builder.append(") ORDER BY time ASC").toString(), size);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(") ORDER BY time ASC").toString(), size);
         int index = 1;
         for (Long id : (List<Long>) list) {
             query.bindLong(index, id);
             index++;
         }
-        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
+        RoomDatabase db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, query);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         ArrayList result;
         try {
-            int messageIndex = CursorColumns.requireIndex(cursor, "message");
-            int timeIndex = CursorColumns.requireIndex(cursor, "time");
-            int idIndex = CursorColumns.requireIndex(cursor, "id");
+            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String message = cursor.getString(messageIndex);

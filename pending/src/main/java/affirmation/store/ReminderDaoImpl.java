@@ -10,9 +10,11 @@ import ads.AdError;
 
 import logging.AdLog;
 
-import persistence.ReactiveQueries;
-import persistence.RoomDatabaseHandle;
-import persistence.RoomSql;
+import androidx.room.RxRoom;
+import androidx.room.RoomDatabase;
+import io.reactivex.Flowable;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import signals.SignalGenerator;
 import signals.Playable;
@@ -23,15 +25,15 @@ import converters.ReminderConverters;
 
 import app.reminder.ReminderForDayModel;
 
-import repository.WidgetRepository;
+import dao.WidgetRepository;
 
-import query.RoomQuery;
+import androidx.room.util.DBUtil;
 
-import cursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import sql.PlaceholderBinder;
+import androidx.room.util.StringUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import wrapper.WrappedObject;
 import services.AdServices;
@@ -90,7 +92,6 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.collections.builders.ListBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -118,27 +119,27 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     @Override
     public ArrayList getAll() {
         // Returns every row. An empty table gives an empty list, not null.
-        RoomSql _statement = RoomSql.acquire("SELECT * FROM reminder_for_day", 0);
-        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM reminder_for_day", 0);
+        RoomDatabase _db = (AppDatabase_Impl) database;
         // Queries must run off the main thread, and this check happens before the cursor is
         // opened.
         _db.assertNotMainThread();
-        Cursor _cursor = RoomQuery.query(_db, _statement);
+        Cursor _cursor = DBUtil.query(_db, _statement, false, null);
         try {
             // Column indexes are looked up once by name before the loop, so a missing column
             // throws before any row is converted.
-            final int _cursorIndexOfCategories = CursorColumns.getColumnIndexOrThrow(_cursor, "categories");
-            final int _cursorIndexOfCount = CursorColumns.getColumnIndexOrThrow(_cursor, "count");
-            final int _cursorIndexOfStartAt = CursorColumns.getColumnIndexOrThrow(_cursor, "start_at");
-            final int _cursorIndexOfFinishAt = CursorColumns.getColumnIndexOrThrow(_cursor, "finish_at");
-            final int _cursorIndexOfDayOfWeek = CursorColumns.getColumnIndexOrThrow(_cursor, "day_of_week");
-            final int _cursorIndexOfSound = CursorColumns.getColumnIndexOrThrow(_cursor, "sound");
-            final int _cursorIndexOfIsEnable = CursorColumns.getColumnIndexOrThrow(_cursor, "is_enable");
-            final int _cursorIndexOfIsStart = CursorColumns.getColumnIndexOrThrow(_cursor, "is_start");
-            final int _cursorIndexOfNotifyId = CursorColumns.getColumnIndexOrThrow(_cursor, "notify_id");
-            final int _cursorIndexOfMessageIndex = CursorColumns.getColumnIndexOrThrow(_cursor, "message_index");
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTime = CursorColumns.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
+            final int _cursorIndexOfFinishAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_at");
+            final int _cursorIndexOfDayOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "day_of_week");
+            final int _cursorIndexOfSound = CursorUtil.getColumnIndexOrThrow(_cursor, "sound");
+            final int _cursorIndexOfIsEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_enable");
+            final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "is_start");
+            final int _cursorIndexOfNotifyId = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_id");
+            final int _cursorIndexOfMessageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "message_index");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
             final ArrayList<ReminderForDayModel> _result = new ArrayList<ReminderForDayModel>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final ReminderForDayModel _item;
@@ -204,26 +205,26 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     }
 
     @Override
-    public Object getById(long id) {
+    public Object findById(long id) {
         // Only the first matching row is read. The method returns null when no row matches.
-        RoomSql _statement = RoomSql.acquire("SELECT * FROM reminder_for_day WHERE id LIKE ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM reminder_for_day WHERE id LIKE ?", 1);
         _statement.bindLong(1, id);
-        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
+        RoomDatabase _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
-        Cursor _cursor = RoomQuery.query(_db, _statement);
+        Cursor _cursor = DBUtil.query(_db, _statement, false, null);
         try {
-            final int _cursorIndexOfCategories = CursorColumns.getColumnIndexOrThrow(_cursor, "categories");
-            final int _cursorIndexOfCount = CursorColumns.getColumnIndexOrThrow(_cursor, "count");
-            final int _cursorIndexOfStartAt = CursorColumns.getColumnIndexOrThrow(_cursor, "start_at");
-            final int _cursorIndexOfFinishAt = CursorColumns.getColumnIndexOrThrow(_cursor, "finish_at");
-            final int _cursorIndexOfDayOfWeek = CursorColumns.getColumnIndexOrThrow(_cursor, "day_of_week");
-            final int _cursorIndexOfSound = CursorColumns.getColumnIndexOrThrow(_cursor, "sound");
-            final int _cursorIndexOfIsEnable = CursorColumns.getColumnIndexOrThrow(_cursor, "is_enable");
-            final int _cursorIndexOfIsStart = CursorColumns.getColumnIndexOrThrow(_cursor, "is_start");
-            final int _cursorIndexOfNotifyId = CursorColumns.getColumnIndexOrThrow(_cursor, "notify_id");
-            final int _cursorIndexOfMessageIndex = CursorColumns.getColumnIndexOrThrow(_cursor, "message_index");
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTime = CursorColumns.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
+            final int _cursorIndexOfFinishAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_at");
+            final int _cursorIndexOfDayOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "day_of_week");
+            final int _cursorIndexOfSound = CursorUtil.getColumnIndexOrThrow(_cursor, "sound");
+            final int _cursorIndexOfIsEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_enable");
+            final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "is_start");
+            final int _cursorIndexOfNotifyId = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_id");
+            final int _cursorIndexOfMessageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "message_index");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
             final ReminderForDayModel _result;
             // moveToFirst returning false means an empty result, which is why _result becomes null
             // rather than an exception being thrown.
@@ -274,12 +275,12 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     }
 
     @Override
-    public ListBuilder insertAll(List _temp) {
-        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
+    public List insertAll(List _temp) {
+        RoomDatabase _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
         _db.beginTransaction();
         try {
-            final ListBuilder _result = ((ReminderInsertionAdapter) insertAdapter).insertAndReturnIdsList((List) _temp);
+            final List _result = ((ReminderInsertionAdapter) insertAdapter).insertAndReturnIdsList((List) _temp);
             // This must run after the insert and before returning. Otherwise endTransaction
             // discards the rows that were just inserted.
             _db.setTransactionSuccessful();
@@ -342,44 +343,44 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     }
 
     @Override
-    public io.reactivex.internal.operators.flowable.b_2 observeById(long id) {
-        final RoomSql _statement = RoomSql.acquire("SELECT * FROM reminder_for_day WHERE id LIKE ?", 1);
+    public Flowable observeById(long id) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM reminder_for_day WHERE id LIKE ?", 1);
         _statement.bindLong(1, id);
-        return ReactiveQueries.createFlowable((AppDatabase_Impl) database, new String[]{"reminder_for_day"}, new MultiTaskCallable(this,7,_statement));
+        return RxRoom.createFlowable((AppDatabase_Impl) database, new String[]{"reminder_for_day"}, new MultiTaskCallable(this,7,_statement));
     }
 
     @Override
-    public ArrayList getByIds(List ids) {
+    public ArrayList findByIds(List ids) {
         // Each id gets one placeholder, bound in list order from index 1. With two ids, two
         // placeholders are bound at indexes 1 and 2, and the argument count passed to acquire has
         // to equal ids.size().
         StringBuilder _stringBuilder = Z_2.l("SELECT * FROM reminder_for_day WHERE id IN (");
         final int _inputSize = ids.size();
-        PlaceholderBinder.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final RoomSql _statement = RoomSql.acquire(_sql, _inputSize);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (Long _item : (List<Long>) ids) {
             _statement.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
+        RoomDatabase _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
-        final Cursor _cursor = RoomQuery.query(_db, _statement);
+        final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
         try {
-            final int _cursorIndexOfCategories = CursorColumns.getColumnIndexOrThrow(_cursor, "categories");
-            final int _cursorIndexOfCount = CursorColumns.getColumnIndexOrThrow(_cursor, "count");
-            final int _cursorIndexOfStartAt = CursorColumns.getColumnIndexOrThrow(_cursor, "start_at");
-            final int _cursorIndexOfFinishAt = CursorColumns.getColumnIndexOrThrow(_cursor, "finish_at");
-            final int _cursorIndexOfDayOfWeek = CursorColumns.getColumnIndexOrThrow(_cursor, "day_of_week");
-            final int _cursorIndexOfSound = CursorColumns.getColumnIndexOrThrow(_cursor, "sound");
-            final int _cursorIndexOfIsEnable = CursorColumns.getColumnIndexOrThrow(_cursor, "is_enable");
-            final int _cursorIndexOfIsStart = CursorColumns.getColumnIndexOrThrow(_cursor, "is_start");
-            final int _cursorIndexOfNotifyId = CursorColumns.getColumnIndexOrThrow(_cursor, "notify_id");
-            final int _cursorIndexOfMessageIndex = CursorColumns.getColumnIndexOrThrow(_cursor, "message_index");
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTime = CursorColumns.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
+            final int _cursorIndexOfFinishAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_at");
+            final int _cursorIndexOfDayOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "day_of_week");
+            final int _cursorIndexOfSound = CursorUtil.getColumnIndexOrThrow(_cursor, "sound");
+            final int _cursorIndexOfIsEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_enable");
+            final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "is_start");
+            final int _cursorIndexOfNotifyId = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_id");
+            final int _cursorIndexOfMessageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "message_index");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
             final ArrayList<ReminderForDayModel> _result = new ArrayList<ReminderForDayModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ReminderForDayModel _item_1;
@@ -430,7 +431,7 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     @Override
     public void delete(Object obj) {
         ReminderForDayModel _tmp=(ReminderForDayModel)obj;
-        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
+        RoomDatabase _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
         _db.beginTransaction();
         // The row is removed inside a transaction, and an exception from handle leaves it
@@ -444,9 +445,9 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     }
 
     @Override
-    public long insert(Object obj) {
+    public long insertItem(Object obj) {
         ReminderForDayModel _tmp=(ReminderForDayModel)obj;
-        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
+        RoomDatabase _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
         // The id is returned only after the transaction is marked successful. If the insert
         // throws, nothing is committed.
@@ -463,14 +464,14 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
 
     @Override
     public void deleteById(long id) {
-        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
+        RoomDatabase _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
         // The statement from a() is always handed back to c() in the outer finally, so this also
         // happens when the delete or the transaction throws.
-        androidx.room.b_2 _stmtRelease =
+        SharedSQLiteStatement _stmtRelease =
                 (ReminderDeleteQuery) deleteStatement;
-        final SqlStatement _stmt =
-                _stmtRelease.a();
+        final SupportSQLiteStatement _stmt =
+                _stmtRelease.acquire();
         _stmt.bindLong(1, id);
         try {
             // The transaction begins inside the outer try, so c() still gets the statement back if
@@ -483,22 +484,22 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
                 _db.endTransaction();
             }
         } finally {
-            _stmtRelease.c(_stmt);
+            _stmtRelease.release(_stmt);
         }
     }
 
     @Override
     public void deleteByIds(List _items) {
-        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
+        RoomDatabase _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM reminder_for_day WHERE id IN (");
-        PlaceholderBinder.appendPlaceholders(_items.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _items.size());
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
         // The SQL text depends on how many ids there are, so a fresh statement is compiled on
         // every call.
-        SqlStatement _stmt = _db.compileStatement(_sql);
+        SupportSQLiteStatement _stmt = _db.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : (List<Long>) _items) {
             _stmt.bindLong(_argIndex, _item);

@@ -11,9 +11,11 @@ import adclient.AdError;
 
 import adutil.AdLog;
 
-import roomdb.RxRoom;
-import roomdb.RoomDatabaseHandle;
-import roomdb.RoomSql;
+import androidx.room.RxRoom;
+import androidx.room.RoomDatabase;
+import io.reactivex.Flowable;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -79,7 +81,6 @@ import java.util.TreeSet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import kotlin.collections.builders.ListBuilder;
 
 import transport.Transport;
 import transport.TransportFactory;
@@ -97,17 +98,17 @@ import app.scheduling.Scheduler;
 
 import app.widget.model.AppWidget;
 
-import dbcursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import dbquery.RoomQuery;
+import androidx.room.util.DBUtil;
 
-import sqltext.PlaceholderBinder;
+import androidx.room.util.StringUtil;
 
 import converters.ReminderConverters;
 
 import repository.WidgetRepository;
 
-import sqlstatement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The same five fields serve several roles: topic queue, Room DAO, key set builder, ad load
@@ -240,15 +241,15 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
     }
 
     @Override
-    public long insert(Object o) {
+    public long insertItem(Object o) {
         AppWidget entity = (AppWidget) o;
-        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
+        RoomDatabase database = (AppDatabase_Impl) this.source;
         // setTransactionSuccessful must run before endTransaction. Otherwise the insert is rolled
         // back, and an exception from h skips it.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            long l = ((ReminderInsertionAdapter) this.key).h(entity);
+            long l = ((ReminderInsertionAdapter) this.key).insertAndReturnId(entity);
             database.setTransactionSuccessful();
             return l;
         } finally {
@@ -257,14 +258,14 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
     }
 
     @Override
-    public ListBuilder insertAll(List entities) {
-        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
+    public List insertAll(List entities) {
+        RoomDatabase database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             // All entities are inserted in one transaction, so either every row is kept or none
             // is.
-            ListBuilder ids = ((ReminderInsertionAdapter) this.key).i(entities);
+            List ids = ((ReminderInsertionAdapter) this.key).insertAndReturnIdsList(entities);
             database.setTransactionSuccessful();
             return ids;
         } finally {
@@ -275,11 +276,11 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
     @Override
     public void update(Object o) {
         AppWidget entity = (AppWidget) o;
-        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
+        RoomDatabase database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((ReminderDeletionAdapter) this.queue).e(entity);
+            ((ReminderDeletionAdapter) this.queue).handle(entity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -287,13 +288,18 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
     }
 
     @Override
+    public void delete(Object o) {
+        deleteById(((AppWidget) o).id);
+    }
+
+    @Override
     public void deleteById(long id) {
-        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
+        RoomDatabase database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         // The statement comes from the shared delete query. The outer finally hands it back even
         // when the delete or the transaction throws.
-        androidx.room.b_2 deleteByIdQuery = (ReminderDeleteQuery) this.executor;
-        SqlStatement stmt = deleteByIdQuery.a();
+        SharedSQLiteStatement deleteByIdQuery = (ReminderDeleteQuery) this.executor;
+        SupportSQLiteStatement stmt = deleteByIdQuery.acquire();
         // Bind indexes start at 1, matching the single placeholder.
         stmt.bindLong(1, id);
         try {
@@ -305,21 +311,21 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
                 database.endTransaction();
             }
         } finally {
-            deleteByIdQuery.c(stmt);
+            deleteByIdQuery.release(stmt);
         }
     }
 
     @Override
-    public void deleteAll(List ids) {
-        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
+    public void deleteByIds(List ids) {
+        RoomDatabase database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM app_widget WHERE id IN (");
         // The placeholder count must equal ids.size(), because the binding loop below fills one
         // index per id.
-        PlaceholderBinder.appendPlaceholders(ids.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         _stringBuilder.append(")");
-        SqlStatement __stmt =
+        SupportSQLiteStatement __stmt =
                 database.compileStatement(
                         _stringBuilder.toString());
         int _argIndex = 1;
@@ -339,13 +345,13 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
 
     @Override
     public ArrayList getAll() {
-        RoomSql _statement =
-                RoomSql.acquire("SELECT * FROM app_widget", 0);
-        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
+        RoomSQLiteQuery _statement =
+                RoomSQLiteQuery.acquire("SELECT * FROM app_widget", 0);
+        RoomDatabase database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         // The cursor and the statement are both released in the finally block, including when a
         // column lookup throws.
-        Cursor _cursor = RoomQuery.query(database, _statement);
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Columns are looked up by name once, and a missing column throws. The loop then reads
             // only by index.
@@ -397,10 +403,10 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
         }
     }
 
-    @Override public io.reactivex.internal.operators.flowable.b_2 observeWidget(final long widgetId)
+    @Override public Flowable observeById(final long widgetId)
      {
-        final RoomSql _statement =
-                RoomSql.acquire("SELECT * FROM app_widget WHERE id LIKE ?", 1);
+        final RoomSQLiteQuery _statement =
+                RoomSQLiteQuery.acquire("SELECT * FROM app_widget WHERE id LIKE ?", 1);
             int _argIndex = 1;
             _statement.bindLong(_argIndex, widgetId);
         // The flowable re-runs the query whenever the app_widget table is invalidated. The
@@ -410,14 +416,14 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
     }
 
     @Override
-    public Object getWidget(long widgetId) {
-        RoomSql _statement =
-                RoomSql.acquire("SELECT * FROM app_widget WHERE id LIKE ?", 1);
+    public Object findById(long widgetId) {
+        RoomSQLiteQuery _statement =
+                RoomSQLiteQuery.acquire("SELECT * FROM app_widget WHERE id LIKE ?", 1);
             int _argIndex = 1;
             _statement.bindLong(_argIndex, widgetId);
-        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
+        RoomDatabase database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
-        Cursor _cursor = RoomQuery.query(database, _statement);
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
@@ -492,23 +498,23 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
     }
 
     @Override
-    public ArrayList getByIds(List ids) {
+    public ArrayList findByIds(List ids) {
         StringBuilder _stringBuilder = Z_2.l("SELECT * FROM app_widget WHERE id IN (");
             int _inputSize = ids.size();
-            PlaceholderBinder.appendPlaceholders(_inputSize, _stringBuilder);
+            StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
             _stringBuilder.append(")");
             int _argCount = _inputSize;
-            RoomSql _statement = RoomSql.acquire(_stringBuilder.toString(),
+            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(),
                 _argCount);
             int _argIndex_1 = 1;
             for (java.lang.Long _item : (java.util.List<Long>)ids) {
                 _statement.bindLong(_argIndex_1, _item);
                 _argIndex_1++;
             }
-        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
+        RoomDatabase database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         Cursor _cursor =
-                RoomQuery.query(database, _statement);
+                DBUtil.query(database, _statement, false, null);
         try {
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");

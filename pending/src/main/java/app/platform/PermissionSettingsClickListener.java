@@ -10,7 +10,7 @@ import android.view.View;
 import i.am.com.affirmation.core.data.local.preferences.AppPreferences;
 import i.am.com.affirmation.ui.activity.permissions_needed.PostNotifyActivity;
 
-import notifications.NotificationsEnabledChecker;
+import compat.NotificationsEnabledChecker;
 
 public final class PermissionSettingsClickListener implements View.OnClickListener {
     /**
@@ -37,13 +37,13 @@ public final class PermissionSettingsClickListener implements View.OnClickListen
             default:
                 // When notifications are already enabled, the activity finishes with true without
                 // prompting.
-                if (new NotificationsEnabledChecker(activity).isEnabled()) {
+                if (new NotificationsEnabledChecker(activity).areNotificationsEnabled()) {
                     int resultCanceled = PostNotifyActivity.resultCanceled;
                     activity.finishWithResult(true);
                 } else {
                     int resultCanceled = PostNotifyActivity.resultCanceled;
                     // Ask directly while the system still shows the dialog, otherwise open the settings
-                    if (Build.VERSION.SDK_INT >= 33 && (AndroidApiHelper.shouldShowNotificationRationale(activity) || !((AppPreferences) activity.preferences.getValue()).getPreferences().getBoolean("is_permission_post_notify_denied", false))) {
+                    if (Build.VERSION.SDK_INT >= 33 && (AndroidApiHelper.shouldShowNotificationRationale(activity) || !activity.getPreferences().getPreferences().getBoolean("is_permission_post_notify_denied", false))) {
                         // The activity is not finished on this path.
                         activity.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS, null);
                     } else if (Build.VERSION.SDK_INT < 26) {

@@ -72,7 +72,7 @@ public final class SelectionChangeListener implements RadioGroup.OnCheckedChange
                 }
                 return;
             default:
-                int i6 = ReminderSoundSelectedView.DEFAULT_INDEX;
+                int i6 = ReminderSoundSelectedView.$stable;
                 ReminderSoundSelectedView reminderSoundSelectedView = (ReminderSoundSelectedView) this.group;
                 ha.d_2.f(reminderSoundSelectedView, "this$0");
                 int i7 = 0;
@@ -98,9 +98,9 @@ public final class SelectionChangeListener implements RadioGroup.OnCheckedChange
                 }
                 Object obj2 = tag instanceof ReminderSound ? tag : null;
                 if (obj2 != null) {
-                    l_2 soundListener = reminderSoundSelectedView.changeListener;
+                    Function1 soundListener = reminderSoundSelectedView.changeListener;
                     if (soundListener != null) {
-                        soundListener.b(obj2);
+                        soundListener.invoke(obj2);
                         return;
                     }
                     return;

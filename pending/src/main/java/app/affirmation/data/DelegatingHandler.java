@@ -37,11 +37,11 @@ import crashreport.CrashCore;
 import crashreport.LogTask;
 import crashreport.StreamUtils;
 
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import dao.OwnAffirmationDao;
+import dao.DatabaseViewDao;
 
-import entity.AffirmationItem;
+import i.am.com.affirmation.domain.data.entity.own_affirmation.OwnAffirmationModel;
 
 import fonts.ProviderQuery;
 
@@ -65,15 +65,16 @@ import paging.StateListener;
 
 import reflect.Intrinsics;
 
-import room.RoomDatabaseHandle;
-import room.RoomSql;
-import room.RxRoom;
+import androidx.room.RoomDatabase;
+import io.reactivex.Flowable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import crashlytics.session.EventBuilder;
 
 import source.ManifestMediaSource;
 
-import sql.PlaceholderBinder;
+import androidx.room.util.StringUtil;
 
 import state.WorkRequestState;
 
@@ -91,7 +92,7 @@ import viewcompat.MessageTarget;
 import viewcompat.ViewCompatTags;
 
 import workdb.ExecutionRecord;
-import workdb.RoomQuery;
+import androidx.room.util.DBUtil;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -146,7 +147,7 @@ import org.json.JSONObject;
  * Each method casts delegate to the one type its role needs, so an instance works only for the
  * methods of the role its constructor set up; any other call fails with ClassCastException.
  */
-public class DelegatingHandler implements OwnAffirmationDao, CompletionListener, ClientEventListener, LoaderCallback,
+public class DelegatingHandler implements DatabaseViewDao, CompletionListener, ClientEventListener, LoaderCallback,
         InsetsListener, ViewAction, ProviderQuery, Ru, ContentInfoBuilder, EventReceiver,
         ValueListener, StateListener, ResultCallback, PageListener {
     // Selects which of the merged roles this instance plays.
@@ -444,18 +445,18 @@ public class DelegatingHandler implements OwnAffirmationDao, CompletionListener,
     }
 
     @Override
-    public Object findOwnAffirmationById(long id) {
-        RoomSql statement = RoomSql.create("SELECT * FROM OwnAffirmationModel WHERE id LIKE ?", 1);
+    public Object findById(long id) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM OwnAffirmationModel WHERE id LIKE ?", 1);
         statement.bindLong(1, id);
-        RoomDatabaseHandle database = (AppDatabase_Impl) delegate;
-        database.prepareQuery();
-        Cursor cursor = RoomQuery.query(database, statement);
+        RoomDatabase database = (AppDatabase_Impl) delegate;
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            int messageIndex = CursorUtil.columnIndex(cursor, "message");
-            int idIndex = CursorUtil.columnIndex(cursor, "id");
-            int timeIndex = CursorUtil.columnIndex(cursor, "time");
-            int parentIdIndex = CursorUtil.columnIndex(cursor, "parent_id");
-            int favoriteIndex = CursorUtil.columnIndex(cursor, "favorites_id");
+            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+            int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorites_id");
             Object result = null;
             if (cursor.moveToFirst()) {
                 String message = cursor.getString(messageIndex);
@@ -467,7 +468,7 @@ public class DelegatingHandler implements OwnAffirmationDao, CompletionListener,
                     favoriteId = cursor.getLong(favoriteIndex);
                 }
 
-                result = new AffirmationItem(message, messageId, time, parentId, favoriteId);
+                result = new OwnAffirmationModel(message, messageId, time, parentId, favoriteId);
             }
 
             return result;
@@ -500,8 +501,8 @@ public class DelegatingHandler implements OwnAffirmationDao, CompletionListener,
     }
 
     @Override
-    public io.reactivex.internal.operators.flowable.b_2 observeOwnAffirmation(long id) {
-        RoomSql statement = RoomSql.create("SELECT * FROM OwnAffirmationModel WHERE id LIKE ?", 1);
+    public Flowable observeById(long id) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM OwnAffirmationModel WHERE id LIKE ?", 1);
         statement.bindLong(1, id);
         String[] tables = {"OwnAffirmationModel"};
         OwnAffirmationCallable callable = new OwnAffirmationCallable(this, statement, 1);
@@ -614,14 +615,14 @@ public class DelegatingHandler implements OwnAffirmationDao, CompletionListener,
     }
 
     @Override
-    public io.reactivex.internal.operators.flowable.b_2 observeMessagesByParentIds(long[] parentIds, int filterLimit) {
+    public Flowable observeAllByParentIds(long[] parentIds, int filterLimit) {
         StringBuilder queryBuilder = Z_2.l("SELECT * FROM OwnAffirmationModel WHERE (? = 0 OR parent_id IN (");
         int count = parentIds.length;
-        PlaceholderBinder.appendPlaceholders(count, queryBuilder);
+        StringUtil.appendPlaceholders(queryBuilder, count);
         queryBuilder.append(")) ORDER BY time ASC");
         String sql = queryBuilder.toString();
         // count + 1 arguments: filterLimit at index 1, then the ids from index 2.
-        RoomSql statement = RoomSql.create(sql, count + 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, count + 1);
         statement.bindLong(1, filterLimit);
         int bindIndex = 2;
 
@@ -635,13 +636,13 @@ public class DelegatingHandler implements OwnAffirmationDao, CompletionListener,
     }
 
     @Override
-    public ArrayList getMessagesByParentIds(long[] parentIds, int filterLimit) {
+    public ArrayList findAllByParentIds(long[] parentIds, int filterLimit) {
         StringBuilder queryBuilder = Z_2.l("SELECT * FROM OwnAffirmationModel WHERE (? = 0 OR parent_id IN (");
         int count = parentIds.length;
-        PlaceholderBinder.appendPlaceholders(count, queryBuilder);
+        StringUtil.appendPlaceholders(queryBuilder, count);
         queryBuilder.append(")) ORDER BY time ASC");
         String sql = queryBuilder.toString();
-        RoomSql statement = RoomSql.create(sql, count + 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, count + 1);
         statement.bindLong(1, filterLimit);
         int bindIndex = 2;
 
@@ -649,15 +650,15 @@ public class DelegatingHandler implements OwnAffirmationDao, CompletionListener,
             statement.bindLong(bindIndex, id);
             bindIndex++;
         }
-        RoomDatabaseHandle database = (AppDatabase_Impl) delegate;
-        database.prepareQuery();
-        Cursor cursor = RoomQuery.query(database, statement);
+        RoomDatabase database = (AppDatabase_Impl) delegate;
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            int messageIndex = CursorUtil.columnIndex(cursor, "message");
-            int idIndex = CursorUtil.columnIndex(cursor, "id");
-            int timeIndex = CursorUtil.columnIndex(cursor, "time");
-            int parentIdIndex = CursorUtil.columnIndex(cursor, "parent_id");
-            int favoriteIndex = CursorUtil.columnIndex(cursor, "favorites_id");
+            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+            int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorites_id");
             ArrayList list = new ArrayList(cursor.getCount());
 
             while (cursor.moveToNext()) {
@@ -670,7 +671,7 @@ public class DelegatingHandler implements OwnAffirmationDao, CompletionListener,
                     favoriteId = cursor.getLong(favoriteIndex);
                 }
 
-                list.add(new AffirmationItem(message, messageId, time, parentId, favoriteId));
+                list.add(new OwnAffirmationModel(message, messageId, time, parentId, favoriteId));
             }
 
             return list;

@@ -46,6 +46,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import io.reactivex.Flowable;
 
 import backupscreen.BackupScreenPresenter;
 import backupscreen.BackupScreenView;
@@ -62,7 +69,7 @@ import com.google.android.gms.internal.ads.rA;
 import com.google.android.gms.internal.auth.Z_2;
 import com.google.android.gms.measurement.internal.zzim;
 
-import dao.ScreenAffirmationDao;
+import dao.DatabaseViewDao;
 
 import databinding.FragmentBackupBinding;
 import databinding.FragmentCategoriesBinding;
@@ -99,7 +106,7 @@ import x0.i_2;
  * Shared callback implementation; {@link #kind} selects the role an instance plays
  * and {@link #target} holds the object that role works on.
  */
-public class TypedWrapper implements ScreenAffirmationDao,
+public class TypedWrapper implements DatabaseViewDao,
         g_2,
         g.b_2,
         R.b_2,
@@ -349,18 +356,18 @@ public class TypedWrapper implements ScreenAffirmationDao,
      * Returns null when no row matches. The query binds a single argument at index 1.
      */
     @Override
-    public Object findScreenById(long id) {
-        R1.x_2 query = R1.x_2.d("SELECT * FROM ScreenAffirmationModel WHERE id LIKE ?", 1);
-        query.m(1, id);
-        R1.v_2 database = (AppDatabase_Impl) this.target;
-        database.b();
-        Cursor cursor = r2.e_2.n(database, query);
+    public Object findById(long id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ScreenAffirmationModel WHERE id LIKE ?", 1);
+        query.bindLong(1, id);
+        RoomDatabase database = (AppDatabase_Impl) this.target;
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int idIndex = p4.d_2.i(cursor, "id");
-            int parentIdIndex = p4.d_2.i(cursor, "parent_id");
-            int messageIndex = p4.d_2.i(cursor, "message");
-            int positionIndex = p4.d_2.i(cursor, "position");
-            int favoritesIdIndex = p4.d_2.i(cursor, "favorites_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int favoritesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorites_id");
             ScreenAffirmationModel screenAffirmationModel = null;
             Long favoritesId = null;
             if (cursor.moveToFirst()) {
@@ -377,7 +384,7 @@ public class TypedWrapper implements ScreenAffirmationDao,
             return screenAffirmationModel;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
@@ -405,12 +412,12 @@ public class TypedWrapper implements ScreenAffirmationDao,
     }
 
     @Override
-    public io.reactivex.internal.operators.flowable.b_2 observeScreenById(long id) {
-        R1.x_2 query = R1.x_2.d("SELECT * FROM ScreenAffirmationModel WHERE id LIKE ?", 1);
-        query.m(1, id);
+    public Flowable observeById(long id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ScreenAffirmationModel WHERE id LIKE ?", 1);
+        query.bindLong(1, id);
         // The flowable is tied to the ScreenAffirmationModel table, so it re-emits when that table
         // changes.
-        return R1.A_2.a((AppDatabase_Impl) this.target, new String[]{"ScreenAffirmationModel"}, new QueryCallable(this, query, 1));
+        return RxRoom.createFlowable((AppDatabase_Impl) this.target, new String[]{"ScreenAffirmationModel"}, new QueryCallable(this, query, 1));
     }
 
     @Override
@@ -539,20 +546,20 @@ public class TypedWrapper implements ScreenAffirmationDao,
      * parentIds holds.
      */
     @Override
-    public io.reactivex.internal.operators.flowable.b_2 observeScreensByParents(long[] parentIds, int filterByParent) {
+    public Flowable observeAllByParentIds(long[] parentIds, int filterByParent) {
         StringBuilder sql = Z_2.l("SELECT * FROM ScreenAffirmationModel WHERE (? = 0 OR parent_id IN (");
         int length = parentIds.length;
-        z9.a_2.b(length, sql);
+        StringUtil.appendPlaceholders(sql, length);
         sql.append("))");
         sql.append(" ORDER BY position ASC");
-        R1.x_2 query = R1.x_2.d(sql.toString(), length + 1);
-        query.m(1, filterByParent);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), length + 1);
+        query.bindLong(1, filterByParent);
         int argIndex = 2;
         for (long parentId : parentIds) {
-            query.m(argIndex, parentId);
+            query.bindLong(argIndex, parentId);
             argIndex++;
         }
-        return R1.A_2.a((AppDatabase_Impl) this.target, new String[]{"ScreenAffirmationModel"}, new QueryCallable(this, query, 0));
+        return RxRoom.createFlowable((AppDatabase_Impl) this.target, new String[]{"ScreenAffirmationModel"}, new QueryCallable(this, query, 0));
     }
 
     /**
@@ -560,28 +567,28 @@ public class TypedWrapper implements ScreenAffirmationDao,
      * returns an empty list when no row matches.
      */
     @Override
-    public ArrayList getScreensByParents(long[] parentIds, int filterByParent) {
+    public ArrayList findAllByParentIds(long[] parentIds, int filterByParent) {
         StringBuilder sql = Z_2.l("SELECT * FROM ScreenAffirmationModel WHERE (? = 0 OR parent_id IN (");
         int length = parentIds.length;
-        z9.a_2.b(length, sql);
+        StringUtil.appendPlaceholders(sql, length);
         sql.append("))");
         sql.append(" ORDER BY position ASC");
-        R1.x_2 query = R1.x_2.d(sql.toString(), length + 1);
-        query.m(1, filterByParent);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), length + 1);
+        query.bindLong(1, filterByParent);
         int argIndex = 2;
         for (long parentId : parentIds) {
-            query.m(argIndex, parentId);
+            query.bindLong(argIndex, parentId);
             argIndex++;
         }
-        R1.v_2 database = (AppDatabase_Impl) this.target;
-        database.b();
-        Cursor cursor = r2.e_2.n(database, query);
+        RoomDatabase database = (AppDatabase_Impl) this.target;
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int idIndex = p4.d_2.i(cursor, "id");
-            int parentIdIndex = p4.d_2.i(cursor, "parent_id");
-            int messageIndex = p4.d_2.i(cursor, "message");
-            int positionIndex = p4.d_2.i(cursor, "position");
-            int favoritesIdIndex = p4.d_2.i(cursor, "favorites_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int favoritesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorites_id");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long screenId = cursor.getLong(idIndex);
@@ -596,7 +603,7 @@ public class TypedWrapper implements ScreenAffirmationDao,
             return arrayList;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 

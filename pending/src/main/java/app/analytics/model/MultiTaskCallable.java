@@ -18,7 +18,7 @@ import adutil.AdLog;
 import adutil.AdRuntime;
 import adutil.AdUtilities;
 import affirmation.store.AffirmationStore;
-import affirmation.store.FavoriteDao;
+import affirmation.store.ScreenAffirmationDao;
 import affirmation.store.ReminderDaoImpl;
 import affirmation.store.WidgetDao;
 import app.model.FavoriteItem;
@@ -26,7 +26,6 @@ import app.reminder.ReminderForDayModel;
 import app.widget.model.AppWidget;
 import common.ColorStops;
 import common.ExistsQuery;
-import common.RoomQuery;
 import common.SessionHolder;
 import converters.ReminderConverters;
 import crashfiles.ReportFiles;
@@ -36,8 +35,10 @@ import crashreports.SettingsFetcher;
 import datacollection.DataCollectionState;
 import i.am.com.affirmation.core.data.local.db.AppDatabase_Impl;
 import i.am.com.affirmation.domain.data.entity.enums.ReminderSound;
-import messages.MessageRecord;
-import sqlquery.RoomSql;
+import entity.OwnAffirmation;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import tasks.PendingTask;
 import tasks.TaskSignal;
 import taskutil.TaskFactory;
@@ -100,19 +101,19 @@ public final class MultiTaskCallable implements Callable {
       case 3:
          return (((ContextLoader)this.firstArg).load((Context)this.secondArg));
       case 4:
-         Cursor widgetCursor = RoomQuery.query((AppDatabase_Impl) ((WidgetDao)this.secondArg).source, (RoomSql)this.firstArg);
+         Cursor widgetCursor = DBUtil.query((AppDatabase_Impl) ((WidgetDao)this.secondArg).source, (RoomSQLiteQuery)this.firstArg, false, null);
          // The cursor is closed in finally, so a converter that throws on a bad column value does
          // not leave it open.
          try {
-            int widgetIdIndex = p4.d_2.i(widgetCursor, "id");
-            int widthIndex = p4.d_2.i(widgetCursor, "width");
-            int heightIndex = p4.d_2.i(widgetCursor, "height");
-            int intervalIndex = p4.d_2.i(widgetCursor, "interval");
-            int textSizeIndex = p4.d_2.i(widgetCursor, "text_size");
-            int themeIdIndex = p4.d_2.i(widgetCursor, "theme_id");
-            int nameIndex = p4.d_2.i(widgetCursor, "name");
-            int widgetCategoriesIndex = p4.d_2.i(widgetCursor, "categories");
-            int widgetMessageIndexIndex = p4.d_2.i(widgetCursor, "message_index");
+            int widgetIdIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "id");
+            int widthIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "width");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "height");
+            int intervalIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "interval");
+            int textSizeIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "text_size");
+            int themeIdIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "theme_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "name");
+            int widgetCategoriesIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "categories");
+            int widgetMessageIndexIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "message_index");
             AppWidget widget;
             // Only the first row is read, and any further rows are ignored.
             if(widgetCursor.moveToFirst()) {
@@ -123,7 +124,7 @@ public final class MultiTaskCallable implements Callable {
                   ReminderConverters.toTextSize(widgetCursor.getString(textSizeIndex)),
                   widgetCursor.getInt(themeIdIndex),
                   widgetCursor.getString(nameIndex),
-                  ReminderConverters.toCategorySet(widgetCursor.getString(widgetCategoriesIndex)),
+                  ReminderConverters.toCategories(widgetCursor.getString(widgetCategoriesIndex)),
                   widgetCursor.getInt(widgetMessageIndexIndex)
                );
             } else {
@@ -135,11 +136,11 @@ public final class MultiTaskCallable implements Callable {
             widgetCursor.close();
          }
       case 5:
-         Cursor favoriteCursor = RoomQuery.query((AppDatabase_Impl)((FavoriteDao)this.secondArg).database, (RoomSql)this.firstArg);
+         Cursor favoriteCursor = DBUtil.query((AppDatabase_Impl)((ScreenAffirmationDao)this.secondArg).database, (RoomSQLiteQuery)this.firstArg, false, null);
          try {
-            int favoriteMessageIndex = p4.d_2.i(favoriteCursor, "message");
-            int favoriteTimeIndex = p4.d_2.i(favoriteCursor, "time");
-            int favoriteIdIndex = p4.d_2.i(favoriteCursor, "id");
+            int favoriteMessageIndex = CursorUtil.getColumnIndexOrThrow(favoriteCursor, "message");
+            int favoriteTimeIndex = CursorUtil.getColumnIndexOrThrow(favoriteCursor, "time");
+            int favoriteIdIndex = CursorUtil.getColumnIndexOrThrow(favoriteCursor, "id");
             FavoriteItem favorite;
             if(favoriteCursor.moveToFirst()) {
                String favoriteMessage = favoriteCursor.getString(favoriteMessageIndex);
@@ -155,17 +156,17 @@ public final class MultiTaskCallable implements Callable {
             favoriteCursor.close();
          }
       case 6:
-         Cursor messageCursor = RoomQuery.query((AppDatabase_Impl)((AffirmationStore)this.secondArg).owner, (RoomSql)this.firstArg);
+         Cursor messageCursor = DBUtil.query((AppDatabase_Impl)((AffirmationStore)this.secondArg).owner, (RoomSQLiteQuery)this.firstArg, false, null);
          try {
-            int messageTextIndex = p4.d_2.i(messageCursor, "message");
-            int messageTimeIndex = p4.d_2.i(messageCursor, "time");
-            int messageIdIndex = p4.d_2.i(messageCursor, "id");
-            MessageRecord record;
+            int messageTextIndex = CursorUtil.getColumnIndexOrThrow(messageCursor, "message");
+            int messageTimeIndex = CursorUtil.getColumnIndexOrThrow(messageCursor, "time");
+            int messageIdIndex = CursorUtil.getColumnIndexOrThrow(messageCursor, "id");
+            OwnAffirmation record;
             if(messageCursor.moveToFirst()) {
                String messageText = messageCursor.getString(messageTextIndex);
                long messageTime = messageCursor.getLong(messageTimeIndex);
                long messageId = messageCursor.getLong(messageIdIndex);
-               record = new MessageRecord(messageTime, messageId, messageText);
+               record = new OwnAffirmation(messageTime, messageId, messageText);
             } else {
                record = null;
             }
@@ -175,27 +176,27 @@ public final class MultiTaskCallable implements Callable {
             messageCursor.close();
          }
       case 7:
-         Cursor reminderCursor = RoomQuery.query((AppDatabase_Impl) ((ReminderDaoImpl)this.secondArg).database, (RoomSql)this.firstArg);
+         Cursor reminderCursor = DBUtil.query((AppDatabase_Impl) ((ReminderDaoImpl)this.secondArg).database, (RoomSQLiteQuery)this.firstArg, false, null);
          try {
-            int categoriesIndex = p4.d_2.i(reminderCursor, "categories");
-            int countIndex = p4.d_2.i(reminderCursor, "count");
-            int startAtIndex = p4.d_2.i(reminderCursor, "start_at");
-            int finishAtIndex = p4.d_2.i(reminderCursor, "finish_at");
-            int dayOfWeekIndex = p4.d_2.i(reminderCursor, "day_of_week");
-            int soundIndex = p4.d_2.i(reminderCursor, "sound");
-            int isEnableIndex = p4.d_2.i(reminderCursor, "is_enable");
-            int isStartIndex = p4.d_2.i(reminderCursor, "is_start");
-            int notifyIdIndex = p4.d_2.i(reminderCursor, "notify_id");
-            int messageIndexIndex = p4.d_2.i(reminderCursor, "message_index");
-            int idIndex = p4.d_2.i(reminderCursor, "id");
-            int timeIndex = p4.d_2.i(reminderCursor, "time");
+            int categoriesIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "categories");
+            int countIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "count");
+            int startAtIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "start_at");
+            int finishAtIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "finish_at");
+            int dayOfWeekIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "day_of_week");
+            int soundIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "sound");
+            int isEnableIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "is_enable");
+            int isStartIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "is_start");
+            int notifyIdIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "notify_id");
+            int messageIndexIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "message_index");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "id");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "time");
             ReminderForDayModel reminder;
             if(reminderCursor.moveToFirst()) {
-               Set categories = ReminderConverters.toCategorySet(reminderCursor.getString(categoriesIndex));
+               Set categories = ReminderConverters.toCategories(reminderCursor.getString(categoriesIndex));
                int count = reminderCursor.getInt(countIndex);
                int startAt = reminderCursor.getInt(startAtIndex);
                int finishAt = reminderCursor.getInt(finishAtIndex);
-               Set daysOfWeek = ReminderConverters.toDayOfWeekSet(reminderCursor.getString(dayOfWeekIndex));
+               Set daysOfWeek = ReminderConverters.toDaysOfWeek(reminderCursor.getString(dayOfWeekIndex));
                ReminderSound sound = ReminderConverters.toReminderSound(reminderCursor.getString(soundIndex));
                boolean isEnable;
                // Booleans are stored as integers, and any nonzero value counts as true.
@@ -325,7 +326,7 @@ public final class MultiTaskCallable implements Callable {
       case 13:
          return SettingsFetcher.fetch((SettingsFetcher)this.secondArg, (com.google.firebase.crashlytics.internal.settings.a_2)this.firstArg);
       default:
-         Cursor existsCursor = RoomQuery.query(((ExistsQuery)this.secondArg).database, (RoomSql)this.firstArg);
+         Cursor existsCursor = DBUtil.query(((ExistsQuery)this.secondArg).database, (RoomSQLiteQuery)this.firstArg, false, null);
 
          boolean exists;
          try {
@@ -348,19 +349,19 @@ public final class MultiTaskCallable implements Callable {
    public void finalize() throws Throwable {
       switch (this.caseId) {
          case 4:
-            ((RoomSql)this.firstArg).release();
+            ((RoomSQLiteQuery)this.firstArg).release();
             break;
          case 5:
-            ((RoomSql)this.firstArg).release();
+            ((RoomSQLiteQuery)this.firstArg).release();
             break;
          case 6:
-            ((RoomSql)this.firstArg).release();
+            ((RoomSQLiteQuery)this.firstArg).release();
             break;
          case 7:
-            ((RoomSql)this.firstArg).release();
+            ((RoomSQLiteQuery)this.firstArg).release();
             break;
          case 14:
-            ((RoomSql)this.firstArg).release();
+            ((RoomSQLiteQuery)this.firstArg).release();
             break;
          // Cases that carry no query fall back to the default finalization.
          default:

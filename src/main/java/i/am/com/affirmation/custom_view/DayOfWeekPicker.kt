@@ -11,7 +11,6 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.updateLayoutParams
-import app.domain.mapping.reorderByFirstDay
 import app.toolbar.DayOfWeekCheckListener
 import com.google.android.gms.internal.auth.Z_2
 import com.google.android.material.button.MaterialButton
@@ -32,9 +31,11 @@ class DayOfWeekPicker(
         LinearLayout(context)
     }
 
-    private val selectedDays = mutableSetOf<DayOfWeek>()
+    @JvmField
+    val selectedDays = mutableSetOf<DayOfWeek>()
 
-    private var selectionListener = fun(items: Set<DayOfWeek>) {
+    @JvmField
+    var selectionListener = fun(items: Set<DayOfWeek>) {
         /* NOP */
     }
 
@@ -50,7 +51,7 @@ class DayOfWeekPicker(
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
         linearLayout.orientation = LinearLayout.HORIZONTAL
-        val daysOfWeekValues = DayOfWeek.Companion.reorderByFirstDay(DayOfWeek.entries)
+        val daysOfWeekValues = DayOfWeek.Companion.reorderByFirstDay(DayOfWeek.entries) as List<DayOfWeek>
         val lastIndex = daysOfWeekValues.lastIndex
         for ((index, dayOfWeek) in daysOfWeekValues.withIndex()) {
             // Day button style
@@ -106,8 +107,8 @@ class DayOfWeekPicker(
 
             button.addOnCheckedChangeListener(
                 DayOfWeekCheckListener(
-                    buttonId = button.id,
-                    dayOfWeekPicker = this@DayOfWeekPicker,
+                    button.id,
+                    this@DayOfWeekPicker,
                 ),
             )
         }

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.component.AppComponent;
 import app.listener.CheckedChangeListener;
 
 import i.am.com.affirmation.core.ComponentProviderImpl;
@@ -25,7 +24,7 @@ import java.util.List;
  */
 public final class ReminderCategoriesSelectedView extends LinearLayout {
     public static final int $stable = 0;
-    public l_2 categoryListener;
+    public Function1 categoryListener;
     /**
      * Insertion order is the order of selection, and a repeated add leaves a single entry.
      */
@@ -36,7 +35,7 @@ public final class ReminderCategoriesSelectedView extends LinearLayout {
         this.selectedCategories = new LinkedHashSet();
         this.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         this.setOrientation(1);
-        AppComponent component = ComponentProvider.component;
+        ComponentProviderImpl component = ComponentProvider.instance;
         // Categories are read once, at construction. Categories added later do not show until the
         // view is rebuilt.
         Iterator iterator = ((List<Category>) ((ComponentProviderImpl)component).getDataRepository().getCrashlytics().getSchedulers().getUseCases().getCategories()).iterator();

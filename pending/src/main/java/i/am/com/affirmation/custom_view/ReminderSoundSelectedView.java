@@ -1,18 +1,14 @@
 package i.am.com.affirmation.custom_view;
 
-import U9.e_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RadioGroup;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
 import i.am.com.affirmation.domain.data.entity.enums.ReminderSound;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import app.toolbar.ReminderSoundValues;
 
 import app.toolbar.SelectionChangeListener;
 
@@ -26,15 +22,12 @@ import app.animation2.EnumSwitchMaps;
  */
 public final class ReminderSoundSelectedView extends RadioGroup {
     public static final int $stable = 0;
-    public l_2 changeListener;
+    public Function1 changeListener;
 
     public ReminderSoundSelectedView(Context context, AttributeSet attrs) {
         super(context, attrs);
         int labelResId;
-        e_2 entries = (e_2) ReminderSoundValues.entries;
-        U9.b_2 iterator = new U9.b_2(0, entries);
-        while (iterator.hasNext()) {
-            ReminderSound object = (ReminderSound) iterator.next();
+        for (ReminderSound object : ReminderSound.values()) {
             Context context2 = this.getContext();
             AppRadioButton radioButton = new AppRadioButton(context2, null);
             radioButton.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));

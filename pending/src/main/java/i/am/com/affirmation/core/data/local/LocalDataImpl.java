@@ -7,13 +7,12 @@ import dao.FormWriter;
 import dao.NavArgsLazy;
 import dao.WidgetAffirmationDao;
 
-import contract.AffirmationDataDao;
+import dao.AffirmationDataDao;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import callback.CheckedStateListener;
-
-import provider.CoreComponents;
+import kotlin.jvm.functions.Function2;
 
 import i.am.com.affirmation.core.App;
 import i.am.com.affirmation.core.ComponentProviderImpl;
@@ -33,11 +32,11 @@ import i.am.com.affirmation.domain.data.mapper.GsonMapper;
 public final class LocalDataImpl {
     public final App app;
 
-    public final Lazy database = kotlin.a_2.a(
-            new LocalDataImpl$database$2(this)
+    public final Lazy database = LazyKt.lazy(
+            new DatabaseProvider(this)
     );
 
-    public final CoreComponents componentProvider;
+    public final ComponentProviderImpl componentProvider;
 
     public final AppDatabase getDatabase() {
         return (AppDatabase) database.getValue();
@@ -64,7 +63,7 @@ public final class LocalDataImpl {
         }
         return createCache(
                 dao,
-                LocalDataImpl$widgetAffirmation$1.INSTANCE
+                WidgetAffirmationFactory.INSTANCE
         );
     }
 
@@ -74,7 +73,7 @@ public final class LocalDataImpl {
      */
     public final AffirmationDiskCache createCache(
             AffirmationDataDao dao,
-            CheckedStateListener listener) {
+            Function2 listener) {
         return new AffirmationDiskCache(
                 this.app,
                 dao,
@@ -103,19 +102,19 @@ public final class LocalDataImpl {
         }
         return createCache(
                 dao,
-                LocalDataImpl$reminderAffirmation$1.INSTANCE
+                ReminderAffirmationFactory.INSTANCE
         );
     }
 
-    public final Lazy preferences = kotlin.a_2.a(
-            new LocalDataImpl$preferences$2(this)
+    public final Lazy preferences = LazyKt.lazy(
+            new PreferencesProvider(this)
     );
 
     public final AppPreferences getPreferences() {
         return (AppPreferences) preferences.getValue();
     }
 
-    public LocalDataImpl(App app, CoreComponents componentProvider) {
+    public LocalDataImpl(App app, ComponentProviderImpl componentProvider) {
         this.app = app;
         this.componentProvider = componentProvider;
     }
@@ -154,7 +153,7 @@ public final class LocalDataImpl {
         }
         return createCache(
                 dao,
-                LocalDataImpl$screenAffirmation$1.INSTANCE
+                ScreenAffirmationFactory.INSTANCE
         );
     }
 
@@ -187,15 +186,13 @@ public final class LocalDataImpl {
     }
 
     /**
-     * This casts componentProvider to ComponentProviderImpl, so any other CoreComponents
-     * implementation fails here with ClassCastException. It also builds preferences and the mapper
-     * on first use.
+     * It also builds preferences and the mapper on first use.
      */
     public final CategoryInfoRepositoryImpl getRepository() {
         return new CategoryInfoRepositoryImpl(
                 this.app,
                 getPreferences(),
-                (GsonMapper) ((ComponentProviderImpl) componentProvider).mapper.getValue()
+                (GsonMapper) componentProvider.mapper.getValue()
         );
     }
 }

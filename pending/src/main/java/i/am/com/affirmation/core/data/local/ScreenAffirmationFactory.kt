@@ -9,8 +9,6 @@ object ScreenAffirmationFactory : (Long, String) -> ScreenAffirmation
 {
     override fun invoke(parentId : Long, message : String): ScreenAffirmation
     {
-        return ScreenAffirmation(
-                parentId,
-                message)
+        return ScreenAffirmation(parentId, message, 0L, 0, false)
     }
 }

@@ -15,17 +15,18 @@ import com.google.android.gms.internal.auth.Z_2
 import i.am.com.affirmation.R
 import i.am.com.affirmation.databinding.ActivityPermissionsPostNotifyBinding
 import i.am.com.affirmation.domain.component.ComponentProvider
+import app.platform.AndroidApiHelper
 import app.platform.DispatchedAction
 import app.platform.PermissionSettingsClickListener
-import platform.shouldShowNotificationRationale
 
 class PostNotifyActivity : BindingActivity<ActivityPermissionsPostNotifyBinding>() {
 
     companion object {
-        private val RESULT_CANCELED = Activity.RESULT_CANCELED
+        @JvmField
+        val resultCanceled = Activity.RESULT_CANCELED
     }
 
-    private val preferences by lazy { ComponentProvider.instance.data.local.preferences }
+    val preferences by lazy { ComponentProvider.instance.dataRepository.local.preferences }
 
     /**
      * Registered during construction because registerForActivityResult must run before the
@@ -41,7 +42,7 @@ class PostNotifyActivity : BindingActivity<ActivityPermissionsPostNotifyBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Any exit that bypasses finishWithResult reports canceled to the caller.
-        setResult(RESULT_CANCELED)
+        setResult(resultCanceled)
 
         // Content now draws behind the system bars, so the listener lifts the primary button by
         // the combined bottom inset of gesture, status and navigation bars.
@@ -68,7 +69,7 @@ class PostNotifyActivity : BindingActivity<ActivityPermissionsPostNotifyBinding>
         // The rationale check applies only from API 33, where posting notifications is a runtime
         // permission. The flag is only set here and never cleared.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (shouldShowNotificationRationale()) {
+            if (AndroidApiHelper.shouldShowNotificationRationale(this)) {
                 preferences.putBoolean("is_permission_post_notify_denied", true)
             }
         }

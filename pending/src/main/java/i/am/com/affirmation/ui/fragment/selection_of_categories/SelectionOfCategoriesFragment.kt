@@ -19,8 +19,8 @@ import app.toolbar.FontToggleButton
 
 class SelectionOfCategoriesFragment : BindingFragment<FragmentSelectionOfCategoriesBinding>() {
 
-    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectionOfCategoriesBinding
-        get() = FragmentSelectionOfCategoriesBinding::inflate
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectionOfCategoriesBinding =
+        FragmentSelectionOfCategoriesBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
@@ -49,7 +49,7 @@ class SelectionOfCategoriesFragment : BindingFragment<FragmentSelectionOfCategor
         }
         // Back on the toolbar goes through the activity's back dispatcher, so any registered back
         // callbacks still run.
-        binding.toolbar.functionRef = requireActivity().onBackPressedDispatcher::onBackPressed
+        binding.toolbar.onBackClick = requireActivity().onBackPressedDispatcher::onBackPressed
         // A missing arguments bundle fails fast with an IllegalStateException that names this
         // fragment.
         with(
@@ -58,8 +58,8 @@ class SelectionOfCategoriesFragment : BindingFragment<FragmentSelectionOfCategor
         ) {
             // Re-check the buttons whose tagged Category type matches a previously selected item.
             // Items with no matching child are skipped.
-            selectedCategories.items.forEach { item ->
-                val child = binding.categories.children.firstOrNull { (it.tag as? Category)?.type == item.type }
+            selectedCategories.selected.forEach { item ->
+                val child = binding.categories.children.firstOrNull { (it.tag as? Category)?.type == (item as Category).type }
                 (child as? FontToggleButton)?.isChecked = true
             }
         }

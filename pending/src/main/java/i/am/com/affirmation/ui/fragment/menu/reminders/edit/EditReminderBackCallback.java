@@ -1,8 +1,8 @@
 package i.am.com.affirmation.ui.fragment.menu.reminders.edit;
 
-import e.s_2;
+import androidx.activity.OnBackPressedCallback;
 
-public final class EditReminderBackCallback extends s_2 {
+public final class EditReminderBackCallback extends OnBackPressedCallback {
     public final EditReminderFragment fragment;
 
     public EditReminderBackCallback(EditReminderFragment _fragment) {
@@ -11,10 +11,10 @@ public final class EditReminderBackCallback extends s_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         EditReminderFragment fragment = this.fragment;
         // Leaving is not decided here: the presenter's canLeaveScreen check runs first and
         // receives a callback holding this handler and the fragment.
-        fragment.createPresenter().canLeaveScreen(new EditReminderFragment$initListeners$1$3$1(this, fragment));
+        fragment.createPresenter().canLeaveScreen(new EditReminderBackLambda(this, fragment));
     }
 }

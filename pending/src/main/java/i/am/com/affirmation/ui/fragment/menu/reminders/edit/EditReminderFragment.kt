@@ -1,6 +1,6 @@
 package i.am.com.affirmation.ui.fragment.menu.reminders.edit
 
-import android.support.v4.media.session.TextAppearances
+import android.support.v4.media.session.b_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -10,69 +10,77 @@ import androidx.core.widget.NestedScrollView
 import editreminder.ActionEditReminderFragmentToReminderCategories
 import editreminder.ActionEditReminderToReminderSounds
 import editreminder.EditReminderFragmentArgs
-import B4.CategoryComparator
-import B8.DefaultClickListener
-import com.bumptech.glide.NavControllerFinder
-import com.google.android.gms.internal.auth.DimensionConverter
+import editreminder.EditReminderObserver
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.NavHostFragment as NavControllerFinder
+import app.insets.ActionClickListener
+import app.reminder.ReminderForDay
+import com.google.android.gms.internal.auth.Z_2
 import com.google.android.material.card.MaterialCardView
-import D7.ReminderForDay
-import F2.ApplyInsetsListener
 import i.am.com.affirmation.R
 import i.am.com.affirmation.custom_view.AppToolbar
 import i.am.com.affirmation.custom_view.DayOfWeekPicker
 import i.am.com.affirmation.custom_view.ReminderSettingsView
-import i.am.com.affirmation.domain.data.args.ScreenArgs
+import i.am.com.affirmation.domain.data.args.`ScreenArgs$Categories`
 import i.am.com.affirmation.domain.data.entity.category.Category
+import i.am.com.affirmation.domain.data.entity.enums.DayOfWeek
 import i.am.com.affirmation.domain.data.entity.enums.ReminderSound
 import i.am.com.affirmation.domain.mvp.screen.menu.reminders.edit.EditReminderPresenter
-import i.am.com.affirmation.util.app.selectedCategoriesName
-import J7.NavArgsDelegate
+import i.am.com.affirmation.util.app.CategoryNameMapper
 import base.MvpFragment
-import k8.EditReminderView
+import editreminderview.EditReminderView
 import n4.ViewBindings
-import o7.FragmentEditReminderBinding
-import V.ViewInsetsCompat
+import i.am.com.affirmation.databinding.FragmentEditReminderBinding
 
 class EditReminderFragment : MvpFragment<FragmentEditReminderBinding, Any, EditReminderView>(),
     EditReminderView
 {
 
     // Arguments are read on first access, which throws if the fragment was created without them.
-    private val navArgs by NavArgsDelegate(EditReminderFragmentArgs::class) {
+    private val navArgs by NavArgsLazy(EditReminderFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
     // Created once, on first use, from the item id in the arguments. createPresenter always hands
     // back this same instance.
-    private val presenter by lazy { EditReminderPresenter(navArgs.itemId) }
+    override val presenter by lazy { EditReminderPresenter(navArgs.itemId) }
 
-    override val inflater = ::inflateBinding
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditReminderBinding = ::inflateBinding
 
-    override fun createPresenter(): EditReminderPresenter = presenter
+    fun createPresenter(): EditReminderPresenter = presenter
 
     // The insets listener holds the binding, so it is cleared before super.onDestroyView while
     // binding is still reachable. A failure here is ignored so teardown continues.
     override fun onDestroyView() {
         val view = binding.root
         try {
-            ViewInsetsCompat.setOnApplyWindowInsetsListener(view, null)
+            ViewCompat.setOnApplyWindowInsetsListener(view, null)
         } catch (e: Exception) {
         }
         super.onDestroyView()
     }
 
-    fun initListeners() {
+    override fun initListeners() {
         with(binding) {
             try {
                 // Receives the binding, so it must be cleared in onDestroyView.
-                ViewInsetsCompat.setOnApplyWindowInsetsListener(root, ApplyInsetsListener(24, this))
+                ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->
+                    val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                    toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = bars.top }
+                    layout.updatePadding(bottom = bars.bottom)
+                    insets
+                }
             } catch (e: Throwable) {
                 // Without an insets listener the toolbar and content fall back to fixed spacing.
-                val topMargin = DimensionConverter.applyDimension(1, 0f)
+                val topMargin = Z_2.b(1, 0f)
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = topMargin
                 toolbar.layoutParams = params
-                val bottomPadding = DimensionConverter.applyDimension(1, 0f)
+                val bottomPadding = Z_2.b(1, 0f)
                 layout.setPadding(layout.paddingStart, layout.paddingTop, layout.paddingEnd, bottomPadding)
             }
             // The toolbar goes through the dispatcher so the registered callback below also sees
@@ -98,9 +106,7 @@ class EditReminderFragment : MvpFragment<FragmentEditReminderBinding, Any, EditR
                             controller.getBackStackEntry(destinationId)
                                 .savedStateHandle
                                 .getLiveData<Set<Category>>("selected_categories")
-                                .observe(owner) { categories ->
-                                    initSelectedCategories(categories)
-                                }
+                                .observe(owner, EditReminderObserver(this@EditReminderFragment, 0))
                         }
                     }
                 }
@@ -113,14 +119,12 @@ class EditReminderFragment : MvpFragment<FragmentEditReminderBinding, Any, EditR
                             controller.getBackStackEntry(destinationId)
                                 .savedStateHandle
                                 .getLiveData<ReminderSound>("selected_sound")
-                                .observe(owner) { sound ->
-                                    initSelectedSound(sound)
-                                }
+                                .observe(owner, EditReminderObserver(this@EditReminderFragment, 1))
                         }
                     }
                 }
-            reminderSettings.listener = presenter::onCountAndPeriodSelect
-            picker.selectionListener = presenter::onDayOfWeekSelect
+            reminderSettings.listener = presenter::selectCountAndPeriod
+            picker.selectionListener = presenter::selectDaysOfWeek
         }
     }
 
@@ -130,11 +134,11 @@ class EditReminderFragment : MvpFragment<FragmentEditReminderBinding, Any, EditR
         with(binding) {
             // Fails early when the fragment is not attached to a context.
             requireContext()
-            categoriesText.text = items.sortedWith(CategoryComparator(14))
-                .joinToString(", ") { it.selectedCategoriesName() }
+            categoriesText.text = items.sortedWith(compareBy { it.type })
+                .joinToString(", ") { CategoryNameMapper(it) as CharSequence }
             categoriesCard.setOnClickListener(
-                DefaultClickListener(this@EditReminderFragment) {
-                    val directions = ActionEditReminderFragmentToReminderCategories(ScreenArgs.Categories(items))
+                ActionClickListener(this@EditReminderFragment) {
+                    val directions = ActionEditReminderFragmentToReminderCategories(`ScreenArgs$Categories`(items))
                     // Any navigation failure, such as a second tap after the destination has
                     // already changed, is swallowed rather than crashing.
                     runCatching {
@@ -148,7 +152,7 @@ class EditReminderFragment : MvpFragment<FragmentEditReminderBinding, Any, EditR
     fun initSelectedSound(sound: ReminderSound) {
         with(binding) {
             // Each sound has its own text appearance; the else branch covers any value not listed.
-            TextAppearances.setTextAppearance(
+            b_2.v(
                 soundText,
                 when (sound) {
                     ReminderSound.WITHOUT_SOUND -> {
@@ -179,7 +183,7 @@ class EditReminderFragment : MvpFragment<FragmentEditReminderBinding, Any, EditR
                 }
             )
             soundCard.setOnClickListener(
-                DefaultClickListener(this@EditReminderFragment) {
+                ActionClickListener(this@EditReminderFragment) {
                     // The current sound is passed on so the sound screen opens with it.
                     val directions = ActionEditReminderToReminderSounds(sound)
                     runCatching {
@@ -194,9 +198,9 @@ class EditReminderFragment : MvpFragment<FragmentEditReminderBinding, Any, EditR
     // these values.
     fun renderState(state: ReminderForDay) {
         with(binding) {
-            initSelectedCategories(state.categories)
+            initSelectedCategories(state.categories as Set<Category>)
             reminderSettings.setValues(state.count, state.startAt, state.finishAt)
-            picker.setSelectedDays(state.daysOfWeek)
+            picker.setSelectedDays(state.daysOfWeek as Set<DayOfWeek>)
             initSelectedSound(state.sound)
         }
     }

@@ -24,13 +24,12 @@ import base.BindingFragment
 import com.google.android.gms.internal.auth.Z_2
 import i.am.com.affirmation.R
 import i.am.com.affirmation.databinding.FragmentHelpRemindersBinding
-import i.am.com.affirmation.util.getFragmentString
-import i.am.com.affirmation.util.getHtmlString
+import i.am.com.affirmation.util.AppUtilKt
 
 class HelpRemindersFragment : BindingFragment<FragmentHelpRemindersBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHelpRemindersBinding
-        get() = FragmentHelpRemindersBinding::inflate
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHelpRemindersBinding =
+        FragmentHelpRemindersBinding::inflate
 
     /**
      * The insets listener is cleared before super tears down the view, so the root no longer holds
@@ -96,21 +95,21 @@ class HelpRemindersFragment : BindingFragment<FragmentHelpRemindersBinding>() {
         )
 
         // Each help paragraph formats the same remindFull string into its own template.
-        helpBinding.firstText.text = getHtmlString(
-            R.string.remindHelp1,
-            getFragmentString(R.string.remindFull)
+        helpBinding.firstText.text = AppUtilKt.getHtmlString(
+            this, R.string.remindHelp1,
+            AppUtilKt.getFragmentString(this, R.string.remindFull)
         )
-        helpBinding.noteText.text = getHtmlString(
-            R.string.remindHelpNote,
-            getFragmentString(R.string.remindFull)
+        helpBinding.noteText.text = AppUtilKt.getHtmlString(
+            this, R.string.remindHelpNote,
+            AppUtilKt.getFragmentString(this, R.string.remindFull)
         )
-        helpBinding.secondText.text = getHtmlString(
-            R.string.remindHelp2,
-            getFragmentString(R.string.remindFull)
+        helpBinding.secondText.text = AppUtilKt.getHtmlString(
+            this, R.string.remindHelp2,
+            AppUtilKt.getFragmentString(this, R.string.remindFull)
         )
-        helpBinding.thirdText.text = getHtmlString(
-            R.string.remindHelp3,
-            getFragmentString(R.string.remindFull)
+        helpBinding.thirdText.text = AppUtilKt.getHtmlString(
+            this, R.string.remindHelp3,
+            AppUtilKt.getFragmentString(this, R.string.remindFull)
         )
 
         // The battery group is shown only while the app is not exempt from battery optimization.
@@ -168,10 +167,14 @@ class HelpRemindersFragment : BindingFragment<FragmentHelpRemindersBinding>() {
             }
         }
 
-        toolbar.backClick = requireActivity().onBackPressedDispatcher::onBackPressed
+        toolbar.onBackClick = requireActivity().onBackPressedDispatcher::onBackPressed
         // OK and the toolbar back arrow both go through the back dispatcher, so they behave the
         // same way.
         okButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+    }
+
+    companion object {
+        fun openFallbackSettings(fragment: HelpRemindersFragment) = fragment.openAppSettings()
     }
 
     private fun openAppSettings() = try {

@@ -9,7 +9,7 @@ import i.am.com.affirmation.domain.data.entity.category.Category
 internal class CategoriesSelectUpdate(
 	private val items: Set<Category>
 ) : (ReminderForDay) -> ReminderForDay {
-	override fun invoke(update: ReminderForDay) = update.copy(
-		categories = items
+	override fun invoke(update: ReminderForDay): ReminderForDay = ReminderForDay.copy(
+		update, items, 0, 0, 0, null, null, false, false, 0, 0, 0L, 2046
 	)
 }

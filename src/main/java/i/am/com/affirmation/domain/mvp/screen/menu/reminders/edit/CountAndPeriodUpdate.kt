@@ -10,9 +10,7 @@ internal class CountAndPeriodUpdate(
 	/**
 	 * Replaces count, startAt and finishAt together; the values are stored exactly as given.
 	 */
-	override fun invoke(previous: ReminderForDay) = previous.copy(
-		count = count,
-		startAt = startAt,
-		finishAt = finishAt
+	override fun invoke(previous: ReminderForDay): ReminderForDay = ReminderForDay.copy(
+		previous, null, count, startAt, finishAt, null, null, false, false, 0, 0, 0L, 2033
 	)
 }

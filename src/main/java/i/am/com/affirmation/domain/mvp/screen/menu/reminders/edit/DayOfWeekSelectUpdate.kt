@@ -9,7 +9,7 @@ internal class DayOfWeekSelectUpdate(
 	/**
 	 * Replaces the whole day set; an empty set is stored as is.
 	 */
-	override fun invoke(previous: ReminderForDay) = previous.copy(
-		daysOfWeek = items
+	override fun invoke(previous: ReminderForDay): ReminderForDay = ReminderForDay.copy(
+		previous, null, 0, 0, 0, items, null, false, false, 0, 0, 0L, 2031
 	)
 }

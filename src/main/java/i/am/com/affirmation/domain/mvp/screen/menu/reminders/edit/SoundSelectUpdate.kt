@@ -9,7 +9,7 @@ import i.am.com.affirmation.domain.data.entity.enums.ReminderSound
 internal class SoundSelectUpdate(
 	private val sound: ReminderSound
 ) : (ReminderForDay) -> ReminderForDay {
-	override fun invoke(previous: ReminderForDay) = previous.copy(
-		sound = sound
+	override fun invoke(previous: ReminderForDay): ReminderForDay = ReminderForDay.copy(
+		previous, null, 0, 0, 0, null, sound, false, false, 0, 0, 0L, 2015
 	)
 }

@@ -10,7 +10,7 @@ internal class CanLeaveScreenAction(
 		presenter.leaveCallback = null
 		// Throws ClassCastException if the dialog is not a SavingSettingsBottomDialog; a null
 		// dialog is skipped.
-		presenter.dialog?.let { (it as SavingSettingsBottomDialog).dismiss() }
+		presenter.savingSettingsDialog?.let { (it as SavingSettingsBottomDialog).dismiss() }
 		listener()
 	}
 }

@@ -7,7 +7,7 @@ internal class RemindersProvider(
 	private val presenter: EditReminderPresenter
 ) : () -> Any? {
 	/**
-	 * Reads through presenter.purchases on every call; nothing is cached here.
+	 * Asks presenter.purchases for the manager on every call; nothing is cached here.
 	 */
-	override fun invoke(): Any? = presenter.purchases.reminders()
+	override fun invoke(): Any? = presenter.purchases.createReminderManager()
 }

@@ -1,6 +1,5 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.reminders.edit
 
-import logging.ErrorLogger
 import i.am.com.affirmation.domain.data.entity.throwable.ListCategoriesEmptyThrowable
 import i.am.com.affirmation.ui.fragment.menu.reminders.edit.EditReminderFragment
 
@@ -10,7 +9,7 @@ internal class UpdateErrorHandler(
 	override fun invoke(e: Throwable) {
 		// Errors other than ListCategoriesEmptyThrowable are logged.
 		if (e !is ListCategoriesEmptyThrowable) {
-			ErrorLogger.logError(TAG_ERROR_CODE, e)
+			presenter.config.logError(TAG_ERROR_CODE, e)
 		}
 		// The pending count drops for every error, then the last loaded reminder is re-rendered if
 		// present.

@@ -17,8 +17,8 @@ import navargs.SoundFragmentArgs
 
 class SoundFragment : BindingFragment<FragmentSoundBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSoundBinding
-        get() = FragmentSoundBinding::inflate
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSoundBinding =
+        FragmentSoundBinding::inflate
 
     /**
      * The insets listener is removed before the view is torn down, so the root no longer holds the
@@ -60,7 +60,7 @@ class SoundFragment : BindingFragment<FragmentSoundBinding>() {
             sounds.layoutParams = soundsParams
         }
 
-        binding.toolbar.backClick = requireActivity().onBackPressedDispatcher::onBackPressed
+        binding.toolbar.onBackClick = requireActivity().onBackPressedDispatcher::onBackPressed
 
         val args: SoundFragmentArgs by navArgs()
         val sounds = binding.sounds
