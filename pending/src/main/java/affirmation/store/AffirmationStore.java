@@ -2,10 +2,10 @@ package affirmation.store;
 
 import app.analytics.model.MultiTaskCallable;
 
-import ads.AdErrorInfo;
+import ads.AdError;
 import ads.AdSettings;
 
-import adsutil.AdLog;
+import adutil.AdLog;
 
 import adsinfo.AdVersionInfo;
 
@@ -666,7 +666,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
             AdLog.debug("Native ad failed to load", e);
         }
         Ne ne = (Ne) queue;
-        AdErrorInfo error = Bq.v(e, ((Ag) ne.k0.e()).l);
+        AdError error = Bq.v(e, ((Ag) ne.k0.e()).l);
         ((eh) ne.g0.e()).Q(error);
         zC manager = (zC) helper;
         ((Oe) manager.G).a().execute(new qm(this, 3, error));

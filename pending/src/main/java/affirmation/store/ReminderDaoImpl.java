@@ -8,7 +8,7 @@ import async.AsyncResult;
 import ads.AdSettings;
 import ads.AdError;
 
-import logging.AdLog;
+import adutil.AdLog;
 
 import androidx.room.RxRoom;
 import androidx.room.RoomDatabase;

@@ -6,8 +6,8 @@ import app.dispatch2.DeleteTask;
 
 import tasks.UploadTask;
 
-import adclient.AdSettings;
-import adclient.AdError;
+import ads.AdSettings;
+import ads.AdError;
 
 import adutil.AdLog;
 

@@ -13,9 +13,9 @@ import accessibility.ViewAction;
 import activityresult.ActivityResultData;
 import activityresult.ResultCallback;
 
-import adsconfig.AdSettings;
+import ads.AdSettings;
 
-import adslog.AdsLog;
+import adutil.AdLog;
 
 import adsruntime.AdsRuntime;
 
@@ -712,7 +712,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
     @Override
     public void p(Object webViewResult) {
         SignalResult result = (SignalResult) webViewResult;
-        AdsLog.info("Initialized webview successfully for SDKCore.");
+        AdLog.info("Initialized webview successfully for SDKCore.");
         if (((Boolean) AdSettings.instance.flags.get(c7_2.n9))
                 .booleanValue()) {
             SignalGenerator adRequest = (SignalGenerator) delegate;
@@ -792,7 +792,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
                 new Pair("rtype", Integer.toString(6)),
                 new Pair("scar", "true"),
                 new Pair("sgi_rn", Integer.toString(adRequest.initAttempts.get())));
-        AdsLog.error("Failed to initialize webview for loading SDKCore. ",
+        AdLog.error("Failed to initialize webview for loading SDKCore. ",
                 throwable);
         if (((Boolean) AdSettings.instance.flags.get(c7_2.n9))
                 .booleanValue() && !adRequest.initialized.get()) {

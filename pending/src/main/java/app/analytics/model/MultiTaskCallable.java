@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.Z6;
 import com.google.android.gms.internal.ads.c7_2;
 import com.google.android.gms.measurement.internal.zzin;
 
-import adconfig.AdSettings;
+import ads.AdSettings;
 import adloader.ContextLoader;
 import adsignals.ClickSignalSource;
 import adutil.AdLog;
@@ -264,7 +264,7 @@ public final class MultiTaskCallable implements Callable {
          Z6 textZoomFlag = c7_2.M0;
          // Text zoom is pinned to 100 percent only when the flag is on. Otherwise the WebView
          // keeps its own setting.
-         if((Boolean) AdSettings.instance.flags.a(textZoomFlag)) {
+         if((Boolean) AdSettings.instance.flags.get(textZoomFlag)) {
             settings.setTextZoom(100);
          }
 

@@ -5,4 +5,7 @@ package com.google.android.gms.internal.ads;
  * the app's merged classes name.
  */
 public class eh {
+    /** Hands a load failure to the SDK's listener; there is none without the SDK. */
+    public void Q(Object error) {
+    }
 }

@@ -4,8 +4,6 @@ import com.google.android.gms.internal.auth.Z_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.platform.CommonHelpers;
-
 import i.am.com.affirmation.domain.data.entity.enums.TextSize;
 import i.am.com.affirmation.domain.data.entity.enums.UpdateInterval;
 
@@ -124,6 +122,8 @@ public final class AppWidget {
         sb.append(", categories=");
         sb.append(this.categories);
         sb.append(", messageIndex=");
-        return CommonHelpers.appendIntAndString(sb, this.messageIndex, ")");
+        sb.append(this.messageIndex);
+        sb.append(")");
+        return sb.toString();
     }
 }

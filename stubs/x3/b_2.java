@@ -1,0 +1,5 @@
+package x3;
+
+/** Stand-in for an internal type of the event transport runtime (not served here); only passed on. */
+public interface b_2 {
+}
