@@ -205,9 +205,9 @@ public final class ClickListener implements View.OnClickListener {
             case 6:
                 StatusDialog statusDialog = (StatusDialog) this.target;
                 // The action runs before dismissal. A null action still dismisses.
-                ga.a_2 statusAction = (ga.a_2) statusDialog.onAction;
+                kotlin.jvm.functions.Function0<?> statusAction = statusDialog.state;
                 if (statusAction != null) {
-                    statusAction.c();
+                    statusAction.invoke();
                 }
                 statusDialog.dismiss();
                 return;
@@ -321,11 +321,12 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 13:
-                ((androidx.activity.b_2) this.target).b();
+                ((androidx.activity.OnBackPressedDispatcher) this.target).onBackPressed();
                 return;
             case 14:
                 PracticePresenter practicePresenter = (PracticePresenter) this.target;
-                practicePresenter.handleAction(practicePresenter.action);
+                // The like button toggles the favourite of the page on screen.
+                practicePresenter.onLikeClick(practicePresenter.currentIndex);
                 return;
             case 15:
                 j.e_2 controller = (j.e_2) this.target;

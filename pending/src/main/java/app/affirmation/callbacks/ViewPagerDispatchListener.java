@@ -36,7 +36,7 @@ import java.util.ConcurrentModificationException;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import practice.PracticeView;
+import i.am.com.affirmation.domain.mvp.screen.practice.PracticeView;
 
 import i.am.com.affirmation.databinding.FragmentAffirmationsBinding;
 import i.am.com.affirmation.databinding.FragmentPracticeBinding;
@@ -193,7 +193,7 @@ extends ViewPager2.OnPageChangeCallback {
                 PracticeView practiceView = (PracticeView)presenter.getView();
                 if (practiceView != null) {
                     float angle = percent * 1.8f;
-                    Drawable icon = ((FragmentPracticeBinding)((PracticeFragment)practiceView).getBinding()).flipButton.getIcon();
+                    Drawable icon = ((FragmentPracticeBinding)((PracticeFragment)practiceView).getBinding()).btnPrev.getIcon();
                     if (icon instanceof FlipDrawable) {
                         FlipDrawable flipDrawable = (FlipDrawable)icon;
                         // Redraw only when the angle actually changes.
@@ -294,10 +294,10 @@ extends ViewPager2.OnPageChangeCallback {
                                 BindingFragment bindingFragment = (PracticeFragment)practiceView;
                                 // 0 is View.VISIBLE. The counter is shown on the first page change
                                 // and stays shown.
-                                if (((FragmentPracticeBinding)bindingFragment.getBinding()).counterText.getVisibility() != 0) {
-                                    ((FragmentPracticeBinding)bindingFragment.getBinding()).counterText.setVisibility(0);
+                                if (((FragmentPracticeBinding)bindingFragment.getBinding()).btnMode.getVisibility() != 0) {
+                                    ((FragmentPracticeBinding)bindingFragment.getBinding()).btnMode.setVisibility(0);
                                 }
-                                TextView counterText = ((FragmentPracticeBinding)bindingFragment.getBinding()).counterText;
+                                TextView counterText = ((FragmentPracticeBinding)bindingFragment.getBinding()).btnMode;
                                 Object[] args = Arrays.copyOf(new Object[]{Integer.valueOf(number), Integer.valueOf(size)},
                                         2);
                                 Context context = counterText.getContext();

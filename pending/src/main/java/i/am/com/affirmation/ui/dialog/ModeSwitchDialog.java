@@ -1,24 +1,22 @@
 package i.am.com.affirmation.ui.dialog;
 
-import dispatch.CheckedStateDispatcher;
-
-import shared.ChipManager;
+import dispatch.CheckedStateListener;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.Window;
 
-import functions.UnaryFunction;
+import androidx.viewbinding.ViewBinding;
 
-import bindingdialog.BindingDialog;
-import checkable.CheckableItem;
+import base.BaseDialog;
 import app.insets.ActionClickListener;
 import listeners.TimeClickListener;
 
-import databinding.AddNewOwnBinding;
-import databinding.DialogPracticeTimeBinding;
+import i.am.com.affirmation.databinding.DialogAddNewOwnBinding;
+import i.am.com.affirmation.databinding.DialogPracticeTimeBinding;
 
-import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
 
 import model.AffirmationItem;
 
@@ -26,8 +24,8 @@ import model.AffirmationItem;
  * One dialog for two layouts chosen by mode. Mode 0 is the add-own layout and any other value is
  * practice time. createInflater and onCreate must branch the same way.
  */
-public final class ModeSwitchDialog extends BindingDialog {
-    public UnaryFunction listener;
+public final class ModeSwitchDialog extends BaseDialog {
+    public Function1<?, ?> listener;
     public Object pendingRecord;
     public final int mode;
 
@@ -37,13 +35,14 @@ public final class ModeSwitchDialog extends BindingDialog {
     }
 
     @Override
-    public final UnaryFunction createInflater() {
+    @SuppressWarnings("unchecked")
+    public final Function1<LayoutInflater, ViewBinding> getInflateRef() {
         switch (this.mode) {
             case 0: {
-                return AddNewOwnDialog$inflate$1.INSTANCE;
+                return (Function1) AddNewOwnDialogInflate.INSTANCE;
             }
             default: {
-                return PracticeTimeDialog$inflate$1.INSTANCE;
+                return (Function1) PracticeTimeInflater.INSTANCE;
             }
         }
     }
@@ -67,8 +66,8 @@ public final class ModeSwitchDialog extends BindingDialog {
                     record = new AffirmationItem("", 0L, System.currentTimeMillis(), 1L, null);
                 }
 
-                android.support.v4.media.session.b_2.t(((AddNewOwnBinding)this.getBinding()).textView, record.text);
-                ((AddNewOwnBinding)this.getBinding()).actionButton.setOnClickListener(new ActionClickListener(this, 1, record));
+                android.support.v4.media.session.b_2.t(((DialogAddNewOwnBinding)this.getBinding()).editText, record.text);
+                ((DialogAddNewOwnBinding)this.getBinding()).save.setOnClickListener(new ActionClickListener(this, 1, record));
                 return;
             }
             default: {
@@ -81,17 +80,11 @@ public final class ModeSwitchDialog extends BindingDialog {
                 final DialogPracticeTimeBinding binding = (DialogPracticeTimeBinding)this.getBinding();
                 final int id = ((DialogPracticeTimeBinding)this.getBinding()).defaultTimeChip.getId();
                 // Pre-selects the default chip in the time group
-                final ChipManager chipManager = binding.timeChipGroup.chipManager;
-                // If the chip is not registered the lookup gives null and nothing is preselected.
-                // Listeners are notified only when check reports a change.
-                final CheckableItem item = (CheckableItem) ((HashMap) chipManager.checkables).get(id);
-                if (item != null && chipManager.check(item)) {
-                    chipManager.notifyCheckedChanged();
-                }
+                binding.timeChipGroup.check(id);
                 final DialogPracticeTimeBinding groupBinding = (DialogPracticeTimeBinding)this.getBinding();
                 // The listener is attached after the preselection, so the default chip does not
                 // trigger it.
-                final CheckedStateDispatcher checkedListener = new CheckedStateDispatcher(19, this);
+                final CheckedStateListener checkedListener = new CheckedStateListener(19, this);
                 groupBinding.timeChipGroup.setOnCheckedStateChangeListener(checkedListener);
                 return;
             }

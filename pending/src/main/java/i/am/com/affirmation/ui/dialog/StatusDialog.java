@@ -2,24 +2,26 @@ package i.am.com.affirmation.ui.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 
-import functions.UnaryFunction;
+import androidx.viewbinding.ViewBinding;
 
-import databinding.DialogDisableBackupBinding;
-import databinding.DialogPracticePassedBinding;
+import i.am.com.affirmation.databinding.DialogDisableBackupBinding;
+import i.am.com.affirmation.databinding.DialogPracticePassedBinding;
 
-import bindingdialog.BindingDialog;
+import base.BaseDialog;
 import listeners.BackupClickListener;
 import app.insets.ClickListener;
 
-import lazy.StateHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 shows the disable-backup layout and any other value shows practice-passed. Both are
  * non-cancelable, so only their buttons close them.
  */
-public final class StatusDialog extends BindingDialog {
-    public StateHolder state;
+public final class StatusDialog extends BaseDialog {
+    public Function0<?> state;
 
     public final int mode;
 
@@ -29,14 +31,15 @@ public final class StatusDialog extends BindingDialog {
     }
 
     @Override
-    public final UnaryFunction createInflater() {
+    @SuppressWarnings("unchecked")
+    public final Function1<LayoutInflater, ViewBinding> getInflateRef() {
 
         switch (this.mode) {
             case 0: {
-                return DisableBackupDialog$inflate$1.INSTANCE;
+                return (Function1) DisableBackupDialogInflate.INSTANCE;
             }
             default: {
-                return PracticePassedDialog$inflate$1.INSTANCE;
+                return (Function1) PracticePassedDialogInflate.INSTANCE;
             }
         }
     }

@@ -1,17 +1,12 @@
 package i.am.com.affirmation.ui.fragment.practice
 
-import H7.d_2
-import V.i0_2
-import V.j0_2
-import V.k0_2
-import V.m0_2
-import V.n0_2
-import V.z_2
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import base.MvpFragment
 import brightness.BrightnessWatcher
 import app.affirmation.callbacks.ViewPagerDispatchListener
@@ -20,6 +15,8 @@ import i.am.com.affirmation.databinding.FragmentPracticeBinding
 import app.ui.flip.FlipDrawable
 import i.am.com.affirmation.domain.data.entity.enums.PracticeTime
 import i.am.com.affirmation.domain.mvp.screen.practice.PracticePresenter
+import i.am.com.affirmation.domain.mvp.screen.practice.PracticeSession
+import i.am.com.affirmation.domain.mvp.screen.practice.PracticeView
 import i.am.com.affirmation.ui.dialog.ModeSwitchDialog
 import i.am.com.affirmation.ui.dialog.StatusDialog
 import i.am.com.affirmation.ui.fragment.affirmations.adapter.AffirmationsAdapter
@@ -28,8 +25,6 @@ import kotlin.jvm.internal.Ref
 import observer.Observation
 import sampling.Anchor
 import sampling.SampleArea
-import session.PracticeSession
-import views.PracticeView
 
 class PracticeFragment : MvpFragment<FragmentPracticeBinding, PracticePresenter, PracticeView>(),
     PracticeView {
@@ -38,47 +33,44 @@ class PracticeFragment : MvpFragment<FragmentPracticeBinding, PracticePresenter,
      * Single lazy presenter. providePresenter returns this same instance, so the fragment and the
      * adapter share it.
      */
-    val presenter by lazy { PracticePresenter() }
+    override val presenter by lazy { PracticePresenter() }
     val adapter by lazy { AffirmationsAdapter(providePresenter()) }
 
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPracticeBinding =
         PracticeFragmentInflate
 
-    override fun providePresenter(): PracticePresenter = presenter
+    fun providePresenter(): PracticePresenter = presenter
 
     /**
      * Passes null for the root where initListeners attached its listener. Exceptions are swallowed
-     * so super.C() always runs.
+     * so super.onDestroyView() always runs.
      */
-    override fun C() {
+    override fun onDestroyView() {
         val root = binding.root
         try {
-            z_2.m(root, null)
+            ViewCompat.setOnApplyWindowInsetsListener(root, null)
         } catch (e: Exception) {
         }
-        super.C()
+        super.onDestroyView()
     }
 
-    override fun L(view: View, bundle: Bundle?) {
-        val activity = P()
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        val activity = requireActivity()
         val window = activity.window
         val decorView = activity.window.decorView
-        val keyboardController = d_2(decorView)
-        val sdk = Build.VERSION.SDK_INT
-        // Branches go from the newest API level down, so the first match is the highest supported
-        // level. Reordering them would pick an older controller.
-        val insetsController = when {
-            sdk >= 35 -> n0_2(window, keyboardController)
-            sdk >= 30 -> m0_2(window, keyboardController)
-            sdk >= 26 -> k0_2(window, keyboardController)
-            sdk >= 23 -> j0_2(window, keyboardController)
-            else -> i0_2(window, keyboardController)
-        }
-        insetsController.E(false)
+        val insetsController = WindowInsetsControllerCompat(window, decorView)
+        insetsController.isAppearanceLightStatusBars = false
 
-        super.L(view, bundle)
+        super.onViewCreated(view, bundle)
 
-        binding.btnPrev.setIcon(FlipDrawable(Q()))
+        binding.btnPrev.setIcon(FlipDrawable(requireContext()))
+    }
+
+    /**
+     * A practice begins with the choice of its length.
+     */
+    fun initViews() {
+        showPracticeTimeDialog()
     }
 
     fun initListeners() {
@@ -91,7 +83,7 @@ class PracticeFragment : MvpFragment<FragmentPracticeBinding, PracticePresenter,
         // btnPrev are used instead.
         try {
             val insetsListener = PracticeInsetsListener(binding, bottomInset, insetsObserver, this)
-            z_2.m(rootView, insetsListener)
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener)
         } catch (e: Throwable) {
             // Insets listener could not be attached: fall back to fixed margins
             binding.run {
@@ -111,30 +103,22 @@ class PracticeFragment : MvpFragment<FragmentPracticeBinding, PracticePresenter,
             if (shouldUpdateState) {
                 val observer = insetsObserver.element
                 if (observer != null) observer.dispose()
-                val fragmentManager = p()
+                val fragmentManager = viewLifecycleOwner
                 insetsObserver.element =
                     BrightnessWatcher.of(binding.icon, fragmentManager)
                         .observe(
-                            p(),
+                            viewLifecycleOwner,
                             SampleArea(
                                 0,
                                 0,
                                 Anchor(80)
                             )
                         ) { isInsetsAnimating ->
-                            val activity = P()
+                            val activity = requireActivity()
                             val window = activity.window
                             val decorView = activity.window.decorView
-                            val keyboardController = d_2(decorView)
-                            val sdk = Build.VERSION.SDK_INT
-                            val insetsController = when {
-                                sdk >= 35 -> n0_2(window, keyboardController)
-                                sdk >= 30 -> m0_2(window, keyboardController)
-                                sdk >= 26 -> k0_2(window, keyboardController)
-                                sdk >= 23 -> j0_2(window, keyboardController)
-                                else -> i0_2(window, keyboardController)
-                            }
-                            insetsController.D(isInsetsAnimating)
+                            val insetsController = WindowInsetsControllerCompat(window, decorView)
+                            insetsController.isAppearanceLightNavigationBars = isInsetsAnimating
                         }
             }
             // Reset to 0 whether or not an observation was started.
@@ -143,7 +127,7 @@ class PracticeFragment : MvpFragment<FragmentPracticeBinding, PracticePresenter,
 
         // btnNext gets the back dispatcher and btnPrev gets the presenter.
         val btnBack = binding.btnNext
-        val onBackPressedDispatcher = P().onBackPressedDispatcher
+        val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         btnBack.setOnClickListener(ClickListener(13, onBackPressedDispatcher))
 
         val btnMode = binding.btnPrev
@@ -152,40 +136,37 @@ class PracticeFragment : MvpFragment<FragmentPracticeBinding, PracticePresenter,
 
         val tvInstructionIndicator = binding
         val onPageSelected = ViewPagerDispatchListener(this@PracticeFragment, 2)
-        // Appends straight into the list held at vpInstuction.H.b. The cast throws if that list is
-        // not an ArrayList.
-        val callbacks = (tvInstructionIndicator.vpInstuction.H.b as ArrayList<Any?>)
-        callbacks.add(onPageSelected)
+        tvInstructionIndicator.vpInstuction.registerOnPageChangeCallback(onPageSelected)
     }
 
     /**
      * The dialog's state action is the activity's back press, so finishing the dialog leaves the
      * screen.
      */
-    fun showPracticePassedDialog() {
-        val context = Q()
+    override fun showPracticePassedDialog() {
+        val context = requireContext()
         val dialog = StatusDialog(context, 1)
-        val dispatcher = P().onBackPressedDispatcher
+        val dispatcher = requireActivity().onBackPressedDispatcher
         // A bound reference, so the dispatcher captured here is the one used later.
         dialog.state = dispatcher::onBackPressed
         dialog.show()
     }
 
     fun showPracticeTimeDialog() {
-        val context = Q()
+        val context = requireContext()
         val dialog = ModeSwitchDialog(context, 1)
-        val dispatcher = P().onBackPressedDispatcher
+        val dispatcher = requireActivity().onBackPressedDispatcher
         // The dialog's pendingRecord action leaves the screen through the back press.
         dialog.pendingRecord = dispatcher::onBackPressed
         // Choosing a duration replaces the presenter's session. If the view is still attached, the
         // adapter is set on the pager. "practice_start" is logged with the duration name either
         // way.
-        dialog.inflater = { duration: PracticeTime ->
+        dialog.listener = { duration: PracticeTime ->
             val presenter = providePresenter()
             presenter.session = PracticeSession(
                 duration
             )
-            val view = presenter.view
+            val view = presenter.getView()
             if (view != null) {
                 (view as PracticeFragment).binding.vpInstuction.setAdapter(view.adapter)
             }

@@ -37,22 +37,22 @@ class PracticeInsetsListener(
 
         with(binding as FragmentPracticeBinding) {
             val topMarginPx = Z_2.b(1, top + 8)
-            topView.layoutParams = (topView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            btnNext.layoutParams = (btnNext.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin = topMarginPx
             }
             val bottomMarginPx = Z_2.b(1, bottom + 28)
-            bottomView.layoutParams = (bottomView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            btnPrev.layoutParams = (btnPrev.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 bottomMargin = bottomMarginPx
             }
 
             // On API 27+ a changed bottom inset is animated instead of applied at once
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && lastImeBottom.element != bottom) {
-                // Cancel the previous tween first so two animations never drive insetSpacer at
+                // Cancel the previous tween first so two animations never drive emptyStub at
                 // once.
                 imeAnimator.element?.cancel()
 
                 imeAnimator.element =
-                    ViewAnimations.of(insetSpacer, fragment.viewLifecycleOwner)
+                    ViewAnimations.of(emptyStub, fragment.viewLifecycleOwner)
                         .start(fragment.viewLifecycleOwner, IntTween(0, bottom, Duration(80))) {
                             fragment.setPlayButtonPadding()
                             fragment.setProgressBarTopPadding()

@@ -1,7 +1,5 @@
 package i.am.com.affirmation.domain.mvp.screen.practice;
 
-import actions.ActionFunction;
-
 import base.AdapterCallback;
 
 import items.AffirmationItem;
@@ -10,11 +8,9 @@ import items.ListItem;
 
 import android.support.v4.media.session.b_2;
 
-import binding.PracticeBinding;
+import i.am.com.affirmation.databinding.FragmentPracticeBinding;
 
 import app.model.FavoriteItem;
-
-import functions.FunctionWrapper;
 
 import i.am.com.affirmation.domain.data.entity.enums.PracticeTime;
 import i.am.com.affirmation.domain.data.local.cache.DiskCache;
@@ -28,11 +24,14 @@ import i.am.com.affirmation.ui.fragment.practice.PracticeFragment;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 import lazy.Lazy;
 
@@ -43,13 +42,6 @@ import listutils.ListUtilsKt;
 
 import logging.ErrorLogger;
 
-import practiceview.PracticeView;
-
-import reactive.ReactiveMaybe;
-
-import session.PracticeSession;
-
-import singles.MappedSingle;
 
 /**
  * Runs a practice session. It pages through affirmations, toggles favourites, and drives a session
@@ -58,10 +50,10 @@ import singles.MappedSingle;
 public final class PracticePresenter extends BasePresenter implements BindablePresenter, AffirmationsListener {
 
     public final Lazy affirmationDetailLazy
-            = kotlin.a_2.a(new PracticePresenter$affirmationDetail$2(this));
+            = kotlin.a_2.a(new PracticePresenterAffirmationDetail(this));
 
     public final Lazy favoritesLazy
-            = kotlin.a_2.a(new PracticePresenter$favorites$2(this));
+            = kotlin.a_2.a(new PracticePresenterFavorites(this));
 
     /**
      * -1 means no page has been shown yet. onStart skips the stop analytics event while this is
@@ -73,7 +65,7 @@ public final class PracticePresenter extends BasePresenter implements BindablePr
 
     public PracticeSession session;
 
-    public final Lazy timerLazy = kotlin.a_2.a(new PracticePresenter$timer$2(this));
+    public final Lazy timerLazy = kotlin.a_2.a(new PracticePresenterTimer(this));
 
     public AffirmationsAdapter adapter;
 
@@ -86,22 +78,14 @@ public final class PracticePresenter extends BasePresenter implements BindablePr
 
     @Override
     public final void onAdapterCreated() {
-        final e_2 single = ((DiskCache) affirmationDetailLazy
+        final Single<List> single = ((DiskCache) affirmationDetailLazy
                 .getValue())
                 .loadAll(1L);
-        PracticePresenter$onAdapterCreated$1 mapper
-                = new PracticePresenter$onAdapterCreated$1(this);
-        FunctionWrapper mapper2 = new FunctionWrapper(
-                mapper,
-                14
-        );
-        MappedSingle source = new MappedSingle(
-                single, 2, mapper2
-        );
-        subscribeUi(source, new PracticePresenter$onAdapterCreated$2(1, this,
-                        PracticePresenter.class, "onSuccess", "onSuccess(Ljava/util/List;)V", 0
-                ),
-                new PracticePresenter$onAdapterCreated$3(this)
+        PracticePresenterSelectAffirmations mapper
+                = new PracticePresenterSelectAffirmations(this);
+        Single source = single.map(mapper::invoke);
+        subscribeUi(source, new PracticePresenterAffirmationsLoaded(this),
+                new PracticePresenterAffirmationsError(this)
         );
     }
 
@@ -140,8 +124,8 @@ public final class PracticePresenter extends BasePresenter implements BindablePr
 
         PracticeView view = (PracticeView) getView();
         if (view != null) {
-            ((PracticeBinding) ((PracticeFragment) view).getBinding())
-                    .viewPager
+            ((FragmentPracticeBinding) ((PracticeFragment) view).getBinding())
+                    .vpInstuction
                     .setCurrentItem(newPage);
         }
     }
@@ -168,15 +152,15 @@ public final class PracticePresenter extends BasePresenter implements BindablePr
         PracticePresenter $this = this;
         AffirmationItem $affItem2 = affItem;
 
-        e_2 single;
+        Single single;
         UserAffirmationCache favDiskCache = (
                 UserAffirmationCache) $this.favoritesLazy.getValue();
         final AffirmationItem $affItem = $affItem2;
         final int $position = position;
-        final Long pId = $affItem.model.favoritesId;
+        final Long pId = $affItem.affirmation.favoritesId;
         if (pId == null) {
             FavoriteItem favItem = new FavoriteItem(
-                    6, 0L, $affItem.model.message
+                    6, 0L, $affItem.affirmation.message
             );
             single = ((UserAffirmationCacheImpl) favDiskCache).insertItem(favItem);
         } else {
@@ -186,8 +170,8 @@ public final class PracticePresenter extends BasePresenter implements BindablePr
         // The success handler gets the same item and position the toggle was made for.
         subscribeUi(
                 single,
-                new PracticePresenter$onLikeClick$2(this, affItem, $position),
-                PracticePresenter$onLikeClick$3.INSTANCE
+                new PracticePresenterLikeUpdated(this, affItem, $position),
+                PracticePresenterLikeError.INSTANCE
         );
     }
 
@@ -211,16 +195,16 @@ public final class PracticePresenter extends BasePresenter implements BindablePr
         Timer timer = (Timer) timerLazy.getValue();
         LambdaObserver subscription = timer.subscription;
         Boolean isActive = subscription != null ?
-                subscription.a() : null;
+                subscription.isDisposed() : null;
         if (b_2.i(isActive) && !timer.started) {
             long timeLeft = timer.startTime - timer.count;
             if (timeLeft < 0L) {
                 // Setting started first means a later resume fails the !started check and cannot
                 // fire completion again.
                 timer.started = true;
-                ActionFunction fn = timer.onComplete;
+                Function0<?> fn = timer.onComplete;
                 if (fn != null) {
-                    ((PracticePresenter$timer$2$2) fn).run();
+                    fn.invoke();
                 }
             } else {
                 timer.start(timer.count, timeLeft);
@@ -230,15 +214,14 @@ public final class PracticePresenter extends BasePresenter implements BindablePr
 
     @Override
     public final void bindView() {
-        getConfig();
         ErrorLogger.log("practice_screen_view");
-        final ReactiveMaybe theme
-                = (ReactiveMaybe) ((ObserveAppThemeUseCase) getUseCases().observeTheme.getValue()).invoke();
-        subscribeMaybe$default(
+        final Observable theme
+                = (Observable) ((ObserveAppThemeUseCase) getUseCases().observeTheme.getValue()).invoke();
+        subscribeMaybe(
                 this,
                 theme, null,
-                new PracticePresenter$onCreate$1(this),
-                7
+                new PracticePresenterStateReceived(this),
+                1
         );
 
         PracticeView view = (PracticeView) getView();
@@ -261,7 +244,7 @@ public final class PracticePresenter extends BasePresenter implements BindablePr
         Timer timer = (Timer) timerLazy.getValue();
         LambdaObserver subscription = timer.subscription;
         Boolean isCompleted = subscription != null ?
-                subscription.a() : null;
+                subscription.isDisposed() : null;
         // A null subscription leaves nothing to dispose.
         boolean shouldDispose = false;
         if (isCompleted != null) {
@@ -270,7 +253,7 @@ public final class PracticePresenter extends BasePresenter implements BindablePr
         if (shouldDispose) {
             LambdaObserver subscription2 = timer.subscription;
             if (subscription2 != null) {
-                DisposableHelper.b(subscription2);
+                DisposableHelper.dispose(subscription2);
             }
         }
         timer.count = 0L;
@@ -299,7 +282,7 @@ public final class PracticePresenter extends BasePresenter implements BindablePr
         Timer timer = (Timer) timerLazy.getValue();
         LambdaObserver subscription = timer.subscription;
         Boolean isCompleted = subscription != null ?
-                subscription.a() : null;
+                subscription.isDisposed() : null;
         boolean shouldDispose = false;
 
         if (isCompleted != null) {
@@ -309,7 +292,7 @@ public final class PracticePresenter extends BasePresenter implements BindablePr
         if (shouldDispose) {
             LambdaObserver subscription2 = timer.subscription;
             if (subscription2 != null) {
-                DisposableHelper.b(subscription2);
+                DisposableHelper.dispose(subscription2);
             }
         }
     }

@@ -5,6 +5,6 @@ private class PracticePresenterAffirmationsError(
 ) : (Throwable) -> Unit {
 
     override fun invoke(it: Throwable) {
-        presenter.config.log("practice_screen -> affirmations -> error", it)
+        presenter.config.logError("practice_screen -> affirmations -> error", it)
     }
 }

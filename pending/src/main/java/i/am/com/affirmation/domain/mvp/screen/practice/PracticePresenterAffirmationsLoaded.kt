@@ -23,9 +23,9 @@ private class PracticePresenterAffirmationsLoaded(
             adapter?.notifyDataSetChanged()
 
             /* The like button is shown only when there are affirmations */
-            view?.let { v ->
+            getView()?.let { v ->
                 val hasItems = adapter?.items?.isNotEmpty() ?: false
-                (v as PracticeFragment).binding.likeButton.visibility =
+                (v as PracticeFragment).binding.btnPrev.visibility =
                     if (hasItems) View.VISIBLE else View.GONE
             }
         }

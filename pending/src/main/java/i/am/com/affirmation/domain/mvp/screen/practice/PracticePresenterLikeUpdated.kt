@@ -43,27 +43,27 @@ private class PracticePresenterLikeUpdated(
                 /**
                  * When [like] is set, then like was placed successfully
                  */
-                view?.let { v ->
+                getView()?.let { v ->
 
                     val liked = like != null
-                    val icon = (v as PracticeFragment).binding.likeButton.icon
+                    val icon = (v as PracticeFragment).binding.btnPrev.icon
                     // Only a FlipDrawable icon is updated; any other icon is left as it is.
                     if (icon is FlipDrawable) {
 
                         // Resets the flip progress to 0 so the icon stops part way through a flip.
-                        if (icon.progress != 0f) {
-                            icon.progress = 0f
+                        if (icon.rotationY != 0f) {
+                            icon.rotationY = 0f
                             icon.invalidateSelf()
                         }
 
                         /* Swap the shown drawable to the one matching the like state */
-                        if (icon.isChecked != liked) {
-                            icon.isChecked = liked
-                            val drawable = if (liked) icon.checkedDrawable else icon.uncheckedDrawable
+                        if (icon.showingFront != liked) {
+                            icon.showingFront = liked
+                            val drawable = if (liked) icon.backDrawable else icon.frontDrawable
                             // The old drawable's callback is cleared before the swap, and the new
                             // one's is set. Only the icon then receives redraw requests.
-                            icon.currentDrawable?.callback = null
-                            icon.currentDrawable = drawable
+                            icon.drawable?.callback = null
+                            icon.drawable = drawable
                             drawable?.callback = icon
                             icon.invalidateSelf()
                         }

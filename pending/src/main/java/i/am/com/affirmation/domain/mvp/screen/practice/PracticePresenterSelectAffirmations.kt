@@ -13,7 +13,7 @@ private class PracticePresenterSelectAffirmations(
     override fun invoke(list: List<ScreenAffirmationModel>): List<ScreenAffirmationModel> {
 
         // Read on every call, so a changed session count applies to the next selection.
-        val size = presenter.session.affirmationsCount
+        val size = presenter.session.affirmationCount
 
         when {
 

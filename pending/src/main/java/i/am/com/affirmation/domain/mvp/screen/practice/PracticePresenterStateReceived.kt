@@ -2,7 +2,7 @@ package i.am.com.affirmation.domain.mvp.screen.practice
 
 import i.am.com.affirmation.ui.fragment.practice.PracticeFragment
 import i.am.com.affirmation.util.glide.GlideLoader
-import states.AffirmationState
+import state.AffirmationState
 
 private  class PracticePresenterStateReceived(
     private val presenter: PracticePresenter,
@@ -11,16 +11,16 @@ private  class PracticePresenterStateReceived(
     override fun invoke(state: AffirmationState) {
 
         // Nothing happens when no view is attached.
-        presenter.view?.let { v ->
+        presenter.getView()?.let { v ->
 
             val fragment = v as PracticeFragment
             // The background reloads on every state, even when the state is unchanged.
-            GlideLoader.load(fragment.binding.background, state.theme.background.url, 2131100442)
+            GlideLoader.loadWithPlaceholder(fragment.binding.icon, state.theme.background.url, 2131100442)
 
             /* Restyle the items only when the state has changed */
             val adapter = fragment.adapter
-            if (adapter.state != state) {
-                adapter.state = state
+            if (adapter.style != state) {
+                adapter.style = state
                 adapter.notifyDataSetChanged()
             }
         }

@@ -11,16 +11,16 @@ private class PracticePresenterTimer(
     override fun invoke(): Timer {
 
         // The timer runs on the repository scheduler, and the ticks below update the view.
-        return Timer(presenter.repository.scheduler).apply {
+        return Timer(presenter.repository.main).apply {
 
             onNext = { value: Long ->
 
-                presenter.view?.let {
+                presenter.getView()?.let {
 
                     // The tick value is truncated to Int and shown against the session duration.
                     val progress = value.toInt()
                     val duration = presenter.session.duration
-                    val progressBar = (it as PracticeFragment).binding.progressBar
+                    val progressBar = (it as PracticeFragment).binding.progressIndicator
                     // Visibility is set only when it differs, so repeated ticks do not reassign
                     // it.
                     if (progressBar.visibility != View.VISIBLE) {
@@ -40,14 +40,14 @@ private class PracticePresenterTimer(
                 if (newIndex < presenter.adapter?.items?.size ?: 0) {
 
                     // Only the pager moves here; currentIndex is not changed in this handler.
-                    presenter.view?.let {
+                    presenter.getView()?.let {
 
-                        (it as PracticeFragment).binding.viewPager.currentItem = newIndex
+                        (it as PracticeFragment).binding.vpInstuction.currentItem = newIndex
                     }
 
                 } else {
 
-                    presenter.view?.showPracticePassedDialog()
+                    (presenter.getView() as PracticeView?)?.showPracticePassedDialog()
                 }
             }
         }
