@@ -1,6 +1,7 @@
 package i.am.com.affirmation.custom_view;
 
 import kotlin.collections.ArraysKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -14,18 +15,18 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class TouchButton extends MaterialButton {
     public static final int $stable = 0;
-    public Object pendingTag;
+    public Function2<? super Float, ? super Float, Unit> onTouchClick;
     public float clickX;
     public float clickY;
 
     public TouchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The click hands the last touch point to the callback held in pendingTag, as
+        // The click hands the last touch point to onTouchClick, as
         // app.animation.ClickHandler's kind 9 does; that file's other kinds are the material
         // library's package-private pickers and text-field icons, so it does not compile here.
         this.setOnClickListener(view -> {
-            if (this.pendingTag != null) {
-                ((Function2) this.pendingTag).invoke(this.clickX, this.clickY);
+            if (this.onTouchClick != null) {
+                this.onTouchClick.invoke(this.clickX, this.clickY);
             }
         });
     }

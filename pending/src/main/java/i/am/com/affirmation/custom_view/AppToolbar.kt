@@ -11,8 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.updateLayoutParams
 import com.google.android.gms.internal.auth.Z_2
 import com.google.android.material.button.MaterialButton
-import databinding.ToolbarBinding
-import di.AppComponent
+import i.am.com.affirmation.databinding.ToolbarBinding
 import i.am.com.affirmation.R
 import i.am.com.affirmation.core.ComponentProviderImpl
 import i.am.com.affirmation.domain.component.ComponentProvider
@@ -40,7 +39,7 @@ class AppToolbar(
      * Read on every access; the casts below require the instance to be a ComponentProviderImpl,
      * otherwise they throw ClassCastException.
      */
-    private val componentProvider: AppComponent
+    private val componentProvider: ComponentProviderImpl
         get() = ComponentProvider.instance
 
     init {
@@ -101,7 +100,7 @@ class AppToolbar(
             onBackClick?.invoke()
         }
 
-        binding.toolbarPremiumButton.pendingTag = { x, y ->
+        binding.toolbarPremiumButton.onTouchClick = { x, y ->
             onPremiumTouch?.invoke(x, y)
         }
 
@@ -116,7 +115,7 @@ class AppToolbar(
      */
     fun updatePremiumVisibility() {
         val shouldShow = showPremium &&
-                !(componentProvider as ComponentProviderImpl).dataRepository.getPreferences().getSubscription().isSubscribed()
+                !(componentProvider as ComponentProviderImpl).getDataRepository().getLocal().getPreferences().isActiveSubs()
 
         binding.toolbarPremiumButton.visibility = if (shouldShow) {
             VISIBLE

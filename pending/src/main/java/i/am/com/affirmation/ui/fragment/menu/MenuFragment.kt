@@ -88,7 +88,7 @@ class MenuFragment : MvpFragment<FragmentMenuBinding, Any, MenuView>(), MenuView
     override fun initPremiumButton(isActiveSubs: Boolean) {
         b_2.v(binding.touchButton, if (isActiveSubs) 2132017440 else 2132017354)
         // Receives the touch coordinates so the subscription screen can reveal from them
-        binding.touchButton.pendingTag = { x: Float, y: Float ->
+        binding.touchButton.onTouchClick = { x: Float, y: Float ->
             if (isActiveSubs) {
                 // Active subscribers are sent to the Play Store subscription page for this
                 // package; others get the in-app purchase screen.
