@@ -38,7 +38,7 @@ public final class ReminderCategoriesSelectedView extends LinearLayout {
         ComponentProviderImpl component = ComponentProvider.instance;
         // Categories are read once, at construction. Categories added later do not show until the
         // view is rebuilt.
-        Iterator iterator = ((List<Category>) ((ComponentProviderImpl)component).getDataRepository().getCrashlytics().getSchedulers().getUseCases().getCategories()).iterator();
+        Iterator iterator = ((List<Category>) component.getDataRepository().getLocal().getRepository().getInfo().getCategories()).iterator();
         while (iterator.hasNext()) {
             Object object = iterator.next();
             Category category = (Category)object;
