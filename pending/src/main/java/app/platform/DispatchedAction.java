@@ -2,17 +2,18 @@ package app.platform;
 
 import app.ui.base.BindingActivity;
 
-import e.s_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
 
 import i.am.com.affirmation.ui.activity.permissions_needed.PostNotifyActivity;
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity;
 
-import playback.PlaybackUpdate;
 
 /**
  * Back-press callback that dispatches to one of several targets, chosen by {@code kind}.
  */
-public final class DispatchedAction extends s_2 {
+public final class DispatchedAction extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
@@ -30,10 +31,10 @@ public final class DispatchedAction extends s_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         Object current = target;
         // kind fixes the target's type: 0 PostNotifyActivity, 1 SubscriptionActivity, 2
-        // androidx.navigation.d_2, anything else PlaybackUpdate. A mismatch throws
+        // NavController, anything else FragmentManager. A mismatch throws
         // ClassCastException.
         switch (kind) {
             case 0: {
@@ -46,17 +47,14 @@ public final class DispatchedAction extends s_2 {
                 ((SubscriptionActivity) current).setResultCanceled();
                 break;
             case 2:
-                ((androidx.navigation.d_2) current).p();
+                ((NavController) current).popBackStack();
                 break;
             default:
-                PlaybackUpdate playbackUpdate = ((PlaybackUpdate) current);
-                playbackUpdate.executePending(true);
-                // Checked only after executePending, so pending updates run before popping or
-                // dispatching further.
-                if (playbackUpdate.backCallback.enabled) {
-                    playbackUpdate.popImmediate();
-                } else {
-                    playbackUpdate.backDispatcher.dispatch();
+                FragmentManager fragmentManager = (FragmentManager) current;
+                fragmentManager.executePendingTransactions();
+                // Checked only after the pending transactions ran, so they count before popping.
+                if (fragmentManager.getBackStackEntryCount() > 0) {
+                    fragmentManager.popBackStackImmediate();
                 }
                 break;
         }
