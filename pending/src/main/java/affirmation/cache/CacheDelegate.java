@@ -2,9 +2,11 @@ package affirmation.cache;
 
 import i.am.com.affirmation.core.data.local.cache.AffirmationDiskCache;
 
-import java.util.Set;
+import i.am.com.affirmation.domain.data.entity.enums.CategoryType;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
+
+import java.util.Set;
 
 public final class CacheDelegate {
 
@@ -17,7 +19,7 @@ public final class CacheDelegate {
     /**
      * Passes the request to the disk cache; items must be non-null and is checked first.
      */
-    public final ReactiveSingle loadItems(long categoryId, Set<String> items) {
+    public final Single loadItems(long categoryId, Set<CategoryType> items) {
         reflect.Intrinsics.checkNotNullParameter(items, "items");
         return cache.create(categoryId, items);
     }

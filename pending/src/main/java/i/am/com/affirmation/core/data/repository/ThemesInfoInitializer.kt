@@ -2,6 +2,8 @@ package i.am.com.affirmation.core.data.repository
 
 import com.google.gson.reflect.TypeToken
 import i.am.com.affirmation.domain.data.entity.app_theme.info.InfoThemesOfApp
+import java.util.concurrent.atomic.AtomicReference
+import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.write
 
 internal class ThemesInfoInitializer(private val repository: ThemesRepository) : () -> InfoThemesOfApp {
@@ -10,14 +12,14 @@ internal class ThemesInfoInitializer(private val repository: ThemesRepository) :
         .run {
             // Parsing and the set on atomicInfo share one write lock, so no read-lock holder runs
             // in between.
-            lock.write {
+            (lock.value as ReentrantReadWriteLock).write {
                 // A fresh InfoThemesOfApp is passed as the default.
-                mapper.readJson(
+                (mapper.readJson(
                     app.resources.openRawResource(2131951642)
                         .bufferedReader(),
                     object : TypeToken<InfoThemesOfApp>() { },
                     InfoThemesOfApp()
-                ).also(atomicInfo::set)
+                ) as InfoThemesOfApp).also((atomicInfo.value as AtomicReference<Any>)::set)
             }
         }
 }

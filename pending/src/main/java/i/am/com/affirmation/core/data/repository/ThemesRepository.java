@@ -1,22 +1,21 @@
 package i.am.com.affirmation.core.data.repository;
 
-import operators.DeferredSingle;
-
 import reflect.Intrinsics;
 
 import i.am.com.affirmation.core.App;
 import i.am.com.affirmation.domain.data.entity.app_theme.info.InfoThemesOfApp;
 import i.am.com.affirmation.domain.data.mapper.GsonMapper;
 
-import app.tasks.DispatchingCallable;
-
 import schedulers.AppSchedulers;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
  * Theme info is kept in atomicInfo once loaded. A null reference means it is not available yet.
@@ -46,9 +45,9 @@ public final class ThemesRepository {
         this.mapper = mapper;
         this.schedulers = schedulers;
 
-        this.lock = kotlin.a_2.a(ThemesRepository$lock$2.INSTANCE);
-        this.atomicInfo = kotlin.a_2.a(ThemesRepository$atomicInfo$2.INSTANCE);
-        this.info = kotlin.a_2.a(new ThemesRepository$info$2(this));
+        this.lock = LazyKt.lazy(ThemesLockInitializer.INSTANCE);
+        this.atomicInfo = LazyKt.lazy(ThemesAtomicInfoInitializer.INSTANCE);
+        this.info = LazyKt.lazy(new ThemesInfoInitializer(this));
     }
 
     /**
@@ -56,21 +55,30 @@ public final class ThemesRepository {
      * schedulers.scheduler and runs only when subscribed, so each subscription before the cache
      * fills does its own work.
      */
-    public final ReactiveSingle getTheme() {
+    public final Single getTheme() {
 
         InfoThemesOfApp cachedInfo = (InfoThemesOfApp) ((AtomicReference) this.atomicInfo.getValue()).get();
-        ReactiveSingle reactiveSingle = null;
+        Single reactiveSingle = null;
         if (cachedInfo != null) {
-            reactiveSingle = ReactiveSingle.of(cachedInfo);
+            reactiveSingle = Single.just(cachedInfo);
         }
 
         if (reactiveSingle != null) {
             return reactiveSingle;
         }
 
-        DispatchingCallable dispatchingCallable = new DispatchingCallable(8, this);
-        ReactiveSingle single = new DeferredSingle(2, dispatchingCallable);
-        ReactiveSingle reactiveSingle2 = single.runOn(schedulers.scheduler);
+        // The value is read under the repository's read lock.
+        Callable dispatchingCallable = () -> {
+            ReentrantReadWriteLock.ReadLock readLock = ((ReentrantReadWriteLock) lock.getValue()).readLock();
+            readLock.lock();
+            try {
+                return info.getValue();
+            } finally {
+                readLock.unlock();
+            }
+        };
+        Single single = Single.fromCallable(dispatchingCallable);
+        Single reactiveSingle2 = single.subscribeOn(schedulers.io);
         return reactiveSingle2;
     }
 }

@@ -13,6 +13,6 @@ public final class UseCases {
     public UseCases(App app, ComponentProvider componentProvider) {
         this.app = app;
         // Built once in the constructor; every reader shares this one field.
-        this.observeAppTheme = kotlin.a_2.a(UseCasesImpl$observeAppTheme$2.INSTANCE);
+        this.observeAppTheme = kotlin.a_2.a(UseCasesImplObserveAppTheme2.INSTANCE);
     }
 }

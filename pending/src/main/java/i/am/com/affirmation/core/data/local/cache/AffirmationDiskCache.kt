@@ -7,17 +7,19 @@ import i.am.com.affirmation.core.App
 import i.am.com.affirmation.domain.component.ComponentProvider
 import i.am.com.affirmation.domain.data.entity.enums.CategoryType
 import i.am.com.affirmation.domain.data.entity.enums.Gender
-import i.am.com.affirmation.util.openAssetReader
+import i.am.com.affirmation.util.AppUtilKt
 import java.io.FileNotFoundException
 import affirmation.store.AffirmationStore
-import store.FavoritesStore
+import affirmation.store.ScreenAffirmationDao
+import app.model.FavoriteItem
+import entity.OwnAffirmation
 
 class AffirmationDiskCache(
     private val app : App,
     private val dataDao : AffirmationDataDao,
     private val toAffirmation : (Long, String) -> Affirmation,
     private val ownDao : AffirmationStore,
-    private val favoritesDao : FavoritesStore
+    private val favoritesDao : ScreenAffirmationDao
 ) : BaseDataSource()
 {
     /**
@@ -29,8 +31,8 @@ class AffirmationDiskCache(
                 val messages = when (item) {
                     // MY and FAVORITES come from the user's stores, not asset files, so gender
                     // does not apply to them.
-                    CategoryType.MY        -> ownDao.findAll().map { it.message }
-                    CategoryType.FAVORITES -> favoritesDao.findAll().map { it.message }
+                    CategoryType.MY        -> ownDao.getAll().map { (it as OwnAffirmation).message }
+                    CategoryType.FAVORITES -> favoritesDao.getAll().map { (it as FavoriteItem).message }
                     else                   -> loadAffirmations(item,
                             ComponentProvider.instance.dataRepository.local.preferences.gender)
                 }
@@ -42,7 +44,7 @@ class AffirmationDiskCache(
     }
 
     fun delete(parentId : Long) = action {
-        dataDao.deleteByParentId(parentId)
+        dataDao.clearGroup(parentId)
     }
 
     fun dataBy(position : Int, parentId : Long) = action {
@@ -57,7 +59,7 @@ class AffirmationDiskCache(
     {
         return try {
             // readLines keeps every line, including blank ones, as a separate message.
-            openAssetReader(app, buildFilePath(type, gender), Charsets.UTF_8).readLines()
+            AppUtilKt.openAssetReader(app, buildFilePath(type, gender), Charsets.UTF_8).readLines()
         } catch (e : FileNotFoundException) {
             // No file for this gender: fall back to the gender-neutral one
             if (gender != Gender.OTHER) loadAffirmations(type, Gender.OTHER) else emptyList()

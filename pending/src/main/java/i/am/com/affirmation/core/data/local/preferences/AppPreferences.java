@@ -1,10 +1,8 @@
 package i.am.com.affirmation.core.data.local.preferences;
 
-import typetokens.ClassToken;
-
 import tokens.CategoriesToken;
 
-import reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.AffirmationCategory;
 
@@ -57,9 +55,7 @@ public final class AppPreferences extends BasePreferences {
     }
 
     public final AffirmationCategory getInfoScreenAffirmation() {
-        return (AffirmationCategory) com.bumptech.glide.c_2.E(
-                this,
-                PreferencesImpl$infoScreenAffirmation$1.INSTANCE);
+        return InfoScreenAffirmationReader.INSTANCE.invoke(this);
     }
 
     /**
@@ -68,9 +64,9 @@ public final class AppPreferences extends BasePreferences {
      */
     public final AppLocale getLocale() {
         Gson gson = (Gson) mapper.gson.getValue();
-        AppLocale deviceLocale = (AppLocale) gson.b(
+        AppLocale deviceLocale = gson.fromJson(
                 new StringReader(getString("locale")),
-                new ClassToken<>(AppLocale.class));
+                AppLocale.class);
 
         // Nothing stored yet: derive the locale from the device, falling back to English.
         if (deviceLocale == null) {
@@ -160,9 +156,7 @@ public final class AppPreferences extends BasePreferences {
     }
 
     public final void setInfoScreenAffirmation(AffirmationCategory value) {
-        com.bumptech.glide.c_2.E(
-                this,
-                new PreferencesImpl$infoScreenAffirmation$2(value));
+        new InfoScreenAffirmationWriter(value).invoke(this);
     }
 
     /**

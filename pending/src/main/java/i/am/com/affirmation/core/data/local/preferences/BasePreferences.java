@@ -1,6 +1,7 @@
 package i.am.com.affirmation.core.data.local.preferences;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.SharedPreferences;
 
@@ -8,7 +9,7 @@ import i.am.com.affirmation.core.App;
 
 public abstract class BasePreferences {
     public final App app;
-    public final Lazy preferencesLazy = kotlin.a_2.a(new BasePreferences$preferences$2(this));
+    public final Lazy preferencesLazy = LazyKt.lazy(new PreferencesInitializer(this));
 
     public BasePreferences(App app) {
         this.app = app;

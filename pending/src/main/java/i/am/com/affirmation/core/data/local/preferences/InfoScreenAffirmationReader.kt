@@ -1,10 +1,11 @@
 package i.am.com.affirmation.core.data.local.preferences
 
 import com.google.gson.reflect.TypeToken
-import i.am.com.affirmation.core.ComponentProviderImpl
 import i.am.com.affirmation.domain.component.ComponentProvider
 import i.am.com.affirmation.domain.data.entity.enums.CategoryType
-import mapping.CategoryTypeMapper
+import com.google.gson.JsonParser
+import com.google.gson.Gson
+import i.am.com.affirmation.domain.data.entity.category.Category
 import app.model.AffirmationCategory
 
 /**
@@ -14,24 +15,21 @@ import app.model.AffirmationCategory
 internal object InfoScreenAffirmationReader : (AppPreferences) -> AffirmationCategory {
 
     override fun invoke(p1: AppPreferences): AffirmationCategory = with(p1) {
-        val json = getString2(infoScreenAffirmationKey)
-        val selectedType = (ComponentProvider.instance as ComponentProviderImpl)
-            .domainComponent()
-            .dataComponent()
-            .categoryRepository()
-            .selectedCategory()
+        val json = getString(infoScreenAffirmationKey)
+        val selectedType = (ComponentProvider.instance.dataRepository.local.repository
+            .selectedCategories.first() as Category)
             .type
         // The fallback is the currently selected category type, with AffirmationCategory's default
         // position.
         var value = AffirmationCategory(selectedType)
         try {
-            mapper.fromJson(json, object : TypeToken<AffirmationCategory>() {}, value)
+            (mapper.fromJson(json, object : TypeToken<AffirmationCategory>() {}, value) as AffirmationCategory)
                 // Fails when the stored category is missing
-                .also { it.category.name }
+                .also { it.type.name }
         } catch (e: Throwable) {
             // Recover category and position from a plain JSON object with up to three members
             try {
-                val element = CategoryTypeMapper.parseJson(json)
+                val element = JsonParser.parseString(json)
                 if (element.isJsonObject) {
                     val jsonObject = element.asJsonObject
                     // Objects with more than three members are not salvaged and keep the fallback.
@@ -44,11 +42,11 @@ internal object InfoScreenAffirmationReader : (AppPreferences) -> AffirmationCat
                                 if (primitive.isString) {
                                     // A string that maps to no CategoryType ends the salvage
                                     // early, leaving value as the fallback.
-                                    val type = mapper.gson.fromJson(
+                                    val type = (mapper.gson.value as Gson).fromJson(
                                         primitive.asString,
                                         object : TypeToken<CategoryType>() {}
                                     ) ?: return@parse
-                                    parsed = parsed.copy(category = type)
+                                    parsed = AffirmationCategory.copy(parsed, type, 0, 2)
                                 } else if (primitive.isNumber) {
                                     // Numbers that asInt rejects are skipped.
                                     val number = try {
@@ -69,13 +67,13 @@ internal object InfoScreenAffirmationReader : (AppPreferences) -> AffirmationCat
                             2 -> numbers.firstOrNull { it != 1 } ?: 1
                             else -> parsed.position
                         }
-                        value = parsed.copy(position = position)
+                        value = AffirmationCategory.copy(parsed, null, position, 1)
                     }
                 }
             } catch (e: Exception) {
                 // Keep the default value
             }
-            com.bumptech.glide.c_2.E(this, InfoScreenAffirmationWriter(value))
+            InfoScreenAffirmationWriter(value)(this)
             // Only the failure path reaches here; a clean read returns the mapped object from the
             // try.
             value

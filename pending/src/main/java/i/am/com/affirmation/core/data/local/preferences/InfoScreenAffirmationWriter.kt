@@ -11,6 +11,6 @@ internal class InfoScreenAffirmationWriter(private val value: AffirmationCategor
 
     override fun invoke(p1: AppPreferences) {
 
-        p1.putString2(infoScreenAffirmationKey, p1.mapper.toJson2(value))
+        p1.putString(infoScreenAffirmationKey, p1.mapper.toJson(value))
     }
 }

@@ -8,6 +8,6 @@ internal object GetThemeTagsUseCaseInvoke1 : (InfoThemesOfApp)  -> List<String> 
      * Returns the stored tags unchanged, so blank entries can still be present.
      */
     override fun invoke(data: InfoThemesOfApp): List<String> {
-        return data.tags
+        return data.tags as List<String>
     }
 }

@@ -1,14 +1,13 @@
 package i.am.com.affirmation.domain.data.use_case.impl
 
-import reactive.DeferredValue
-import source.IterableSource
+import io.reactivex.Observable
 
 @Suppress("FunctionName")
-internal object GetThemeTagsUseCaseInvoke2 : (List<String>) -> IterableSource<String> {
+internal object GetThemeTagsUseCaseInvoke2 : (List<String>) -> Observable<String> {
     /**
-     * Turns the tag list into an IterableSource of its elements.
+     * Turns the tag list into an Observable of its elements.
      */
-    override fun invoke(data: List<String>): IterableSource<String> {
-        return DeferredValue.fromIterable(data)
+    override fun invoke(data: List<String>): Observable<String> {
+        return Observable.fromIterable(data)
     }
 }

@@ -9,6 +9,6 @@ internal object GetThemesInfoUseCaseInvoke1 : (InfoThemesOfApp) -> List<ThemeInf
      * A default ThemeInfo always comes first, so two stored themes give three entries.
      */
     override fun invoke(data: InfoThemesOfApp): List<ThemeInfo> {
-        return listOf(ThemeInfo()) + data.themes
+        return listOf(ThemeInfo()) + (data.themes as List<ThemeInfo>)
     }
 }

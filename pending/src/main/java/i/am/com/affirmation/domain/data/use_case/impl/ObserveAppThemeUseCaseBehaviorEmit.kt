@@ -1,14 +1,14 @@
 package i.am.com.affirmation.domain.data.use_case.impl
 
-import stack.WeakRefStack
+import io.reactivex.subjects.BehaviorSubject
 import state.AffirmationState
 
 @Suppress("FunctionName")
-internal class ObserveAppThemeUseCaseBehaviorEmit(private val compositeDisposable: WeakRefStack) : (AffirmationState) -> Unit {
+internal class ObserveAppThemeUseCaseBehaviorEmit(private val compositeDisposable: BehaviorSubject<AffirmationState>) : (AffirmationState) -> Unit {
     /**
-     * Pushes each received state onto the given stack, in arrival order.
+     * Pushes each received state into the given subject, in arrival order.
      */
     override fun invoke(data: AffirmationState) {
-        compositeDisposable.push(data)
+        compositeDisposable.onNext(data)
     }
 }

@@ -1,13 +1,14 @@
 package i.am.com.affirmation.domain.data.use_case.impl
 
-import stack.WeakRefStack
+import io.reactivex.subjects.BehaviorSubject
+import state.AffirmationState
 
 @Suppress("FunctionName")
-internal object ObserveAppThemeUseCaseCreateBehavior : ()-> WeakRefStack {
+internal object ObserveAppThemeUseCaseCreateBehavior : ()-> BehaviorSubject<AffirmationState> {
     /**
-     * Each call returns a new WeakRefStack instance; nothing is shared.
+     * Each call returns a new BehaviorSubject instance; nothing is shared.
      */
-    override fun invoke(): WeakRefStack {
-        return WeakRefStack();
+    override fun invoke(): BehaviorSubject<AffirmationState> {
+        return BehaviorSubject.create();
     }
 }

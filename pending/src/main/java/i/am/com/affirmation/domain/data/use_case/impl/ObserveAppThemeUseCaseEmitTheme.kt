@@ -1,5 +1,6 @@
 package i.am.com.affirmation.domain.data.use_case.impl
 
+import io.reactivex.subjects.BehaviorSubject
 import state.AffirmationState
 
 @Suppress("FunctionName")
@@ -8,7 +9,7 @@ internal class ObserveAppThemeUseCaseEmitTheme(private val useCase: ObserveAppTh
      * The theme id is fixed at construction, so every pushed state goes with that id.
      */
     override fun invoke(data: AffirmationState) {
-        com.bumptech.glide.c_2.E(useCase, ObserveAppThemeUseCaseWriteThemeId(themeId))
-        useCase.behavior.value.push(data)
+        ObserveAppThemeUseCaseWriteThemeId(themeId)(useCase)
+        (useCase.behavior.value as BehaviorSubject<AffirmationState>).onNext(data)
     }
 }

@@ -6,6 +6,6 @@ internal class ObserveAppThemeUseCaseReadThemeId(private val useCase: ObserveApp
      * The error is not inspected; it only triggers resetting themeId.
      */
     override fun invoke(error: Throwable) {
-        useCase.themeId.set(com.bumptech.glide.c_2.E(useCase, ObserveAppThemeUseCaseReadThemeIdFromPrefs))
+        useCase.themeId.set(ObserveAppThemeUseCaseReadThemeIdFromPrefs(useCase))
     }
 }

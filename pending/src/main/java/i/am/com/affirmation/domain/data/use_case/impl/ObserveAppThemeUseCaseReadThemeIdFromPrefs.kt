@@ -1,13 +1,12 @@
 package i.am.com.affirmation.domain.data.use_case.impl
 
-import i.am.com.affirmation.core.CoreComponent
-import i.am.com.affirmation.domain.component.DomainComponent
+import i.am.com.affirmation.domain.component.ComponentProvider
 
 @Suppress("FunctionName")
 internal object ObserveAppThemeUseCaseReadThemeIdFromPrefs : (ObserveAppThemeUseCase)  -> Int {
     override fun invoke(useCase: ObserveAppThemeUseCase): Int {
         // A missing "theme_id" yields 0, the same id the error path falls back to.
-        return (DomainComponent.instance as CoreComponent).data().local().preferences().sharedPreferences()
+        return ComponentProvider.instance.dataRepository.local.preferences.preferences
             .getInt("theme_id", 0)
     }
 }

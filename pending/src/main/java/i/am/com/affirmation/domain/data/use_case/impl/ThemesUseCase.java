@@ -1,23 +1,21 @@
 package i.am.com.affirmation.domain.data.use_case.impl;
 
-import adapters.FunctionAdapter;
+import contracts.NoParamsUseCase;
 
-import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.core.data.repository.ThemesRepository;
 import i.am.com.affirmation.domain.component.ComponentProvider;
+import i.am.com.affirmation.domain.data.entity.app_theme.info.InfoThemesOfApp;
 
-import operators.ObservableOperator;
-import operators.SingleOperator;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import rx.ReactiveSingle;
-
-import usecase.NoArgUseCase;
+import java.util.List;
 
 /**
  * Mode 0 turns the themes into one list of tags, and any other mode maps the themes as a whole.
  * Both fetch themes from the repository on every call.
  */
-public final class ThemesUseCase implements NoArgUseCase {
+public final class ThemesUseCase implements NoParamsUseCase {
     public final int mode;
 
     public ThemesUseCase(int mode) {
@@ -29,31 +27,22 @@ public final class ThemesUseCase implements NoArgUseCase {
         switch (mode) {
             case 0:
                 {
-                    ReactiveSingle themes = ((ThemesRepository) ((ComponentProviderImpl) ComponentProvider.instance)
-                            .getDataRepository().themesRepository.getValue()).getThemes();
-                    GetThemeTagsUseCase$invoke$1 function = GetThemeTagsUseCase$invoke$1.INSTANCE;
-                    FunctionAdapter adapter = new FunctionAdapter(function, 2);
+                    Single<InfoThemesOfApp> themes = ((ThemesRepository) ComponentProvider.instance
+                            .getDataRepository().infoThemesOfApp.getValue()).getTheme();
                     // The themes are mapped, flattened into separate elements, and each element is
                     // mapped again.
-                    SingleOperator mapped = new SingleOperator(themes, 2, adapter);
-                    GetThemeTagsUseCase$invoke$2 function1 = GetThemeTagsUseCase$invoke$2.INSTANCE;
-                    FunctionAdapter adapter1 = new FunctionAdapter(function1, 3);
-                    io.reactivex.internal.operators.mixed.a_2 flattened = new io.reactivex.internal.operators.mixed.a_2(
-                            mapped, adapter1);
-                    GetThemeTagsUseCase$invoke$3 function2 = GetThemeTagsUseCase$invoke$3.INSTANCE;
-                    FunctionAdapter adapter2 = new FunctionAdapter(function2, 4);
+                    Single<List<String>> mapped = themes.map(GetThemeTagsUseCaseInvoke1.INSTANCE::invoke);
+                    Observable<String> flattened = mapped.flatMapObservable(GetThemeTagsUseCaseInvoke2.INSTANCE::invoke);
                     // Collects the mapped elements back into a single list, so callers receive one
                     // value rather than a stream.
-                    return new ObservableOperator(flattened, adapter2, 1).toList();
+                    return flattened.filter(GetThemeTagsUseCaseInvoke3.INSTANCE::invoke).toList();
                 }
             default:
                 {
-                    ReactiveSingle themes = ((ThemesRepository) ((ComponentProviderImpl) ComponentProvider.instance)
-                            .getDataRepository().themesRepository.getValue()).getThemes();
-                    GetThemesInfoUseCase$invoke$1 function = GetThemesInfoUseCase$invoke$1.INSTANCE;
-                    FunctionAdapter adapter = new FunctionAdapter(function, 5);
+                    Single<InfoThemesOfApp> themes = ((ThemesRepository) ComponentProvider.instance
+                            .getDataRepository().infoThemesOfApp.getValue()).getTheme();
                     // Here the themes stay a single value; no flattening takes place.
-                    return new SingleOperator(themes, 2, adapter);
+                    return themes.map(GetThemesInfoUseCaseInvoke1.INSTANCE::invoke);
                 }
         }
     }

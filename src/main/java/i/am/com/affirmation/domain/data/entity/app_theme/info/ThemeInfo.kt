@@ -5,32 +5,33 @@ import com.google.gson.annotations.SerializedName
 /**
  * One theme of the shipped catalogue (res/raw themes JSON): its id, whether it is free, its tags
  * and colours, the affirmation text style and the background picture with its preview.
+ * ThemeInfo() is the app's default theme, id 0.
  */
 data class ThemeInfo(
-    @SerializedName("id") val id: Int,
-    @SerializedName("is_free") val isFree: Boolean,
-    @SerializedName("tags") val tags: List<String>,
-    @SerializedName("colors") val colors: List<String>,
-    @SerializedName("text") val text: Text,
-    @SerializedName("background") val background: Background,
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("is_free") val isFree: Boolean = true,
+    @SerializedName("tags") val tags: List<String> = listOf("Light"),
+    @SerializedName("colors") val colors: List<String> = listOf("#FFF3EDE4", "#FF202124"),
+    @SerializedName("text") val text: Text = Text(),
+    @SerializedName("background") val background: Background = Background(),
 ) {
     data class Text(
-        @SerializedName("font") val font: Font,
-        @SerializedName("color") val colorHex: String,
-        @SerializedName("letter_spacing") val letterSpacing: Float,
-        @SerializedName("line_height") val lineHeight: Float,
+        @SerializedName("font") val font: Font = Font(),
+        @SerializedName("color") val colorHex: String = "#FF202124",
+        @SerializedName("letter_spacing") val letterSpacing: Float = 28f,
+        @SerializedName("line_height") val lineHeight: Float = 36f,
     ) {
         data class Font(
-            @SerializedName("family") val family: String,
-            @SerializedName("default_weight") val defaultWeight: Weight,
-            @SerializedName("weights") val weights: Weights,
-            @SerializedName("italic") val italic: Boolean,
+            @SerializedName("family") val family: String = "DejaVu Sans",
+            @SerializedName("default_weight") val defaultWeight: Weight = Weight.NORMAL,
+            @SerializedName("weights") val weights: Weights = Weights(),
+            @SerializedName("italic") val italic: Boolean = false,
         ) {
             /** The weight used for each text size the user can pick. */
             data class Weights(
-                @SerializedName("small") val small: Weight,
-                @SerializedName("medium") val medium: Weight,
-                @SerializedName("large") val large: Weight,
+                @SerializedName("small") val small: Weight = Weight.NORMAL,
+                @SerializedName("medium") val medium: Weight = Weight.NORMAL,
+                @SerializedName("large") val large: Weight = Weight.BOLD,
             )
 
             /** Font weights by their CSS value; the catalogue names them in upper case. */
@@ -52,14 +53,16 @@ data class ThemeInfo(
     }
 
     data class Background(
-        @SerializedName("url") val url: String,
-        @SerializedName("preview") val preview: Preview,
+        @SerializedName("url") val url: String = DEFAULT_BACKGROUND,
+        @SerializedName("preview") val preview: Preview = Preview(),
     ) {
         data class Preview(
-            @SerializedName("url") val url: String,
-            @SerializedName("image") val image: Image,
+            @SerializedName("url") val url: String = DEFAULT_BACKGROUND,
+            @SerializedName("image") val image: Image = Image(),
         )
 
-        data class Image(@SerializedName("url") val url: String)
+        data class Image(@SerializedName("url") val url: String = DEFAULT_BACKGROUND)
     }
 }
+
+private const val DEFAULT_BACKGROUND = "android.resource://i.am.com.affirmation/drawable/theme_background_0"

@@ -13,6 +13,6 @@ internal object BaseToThemeUseCaseToTheme1 :
      * searches for the weights available to a family.
      */
     override fun invoke(p1: InfoThemesOfApp): Map<String, List<ThemeInfo.Text.Font.Weight>> {
-        return p1.fontWeights
+        return p1.fontFamilies as Map<String, List<ThemeInfo.Text.Font.Weight>>
     }
 }

@@ -36,9 +36,9 @@ internal class BaseToThemeUseCaseToTheme2(
         // weights.
         val requiredWeight: ThemeInfo.Text.Font.Weight = when (textSize) {
             null -> font.defaultWeight
-            TextSize.Small -> font.weights.small
-            TextSize.Medium -> font.weights.medium
-            TextSize.Large -> font.weights.large
+            TextSize.SMALL -> font.weights.small
+            TextSize.NORMAL -> font.weights.medium
+            TextSize.LARGE -> font.weights.large
         }
 
         // Closest weight available for the family, otherwise the required one

@@ -3,7 +3,7 @@ package i.am.com.affirmation.core.data.use_cases.impl.theme
 import android.graphics.Color
 import i.am.com.affirmation.R
 import i.am.com.affirmation.domain.data.entity.app_theme.info.ThemeInfo
-import i.am.com.affirmation.util.getColorCompat
+import i.am.com.affirmation.util.AppUtilKt
 import kotlin.jvm.internal.Lambda
 import v7.FontSpec
 import v7.ThemeTextStyle
@@ -25,7 +25,7 @@ internal class BaseToThemeUseCaseToTheme3(
         val fontSpec = p1
         val text = this.info.text
         // screenText is the fallback colour, kept when colorHex does not parse.
-        var textColor = useCase.app.getColorCompat(R.color.screenText)
+        var textColor = AppUtilKt.getColorCompat(useCase.app, R.color.screenText)
         try {
             textColor = Color.parseColor(text.colorHex)
         } catch (_: Exception) {

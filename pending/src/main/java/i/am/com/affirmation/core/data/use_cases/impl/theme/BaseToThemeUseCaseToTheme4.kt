@@ -2,8 +2,7 @@ package i.am.com.affirmation.core.data.use_cases.impl.theme
 
 import i.am.com.affirmation.domain.data.entity.app_theme.info.ThemeInfo
 import kotlin.jvm.internal.Lambda
-import v7.AffirmationState
-import v7.ThemeId
+import state.AffirmationState
 import v7.ThemeTextStyle
 
 @Suppress("NAME_SHADOWING", "NOTHING_TO_INLINE", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
@@ -20,10 +19,10 @@ internal class BaseToThemeUseCaseToTheme4(
     }
 
     /**
-     * Wraps the numeric id in ThemeId and passes the theme colours through unchanged.
+     * Pairs the theme with its resolved text style.
      */
     override fun invoke(p1: ThemeTextStyle): AffirmationState {
         val theStyle = p1
-        return AffirmationState(ThemeId(this.info.id), theStyle, this.info.colors)
+        return AffirmationState(this.info, theStyle, this.info.colors)
     }
 }

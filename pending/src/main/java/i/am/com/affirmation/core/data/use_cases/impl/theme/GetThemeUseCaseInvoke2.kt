@@ -2,8 +2,8 @@ package i.am.com.affirmation.core.data.use_cases.impl.theme
 
 import i.am.com.affirmation.domain.data.entity.app_theme.info.ThemeInfo
 import kotlin.jvm.internal.Lambda
-import r7.ThemeAndSize
-import r7.ThemeRequest
+import request.ThemeAndSize
+import request.ThemeRequest
 
 internal class GetThemeUseCaseInvoke2(
     request: ThemeRequest,

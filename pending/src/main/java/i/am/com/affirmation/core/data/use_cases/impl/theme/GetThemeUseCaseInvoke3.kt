@@ -1,11 +1,12 @@
 package i.am.com.affirmation.core.data.use_cases.impl.theme
 
 import kotlin.jvm.internal.Lambda
-import r7.ThemeAndSize
-import v7.AffirmationState
+import request.ThemeAndSize
+import io.reactivex.Single
+import state.AffirmationState
 
 internal class GetThemeUseCaseInvoke3(useCase: GetThemeUseCase) :
-    Lambda<AffirmationState>(1), (ThemeAndSize) -> AffirmationState {
+    Lambda<Single<AffirmationState>>(1), (ThemeAndSize) -> Single<AffirmationState> {
     open val useCase: GetThemeUseCase
 
     init {
@@ -15,7 +16,7 @@ internal class GetThemeUseCaseInvoke3(useCase: GetThemeUseCase) :
     /**
      * Delegates to the use case's toTheme with the theme and text size from the pair.
      */
-    override fun invoke(p1: ThemeAndSize): AffirmationState {
+    override fun invoke(p1: ThemeAndSize): Single<AffirmationState> {
         val size = p1
         return this.useCase.toTheme(size.info, size.textSize)
     }

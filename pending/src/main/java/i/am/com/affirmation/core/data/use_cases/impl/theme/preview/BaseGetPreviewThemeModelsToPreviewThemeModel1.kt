@@ -3,7 +3,7 @@ package i.am.com.affirmation.core.data.use_cases.impl.theme.preview
 import i.am.com.affirmation.R
 import i.am.com.affirmation.domain.data.entity.app_theme.info.ThemeInfo
 import kotlin.jvm.internal.Lambda
-import v7.AffirmationState
+import state.AffirmationState
 import w7.ThemeItem
 
 @Suppress("NAME_SHADOWING", "NOTHING_TO_INLINE", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
@@ -43,8 +43,8 @@ internal class BaseGetPreviewThemeModelsToPreviewThemeModel1(
         // it is selected when its id equals selectThemId.
         return ThemeItem(
             this.info.id,
-            this.info.colors,
-            theme.theme.colorSet,
+            this.info.tags,
+            theme.theme.background.preview,
             colorAndBackground.first,
             colorAndBackground.second,
             theme.style,

@@ -1,33 +1,32 @@
 package i.am.com.affirmation.core.data.use_cases.impl.theme.preview;
 
-import I9.c_2;
-import I9.f_2;
-
 import affirmation.cache.ComparatorAdapter;
 
-import i.am.com.affirmation.domain.component.ComponentHolder;
+import i.am.com.affirmation.domain.component.ComponentProvider;
+import i.am.com.affirmation.domain.data.entity.app_theme.info.ThemeInfo;
 
-import sorting.SortingFunction;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import usecases.KotlinFunctionAdapter;
+import java.util.List;
 
-import w9.h_2;
+import kotlin.collections.CollectionsKt;
+
+import w7.ThemeItem;
 
 public final class GetPreviewFreeThemeModelsUseCase extends BaseGetPreviewThemeModels {
     @Override
     public final Object invoke() {
         // The selected theme id is read once, when invoke runs, and is 0 when "theme_id" was never
         // stored. A later change is not seen by the returned chain.
-        int themeId = ComponentHolder.instance.getDataRepository().getLocal().getPreferences().getSharedPreferences()
+        int themeId = ComponentProvider.instance.getDataRepository().getLocal().getPreferences().getPreferences()
                 .getInt("theme_id", 0);
-        io.reactivex.internal.operators.mixed.a_2 observableThemesInfo = BaseGetPreviewThemeModels.observableThemesInfo();
-        f_2 filtered = new f_2(observableThemesInfo,
-                new KotlinFunctionAdapter(GetPreviewFreeThemeModelsUseCase$invoke$1.INSTANCE, 14), 1);
-        h_2 models = new io.reactivex.internal.operators.observable.a_2(filtered,
-                new KotlinFunctionAdapter(new GetPreviewFreeThemeModelsUseCase$invoke$2(this, themeId), 15), 1);
+        Observable<ThemeInfo> observableThemesInfo = BaseGetPreviewThemeModels.observableThemesInfo();
+        Observable<ThemeInfo> filtered = observableThemesInfo.filter(GetPreviewFreeThemeModelsUseCaseInvoke1.INSTANCE::invoke);
+        Observable<ThemeItem> models = filtered.concatMapSingle(new GetPreviewFreeThemeModelsUseCaseInvoke2(this, themeId)::invoke);
         // Same comparator as GetPreviewThemeModelsUseCase, so both lists sort alike.
-        ComparatorAdapter comparator = new ComparatorAdapter(1, BaseGetPreviewThemeModels$sort$1.INSTANCE);
-        c_2 list = models.j();
-        return new c_2(list, 2, new SortingFunction(4, comparator));
+        ComparatorAdapter comparator = new ComparatorAdapter(1, BaseGetPreviewThemeModelsSort1.INSTANCE);
+        Single<List<ThemeItem>> list = models.toList();
+        return list.map(items -> CollectionsKt.sortedWith(items, comparator));
     }
 }

@@ -2,13 +2,14 @@ package i.am.com.affirmation.core.data.use_cases.impl.theme.preview
 
 import i.am.com.affirmation.domain.data.entity.app_theme.info.ThemeInfo
 import kotlin.jvm.internal.Lambda
+import io.reactivex.Single
 import w7.ThemeItem
 
 @Suppress("NAME_SHADOWING", "NOTHING_TO_INLINE", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
 internal class GetPreviewFreeThemeModelsUseCaseInvoke2(
     useCase: GetPreviewFreeThemeModelsUseCase,
     selectThemId: Int,
-) : Lambda<ThemeItem>(1), (ThemeInfo) -> ThemeItem {
+) : Lambda<Single<ThemeItem>>(1), (ThemeInfo) -> Single<ThemeItem> {
     open val useCase: GetPreviewFreeThemeModelsUseCase
     open val selectThemId: Int
 
@@ -17,9 +18,9 @@ internal class GetPreviewFreeThemeModelsUseCaseInvoke2(
         this.selectThemId = selectThemId
     }
 
-    override fun invoke(p1: ThemeInfo): ThemeItem {
+    override fun invoke(p1: ThemeInfo): Single<ThemeItem> {
         val info = p1
         // Subscription status is always passed as false here.
-        return this.useCase.toPreviewThemeModel(this.selectThemId, info, false)
+        return BaseGetPreviewThemeModels.toPreviewThemeModel(this.selectThemId, info, false)
     }
 }

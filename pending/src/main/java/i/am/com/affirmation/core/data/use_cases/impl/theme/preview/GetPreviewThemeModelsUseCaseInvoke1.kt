@@ -2,6 +2,7 @@ package i.am.com.affirmation.core.data.use_cases.impl.theme.preview
 
 import i.am.com.affirmation.domain.data.entity.app_theme.info.ThemeInfo
 import kotlin.jvm.internal.Lambda
+import io.reactivex.Single
 import w7.ThemeItem
 
 @Suppress("NAME_SHADOWING", "NOTHING_TO_INLINE", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
@@ -9,7 +10,7 @@ internal class GetPreviewThemeModelsUseCaseInvoke1(
     useCase: GetPreviewThemeModelsUseCase,
     arg: Int,
     isActiveSubs: Boolean,
-) : Lambda<ThemeItem>(1), (ThemeInfo) -> ThemeItem {
+) : Lambda<Single<ThemeItem>>(1), (ThemeInfo) -> Single<ThemeItem> {
     open val useCase: GetPreviewThemeModelsUseCase
     open val arg: Int
     open val isActiveSubs: Boolean
@@ -24,8 +25,8 @@ internal class GetPreviewThemeModelsUseCaseInvoke1(
      * arg goes in the same position that GetPreviewFreeThemeModelsUseCaseInvoke2 fills with
      * selectThemId; this variant passes the real subscription state through.
      */
-    override fun invoke(p1: ThemeInfo): ThemeItem {
+    override fun invoke(p1: ThemeInfo): Single<ThemeItem> {
         val info = p1
-        return this.useCase.toPreviewThemeModel(this.arg, info, this.isActiveSubs)
+        return BaseGetPreviewThemeModels.toPreviewThemeModel(this.arg, info, this.isActiveSubs)
     }
 }

@@ -2,29 +2,35 @@ package i.am.com.affirmation.domain.data.entity.app_theme.info;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * Theme catalogue read from JSON under the keys tags, themes and font_families. Maps each font
  * family name to its list of weights.
  */
 public final class InfoThemesOfApp {
-    @FieldName("tags")
+    @SerializedName("tags")
     private final List<String> tags;
-    @FieldName("themes")
+    @SerializedName("themes")
     private final List<ThemeInfo> themes;
-    @FieldName("font_families")
+    @SerializedName("font_families")
     private final Map<String, List<ThemeInfo.Text.Font.Weight>> fontFamilies;
+
+    /** An empty catalogue, the fallback when the raw JSON can't be read. */
+    public InfoThemesOfApp() {
+        this(EmptyList.INSTANCE, EmptyList.INSTANCE, MapsKt.emptyMap());
+    }
 
     /**
      * Only tags and themes are checked for null, so fontFamilies is stored exactly as passed.
      */
-    public InfoThemesOfApp(EmptyList tags, EmptyList themes, Map fontFamilies) {
+    public InfoThemesOfApp(List tags, List themes, Map fontFamilies) {
         Intrinsics.checkNotNullParameter(tags, "tags");
         Intrinsics.checkNotNullParameter(themes, "themes");
         this.tags = tags;

@@ -2,10 +2,10 @@ package i.am.com.affirmation.domain.data.local.cache
 
 internal class DiskCacheInsertItemLambda(
     private val cache: DiskCache,
-    private val data: Any) : () -> OperationResult {
+    private val data: Any) : () -> Long {
 
-    override fun invoke(): OperationResult {
-        // The DAO's OperationResult for this single insert is returned unchanged.
+    override fun invoke(): Long {
+        // The row id of this single insert is returned unchanged.
         return cache.dataDao.insertItem(data)
     }
 }

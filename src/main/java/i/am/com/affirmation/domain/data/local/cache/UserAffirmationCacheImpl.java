@@ -1,16 +1,12 @@
 package i.am.com.affirmation.domain.data.local.cache;
 
-import bindings.ViewBindings;
-
 import dao.UserAffirmationDao;
 
 import reflect.d_2;
 
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
-import storage.LocalCache;
-
-public final class UserAffirmationCacheImpl extends DiskCache implements LocalCache {
+public final class UserAffirmationCacheImpl extends DiskCache implements UserAffirmationCache {
     /**
      * Same object as the inherited dataDao, kept under its narrower type so the methods below need
      * no cast.
@@ -18,17 +14,17 @@ public final class UserAffirmationCacheImpl extends DiskCache implements LocalCa
     public final UserAffirmationDao dataDao2;
 
     public UserAffirmationCacheImpl(UserAffirmationDao userAffirmationDao) {
-        d_2.f(userAffirmationDao, "dataDao");
         // A UserAffirmationDao is passed here, so it must also be a WidgetRepository.
         super(userAffirmationDao);
+        d_2.f(userAffirmationDao, "dataDao");
         this.dataDao2 = userAffirmationDao;
     }
 
-    public final e_2 insertIfNotExists(Object obj) {
-        return ViewBindings.asSingle(new UserAffirmationCacheImpl$insertIfNotExists$1(this, obj));
+    public final Single insertIfNotExists(Object obj) {
+        return action(new UserAffirmationCacheInsertLambda(this, obj));
     }
 
-    public final e_2 isEmpty() {
-        return ViewBindings.asSingle(new UserAffirmationCacheImpl$isEmpty$1(this));
+    public final Single isEmpty() {
+        return action(new UserAffirmationCacheIsEmptyLambda(this));
     }
 }

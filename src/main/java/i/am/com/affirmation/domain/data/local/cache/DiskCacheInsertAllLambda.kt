@@ -2,10 +2,10 @@ package i.am.com.affirmation.domain.data.local.cache
 
 internal class DiskCacheInsertAllLambda(
     private val cache: DiskCache,
-    private val data: List<Any>) : () -> OperationResult {
+    private val data: List<Any>) : () -> List<Any?> {
 
-    override fun invoke(): OperationResult {
-        // Inserts the captured list in one DAO call, returning its result.
+    override fun invoke(): List<Any?> {
+        // Inserts the captured list in one DAO call, returning the row ids.
         return cache.dataDao.insertAll(data)
     }
 }

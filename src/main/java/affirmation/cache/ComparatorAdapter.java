@@ -2,7 +2,7 @@ package affirmation.cache;
 
 import sorting.KeySelector;
 
-import functions.CheckedStateListener;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 
@@ -12,7 +12,7 @@ import java.util.Comparator;
  */
 public final class ComparatorAdapter implements Comparator{
     /**
-     * Selects which comparison is used: 0 and 1 use a {@link CheckedStateListener},
+     * Selects which comparison is used: 0 and 1 use a {@link Function2},
      * any other value uses a {@link KeySelector}.
      */
     public final int kind;
@@ -41,14 +41,14 @@ public final class ComparatorAdapter implements Comparator{
     public final int compare(final Object p0, final Object p1) {
         switch (kind) {
             case 0: {
-                final CheckedStateListener tmp0 = (CheckedStateListener) this.delegate;
+                final Function2 tmp0 = (Function2) this.delegate;
                 reflect.Intrinsics.checkNotNullParameter((Object) tmp0, "$tmp0");
                 // The function must return a Number, whose int value is the ordering; any other
                 // result throws ClassCastException. Kinds 0 and 1 behave the same.
                 return ((Number) tmp0.invoke(p0, p1)).intValue();
             }
             case 1: {
-                final CheckedStateListener tmp0 = (CheckedStateListener) this.delegate;
+                final Function2 tmp0 = (Function2) this.delegate;
                 reflect.Intrinsics.checkNotNullParameter((Object) tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(p0, p1)).intValue();
             }

@@ -2,18 +2,18 @@ package app.model;
 
 import reflect.NullChecks;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import i.am.com.affirmation.domain.data.entity.enums.CategoryType;
 
 public final class AffirmationCategory {
-    @JsonKey("type")
+    @SerializedName("type")
     private final CategoryType type;
 
-    @JsonKey("position")
+    @SerializedName("position")
     private final int position;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private final long itemId;
 
     public AffirmationCategory(CategoryType type) {

@@ -2,10 +2,10 @@ package i.am.com.affirmation.domain.data.local.cache
 
 internal class UserAffirmationCacheInsertLambda(
     private val cache: UserAffirmationCacheImpl,
-    private val data: Any) : () -> OperationResult? {
+    private val data: Any) : () -> Long {
 
-    override fun invoke(): OperationResult? {
-        // Uses dataDao2, not dataDao; the returned result may be null.
+    override fun invoke(): Long {
+        // Uses dataDao2, not dataDao; -1 when the message was already stored.
         return cache.dataDao2.insert(data)
     }
 }

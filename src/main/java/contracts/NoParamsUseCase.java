@@ -1,0 +1,6 @@
+package contracts;
+
+/** A use case that takes no argument. */
+public interface NoParamsUseCase {
+    Object invoke();
+}

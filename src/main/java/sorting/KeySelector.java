@@ -1,0 +1,6 @@
+package sorting;
+
+/** Gives the integer key an object is ordered by. */
+public interface KeySelector {
+    int select(Object item);
+}
