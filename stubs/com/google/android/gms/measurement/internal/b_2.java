@@ -1,0 +1,41 @@
+package com.google.android.gms.measurement.internal;
+
+import app.analytics.model.ConditionalUserProperty;
+import app.analytics.model.ConsentSettings;
+
+/**
+ * Stand-in for the analytics SDK's measurement service (not served here): nothing is granted and
+ * there is no app instance.
+ */
+public final class b_2 {
+    public static void q(Object component) {
+    }
+
+    public ConsentSettings I(String appId) {
+        return new ConsentSettings();
+    }
+
+    public Logger j() {
+        return new Logger();
+    }
+
+    public Instance d(ConditionalUserProperty property) {
+        return new Instance();
+    }
+
+    public static final class Logger {
+        public final Level T = new Level();
+    }
+
+    public static final class Level {
+        public void g(String message) {
+            android.util.Log.w("Analytics", message);
+        }
+    }
+
+    public static final class Instance {
+        public String g() {
+            return null;
+        }
+    }
+}
