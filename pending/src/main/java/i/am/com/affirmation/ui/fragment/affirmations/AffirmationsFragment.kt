@@ -32,8 +32,7 @@ import callbacks.FragmentResultCallback
 import clicks.PresenterClickListener
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.internal.auth.Z_2
-import com.pelrelia.vocabulary.ads.AdsProvider
-import com.pelrelia.vocabulary.ads.impl.AdsImpl
+import com.pelrelia.vocabulary.ads.Ads
 import disposables.Disposable
 import app.ui.flip.FlipDrawable
 import i.am.com.affirmation.databinding.AffirmationsHintBinding
@@ -168,7 +167,7 @@ class AffirmationsFragment :
             intentOwner.lifecycle.addObserver(ListenerRemovalObserver(activity, intentListener, 1))
         }
 
-        (AdsProvider.instance.value as AdsImpl).subscriptionStatus().observe(viewLifecycleOwner) { status ->
+        Ads.impl.value.subscriptionStatus().observe(viewLifecycleOwner) { status ->
             if (status != PendingStatus && status != IdleStatus) {
                 val presenter = getPresenter()
                 val isSubscribed = status.isSubscribed()
