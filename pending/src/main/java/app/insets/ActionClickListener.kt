@@ -28,7 +28,8 @@ import i.am.com.affirmation.ui.fragment.menu.reminders.help.HelpRemindersFragmen
 import i.am.com.affirmation.ui.fragment.menu.widget.adapter.WidgetsAdapter
 import i.am.com.affirmation.ui.fragment.menu.widget.edit.WidgetFragment
 
-import purchase.SubscriptionItem
+import app.billing.Purchase
+import app.ui.base.MvpActivity
 
 import reminder.Reminder
 
@@ -56,13 +57,13 @@ class ActionClickListener(
         when (kind) {
             0 -> {
                 target as SubscriptionActivity
-                val presenter = target.presenter.value
-                val currentItem = action as SubscriptionItem
-                presenter.view?.setLoading(true)
-                // Every click adds one to selectionCount, including repeated clicks on the same
+                val presenter = target.presenter
+                val currentItem = action as Purchase
+                (presenter.view as MvpActivity<*, *>?)?.setBindingEnabled(true)
+                // Every click adds one to pendingCount, including repeated clicks on the same
                 // item.
-                presenter.selectionCount = presenter.selectionCount + 1
-                presenter.itemClicks.m(currentItem)
+                presenter.setPendingCount(presenter.pendingCount + 1)
+                presenter.billing.launchPurchase(currentItem)
             }
 
             1 -> {

@@ -1,11 +1,8 @@
 package i.am.com.affirmation.domain.mvp.screen.subscription;
 
-import actions.ActionFunction;
+import dialoghost.HintAttachable;
 
-import dialogs.HintAttachable;
-import dialogs.HintDialog;
-
-import holder.AppHolder;
+import S6.AppConfig;
 
 import i.am.com.affirmation.R;
 import i.am.com.affirmation.billing.GoogleBilling;
@@ -16,13 +13,14 @@ import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity;
 import i.am.com.affirmation.ui.dialog.SavingSettingsBottomDialog;
 import i.am.com.affirmation.util.AppUtilKt;
 
+import io.reactivex.Single;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import logging.ErrorLogger;
 
-import mappers.Mapper;
-
 import app.ui.base.MvpActivity;
-
-import singles.MappedSingle;
 
 import subscriptionview.SubscriptionView;
 
@@ -32,8 +30,8 @@ import subscriptionview.SubscriptionView;
  */
 public final class SubscriptionPresenter extends BasePresenter implements HintAttachable {
 
-    public HintDialog dialog;
-    public ActionFunction leaveAction;
+    public SavingSettingsBottomDialog dialog;
+    public Function0<Unit> leaveAction;
     /**
      * Never negative, because setPendingCount ignores values below zero.
      */
@@ -48,22 +46,19 @@ public final class SubscriptionPresenter extends BasePresenter implements HintAt
      * Handles a completed purchase or restore. It stores the flag, sets result -1
      * (Activity.RESULT_OK) and lowers the pending count.
      */
-    public static final void onPurchaseSuccess(
-            SubscriptionPresenter $this, final boolean isSubscribed
-    ) {
+    public final void onPurchaseSuccess(final boolean isSubscribed) {
+        SubscriptionPresenter $this = this;
         $this.getPreferences().putBoolean("is_active_subs", isSubscribed);
         SubscriptionView view1 = (SubscriptionView) $this.getView();
         boolean doNotBlock = true;
         if (view1 != null) {
-            boolean subsInactive = !$this.getPreferences().isSubsActive();
-            AppHolder.instance
-                    .getCore()
-                    .getState()
-                    .isSubscribed.set(subsInactive);
+            // Ads stay on only while the user is not subscribed.
+            boolean subsInactive = !$this.getPreferences().isActiveSubs();
+            AppConfig.Companion.getInstance().getSettings().adsEnabled.set(subsInactive);
         }
         // If a deferred leave action is stored, closing is left to that action, which
         // setPendingCount runs once the count reaches zero. Otherwise the screen closes here.
-        ActionFunction action = $this.leaveAction;
+        Function0<Unit> action = $this.leaveAction;
         if (action != null) {
             doNotBlock = false;
         }
@@ -93,10 +88,8 @@ public final class SubscriptionPresenter extends BasePresenter implements HintAt
      * Every failure lowers the pending count. User cancellation and already-owned products end
      * silently; other errors show a toast.
      */
-    public static final void onPurchaseError(
-            SubscriptionPresenter $this,
-            final Throwable error
-    ) {
+    public final void onPurchaseError(final Throwable error) {
+        SubscriptionPresenter $this = this;
         SubscriptionView view2 = (SubscriptionView) $this.getView();
         if (view2 != null) {
             ((MvpActivity) view2).setBindingEnabled(false);
@@ -120,11 +113,11 @@ public final class SubscriptionPresenter extends BasePresenter implements HintAt
      * With nothing pending, action runs at once. Otherwise it is stored, wrapped, as leaveAction,
      * the saving dialog is shown, and setPendingCount runs it when the count reaches zero.
      */
-    public final void canLeaveScreen(final ActionFunction action) {
+    public final void canLeaveScreen(final Function0<Unit> action) {
         if (this.pendingCount < 1) {
-            action.run();
+            action.invoke();
         } else {
-            this.leaveAction = new SubscriptionPresenter$canLeaveScreen$1(this, action);
+            this.leaveAction = new SubscriptionPresenterCanLeaveScreen1(this, action);
             SubscriptionView view = (SubscriptionView) getView();
             if (view != null) {
                 SubscriptionActivity activity = (SubscriptionActivity) view;
@@ -141,25 +134,18 @@ public final class SubscriptionPresenter extends BasePresenter implements HintAt
 
         // Counted before the restore starts, so a leave request during the restore is deferred.
         setPendingCount(this.pendingCount + 1);
-        MappedSingle restorePurchases
+        Single<java.util.List<app.billing.PurchaseResult>> restorePurchases
                 = this.billing.restorePurchases().toSingle();
 
         SubscriptionPresenter $this = this;
 
-        Mapper x = new Mapper(
-                new SubscriptionPresenter$onAlreadySubsClick$1($this),
-                4
-        );
-        io.reactivex.internal.operators.single.c_2 source = new io.reactivex.internal.operators.single.c_2(
-                restorePurchases,
-                x,
-                0
-        );
-        subscribeUi(source, new SubscriptionPresenter$onAlreadySubsClick$2(1, $this,
+        SubscriptionPresenterOnAlreadySubsClick1 x = new SubscriptionPresenterOnAlreadySubsClick1($this);
+        Single<Boolean> source = restorePurchases.flatMap(purchases -> (Single<Boolean>) x.invoke(purchases));
+        subscribeUi(source, new SubscriptionPresenterOnAlreadySubsClick2(1, $this,
                         SubscriptionPresenter.class, "onPurchaseSuccess",
                         "onPurchaseSuccess(Z)V", 0
                 ),
-                new SubscriptionPresenter$onAlreadySubsClick$3(1,
+                new SubscriptionPresenterOnAlreadySubsClick3(1,
                         $this, SubscriptionPresenter.class, "onCheckSubsError",
                         "onCheckSubsError(Ljava/lang/Throwable;)V", 0));
     }
@@ -172,23 +158,23 @@ public final class SubscriptionPresenter extends BasePresenter implements HintAt
         this.pendingCount = n;
         // At zero, a stored leaveAction runs; it is not cleared here.
         if (n < 1) {
-            ActionFunction action = this.leaveAction;
+            Function0<Unit> action = this.leaveAction;
             if (action != null) {
-                action.run();
+                action.invoke();
             }
         }
     }
 
     @Override
     public final void attachDialog(final SavingSettingsBottomDialog dlg) {
-        this.dialog = (HintDialog) dlg;
+        this.dialog = dlg;
     }
 
     @Override
     public final void disableDialogDismiss() {
-        HintDialog saveDialog = dialog;
+        SavingSettingsBottomDialog saveDialog = dialog;
         if (saveDialog != null) {
-            ((SavingSettingsBottomDialog) saveDialog).visible = false;
+            saveDialog.visible = false;
         }
     }
 
@@ -206,22 +192,22 @@ public final class SubscriptionPresenter extends BasePresenter implements HintAt
         SubscriptionPresenter $this = this;
         // Purchase updates are observed while the screen is bound; their errors go to
         // onPurchaseError, which also lowers the pending count.
-        subscribeMaybe$default(this,
+        subscribeMaybe(this,
                 billing_.observePurchases(),
-                new SubscriptionPresenter$onCreate$1(1, $this,
+                new SubscriptionPresenterOnCreate1(1, $this,
                         SubscriptionPresenter.class, "onPurchaseError",
                         "onPurchaseError(Ljava/lang/Throwable;)V", 0),
-                new SubscriptionPresenter$onCreate$2(this),
+                new SubscriptionPresenterOnCreate2(this),
                 6
         );
 
         subscribeUi(
                 billing_.getProduct(ProductId.PRO_SUB_1),
-                new SubscriptionPresenter$onCreate$3(1, $this,
+                new SubscriptionPresenterOnCreate3(1, $this,
                         SubscriptionPresenter.class, "onProductSuccess",
-                        "onProductSuccess(Li/am/com/affirmation/domain/data/entity/billing/ProductInfo;)V", 0
+                        "onProductSuccess(Lapp/billing/Purchase;)V", 0
                 ),
-                new SubscriptionPresenter$onCreate$4(this)
+                new SubscriptionPresenterOnCreate4(this)
         );
     }
 }

@@ -10,5 +10,5 @@ class SubscriptionPresenterOnAlreadySubsClick1(
      * The purchase list is ignored. The result depends only on whether PRO_SUB_1 counts as
      * purchased.
      */
-    override fun invoke(purchases: List<*>): Any? = presenter.inAppBillingImpl.isPurchased(ProductId.PRO_SUB_1)
+    override fun invoke(purchases: List<*>): Any? = presenter.billing.checkSubs(ProductId.PRO_SUB_1)
 }

@@ -3,8 +3,7 @@ package i.am.com.affirmation.domain.mvp.screen.subscription
 import app.ui.base.MvpActivity
 import i.am.com.affirmation.domain.data.entity.throwable.BillingError
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
-import i.am.com.affirmation.util.getStringRes
-import i.am.com.affirmation.util.showToast
+import i.am.com.affirmation.util.AppUtilKt
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class SubscriptionPresenterOnAlreadySubsClick3(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int)
@@ -13,8 +12,8 @@ class SubscriptionPresenterOnAlreadySubsClick3(arity: Int, receiver: Any?, owner
     override fun invoke(p0: Throwable) {
         val presenter = receiver as SubscriptionPresenter
         // Each failure ends one request, so the counter drops by one whatever the error type.
-        presenter.updateRequestCount(presenter.requestCount - 1)
-        val view = presenter.view()
+        presenter.setPendingCount(presenter.pendingCount - 1)
+        val view = presenter.view
         if (view != null) {
             (view as MvpActivity).setBindingEnabled(false)
         }
@@ -23,10 +22,10 @@ class SubscriptionPresenterOnAlreadySubsClick3(arity: Int, receiver: Any?, owner
         }
         // The view is read again because it may be null. The same toast is shown for every error
         // type.
-        val errorView = presenter.view()
+        val errorView = presenter.view
         if (errorView != null) {
             val activity = errorView as SubscriptionActivity
-            activity.showToast(activity.getStringRes(2132017621))
+            AppUtilKt.showToast(activity, AppUtilKt.getString(activity, 2132017621))
         }
     }
 }

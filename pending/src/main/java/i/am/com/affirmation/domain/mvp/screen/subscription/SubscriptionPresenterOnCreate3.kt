@@ -2,31 +2,30 @@ package i.am.com.affirmation.domain.mvp.screen.subscription
 
 import android.view.View
 import app.ui.base.MvpActivity
-import billing.PurchaseItem
+import app.billing.Purchase
 import app.billing.SubsPurchase
 import app.insets.ActionClickListener
 import i.am.com.affirmation.R
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
-import i.am.com.affirmation.util.getFormattedString
-import i.am.com.affirmation.util.getPluralString
+import i.am.com.affirmation.util.AppUtilKt
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class SubscriptionPresenterOnCreate3(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int)
-    : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (PurchaseItem) -> Unit {
+    : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Purchase) -> Unit {
 
     /**
      * Items other than SubsPurchase only trigger setBindingEnabled(false). Price and trial views
      * are filled just for subscriptions.
      */
-    override fun invoke(p0: PurchaseItem) {
+    override fun invoke(p0: Purchase) {
         val presenter = receiver as SubscriptionPresenter
-        val view = presenter.view()
+        val view = presenter.view
         if (view != null) {
             (view as MvpActivity).setBindingEnabled(false)
         }
 
         if (p0 is SubsPurchase) {
-            val subscriptionView = presenter.view()
+            val subscriptionView = presenter.view
             if (subscriptionView != null) {
                 val activity = subscriptionView as SubscriptionActivity
                 val trial = p0.trial
@@ -42,13 +41,13 @@ class SubscriptionPresenterOnCreate3(arity: Int, receiver: Any?, owner: Class<*>
                 val trialText = trial?.period?.run {
                     when {
                         days > 0 && months == 0 && years == 0 -> {
-                            activity.getPluralString(R.plurals.free_trial_days, days, days)
+                            AppUtilKt.getPluralString(activity, R.plurals.free_trial_days, days, days)
                         }
                         months > 0 && years == 0 -> {
-                            activity.getPluralString(R.plurals.free_trial_months, months, months)
+                            AppUtilKt.getPluralString(activity, R.plurals.free_trial_months, months, months)
                         }
                         else -> {
-                            activity.getPluralString(R.plurals.free_trial_years, years, years)
+                            AppUtilKt.getPluralString(activity, R.plurals.free_trial_years, years, years)
                         }
                     }
                 }.orEmpty()
@@ -61,9 +60,9 @@ class SubscriptionPresenterOnCreate3(arity: Int, receiver: Any?, owner: Class<*>
                     when {
                         // This uses the same period rule as the trial text, but only the unit
                         // label changes. The count itself is not formatted in.
-                        days > 0 && months == 0 && years == 0 -> activity.getFormattedString(R.string.d_day_for_f, costFormat)
-                        months > 0 && years == 0 -> activity.getFormattedString(R.string.month_for_f, costFormat)
-                        else -> activity.getFormattedString(R.string.year_for_f, costFormat)
+                        days > 0 && months == 0 && years == 0 -> AppUtilKt.getFormattedString(activity, R.string.d_day_for_f, costFormat)
+                        months > 0 && years == 0 -> AppUtilKt.getFormattedString(activity, R.string.month_for_f, costFormat)
+                        else -> AppUtilKt.getFormattedString(activity, R.string.year_for_f, costFormat)
                     }
                 }
 

@@ -10,8 +10,8 @@ class SubscriptionPresenterOnCreate4(
      * Load failures are logged, then the screen closes if it is still attached.
      */
     override fun invoke(error: Throwable) {
-        presenter.errorLogger()
-        val view = presenter.view()
+        presenter.config.logError("subscription_product_error", error)
+        val view = presenter.view
         if (view != null) {
             (view as SubscriptionActivity).closeScreen()
         }
