@@ -1,17 +1,15 @@
 package app.animation2
 
+import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.view.ViewAnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.affirmation.callbacks.ClipAnimatorListener
-import app.animation.AnimationUpdateListener
-import ga.a_2
-import ga.l_2
-import i.am.com.affirmation.util.getColorCompat
+import androidx.core.animation.doOnEnd
+import androidx.core.animation.doOnStart
+import i.am.com.affirmation.util.AppUtilKt
 import i.am.com.affirmation.util.app.CircularRevealAnimationBuilder
-import kotlin.jvm.internal.Lambda
 import kotlin.math.sqrt
 
 class CircularRevealAnimator(val view: ConstraintLayout) {
@@ -20,9 +18,9 @@ class CircularRevealAnimator(val view: ConstraintLayout) {
     var centerY: Float = 0f
     var startRadius: Float = 0f
     var endRadius: Float = 0f
-    var interpolator: o0.a_2? = null
-    var startListener: Lambda<*>? = null
-    var endListener: a_2? = null
+    var interpolator: TimeInterpolator? = null
+    var startListener: (() -> Unit)? = null
+    var endListener: (() -> Unit)? = null
     var revealAnimator: ValueAnimator? = null
 
 
@@ -34,7 +32,7 @@ class CircularRevealAnimator(val view: ConstraintLayout) {
         this@CircularRevealAnimator.centerY = centerY
         // Diagonal of width2 by height2; for example 300 and 400 give a radius of 500.
         val distance =
-            sqrt((width2 * width2 + height2 * height2).toFloat())
+            sqrt((width * width + height * height).toFloat())
         // Only one radius is set here, and the other keeps its current value. When isStartCircular
         // the reveal grows to the full diagonal; otherwise it shrinks from it.
         if (isStartCircular) {
@@ -46,7 +44,7 @@ class CircularRevealAnimator(val view: ConstraintLayout) {
         // The foreground and the second animator exist only on API 23+, where View.setForeground
         // is available. Below that, revealAnimator stays null and only the circular reveal runs.
         if (Build.VERSION.SDK_INT >= 23) {
-            view.foreground = ColorDrawable(view.context.getColorCompat(ripple))
+            view.foreground = ColorDrawable(AppUtilKt.getColorCompat(view.context, ripple))
             // Counts 40 down to 0 when isStartCircular, or 0 up to 40 otherwise, over the same 500
             // ms as the reveal.
             revealAnimator = ValueAnimator
@@ -55,13 +53,11 @@ class CircularRevealAnimator(val view: ConstraintLayout) {
                     if (isStartCircular) 0 else 40
                 ).apply {
                     this.duration = 500
-                    addListener(ClipAnimatorListener(1, this@CircularRevealAnimator))
-                    addUpdateListener(
-                        AnimationUpdateListener(
-                            5,
-                            this@CircularRevealAnimator
-                        )
-                    )
+                    // The tint fades with the reveal and is removed at the end.
+                    doOnEnd { view.foreground = null }
+                    addUpdateListener { animation ->
+                        view.foreground?.let { it.alpha = animation.animatedValue as Int }
+                    }
                 }
         }
     }
@@ -73,11 +69,8 @@ class CircularRevealAnimator(val view: ConstraintLayout) {
         ).apply {
             duration = 500
             this@CircularRevealAnimator.interpolator?.let { this.interpolator = it }
-            // startListener must be an l_2 at runtime, or this cast throws ClassCastException.
-            startListener?.let { addListener(ClipAnimatorListener(it as l_2)) }
-            endListener?.let { listener ->
-                addListener(ClipAnimatorListener(3, listener))
-            }
+            startListener?.let { listener -> doOnStart { listener() } }
+            endListener?.let { listener -> doOnEnd { listener() } }
         }
         // Both animators start back to back so they run together.
         animator.start()

@@ -11,21 +11,21 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import app.ui.base.MvpActivity
-import com.google.android.gms.internal.auth.Z_2
+import android.util.TypedValue
 import i.am.com.affirmation.billing.GoogleBilling
 import i.am.com.affirmation.databinding.ActivitySubscriptionBinding
 import i.am.com.affirmation.domain.mvp.screen.subscription.SubscriptionPresenter
 import i.am.com.affirmation.util.app.CircularRevealAnimationBuilder
-import interpolator.EasingInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.insets.ClickListener
 import app.insets.InsetsApplier
-import mvp.MvpView
+import subscriptionview.SubscriptionView
 import app.platform.DispatchedAction
 import app.animation2.CircularRevealAnimator
 import app.animation2.CircularRevealLayoutListener
 import java.io.Serializable
 
-class SubscriptionActivity : MvpActivity<ActivitySubscriptionBinding, SubscriptionPresenter>(), MvpView {
+class SubscriptionActivity : MvpActivity<ActivitySubscriptionBinding, SubscriptionPresenter>(), SubscriptionView {
 
     companion object {
         private val RESULT_CANCELED = Activity.RESULT_CANCELED
@@ -55,11 +55,11 @@ class SubscriptionActivity : MvpActivity<ActivitySubscriptionBinding, Subscripti
             ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsApplier(binding, 0))
         } catch (e: Throwable) {
             // Without an insets listener the views get fixed margins
-            val topMargin = Z_2.b(1, 0f)
+            val topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, resources.displayMetrics).toInt()
             binding.topBar.updateLayoutParams<MarginLayoutParams> {
                 this.topMargin = topMargin
             }
-            val bottomMargin = Z_2.b(1, 0f)
+            val bottomMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, resources.displayMetrics).toInt()
             binding.bottomButton.updateLayoutParams<MarginLayoutParams> {
                 this.bottomMargin = bottomMargin
             }
@@ -95,12 +95,20 @@ class SubscriptionActivity : MvpActivity<ActivitySubscriptionBinding, Subscripti
         // The exit reveal is centered on the touch point, replacing the center from the stored
         // setting.
         binding.closeButton.onTouchClick = { x, y ->
-            exitAnimation(readRevealSetting().withCenter(x, y))
+            exitAnimation(CircularRevealAnimationBuilder.Setting.withCenter(readRevealSetting(), x, y))
         }
 
         binding.subscribeButton.setOnClickListener(ClickListener(0, presenter))
 
         onBackPressedDispatcher.addCallback(this, DispatchedAction(this, 1))
+    }
+
+    /**
+     * Back press: leaves with a canceled result through the exit animation.
+     */
+    fun setResultCanceled() {
+        setResult(RESULT_CANCELED)
+        closeScreen()
     }
 
     /**
@@ -127,9 +135,9 @@ class SubscriptionActivity : MvpActivity<ActivitySubscriptionBinding, Subscripti
         val revealSetting = setting ?: readRevealSetting()
         try {
             val animator = CircularRevealAnimator(root)
-            animator.applySetting(revealSetting, false)
-            animator.interpolator = EasingInterpolator(1)
-            animator.listener = { onEnd() }
+            animator.setup(revealSetting, false)
+            animator.interpolator = FastOutSlowInInterpolator()
+            animator.endListener = { onEnd() }
             animator.startAnimation()
         } catch (e: Exception) {
             // If the animator cannot be built or started, the screen still closes at once without
