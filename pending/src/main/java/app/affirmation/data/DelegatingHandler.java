@@ -28,11 +28,11 @@ import clip.ContentUriInfo;
 
 import compat.ContentInfoApi;
 
-import coordinator.ChildLayoutParams;
+import coordinator.InsetsLayout;
 
-import coroutines.AwaitContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
-import crashreport.BreadcrumbReceiver;
+import model.ValueItem;
 import crashreport.CrashCore;
 import crashreport.LogTask;
 import crashreport.StreamUtils;
@@ -82,7 +82,7 @@ import tasks.CompletionListener;
 import tasks.TaskImpl;
 
 import util.AffirmationsObservables;
-import util.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import viewcompat.ContentInfoBuilder;
 import viewcompat.ContentInfoWrapper;
@@ -118,7 +118,7 @@ import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.internal.ads.Ru;
 import com.google.android.gms.internal.ads.c7_2;
 import com.google.android.gms.internal.auth.Z_2;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import accessibility.SwipeDismissTarget;
 
 import i.am.com.affirmation.core.data.local.db.AppDatabase_Impl;
 
@@ -299,7 +299,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
             backing.remove(key);
         }
 
-        return ListUtilsKt.toList((Iterable) matched.values());
+        return CollectionsKt.toList((Iterable) matched.values());
     }
 
     /**
@@ -310,7 +310,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
         RecyclerView recyclerView = (RecyclerView) delegate;
         View child = recyclerView.getChildAt(index);
         if (child != null) {
-            recyclerView.p(child);
+            recyclerView.onChildDetachedFromWindow(child);
             child.clearAnimation();
         }
         recyclerView.removeViewAt(index);
@@ -426,7 +426,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
 
     @Override
     public boolean perform(View view) {
-        SwipeDismissBehavior behavior = (SwipeDismissBehavior) delegate;
+        SwipeDismissTarget behavior = (SwipeDismissTarget) delegate;
         if (behavior.v(view)) {
             WeakHashMap tags = ViewCompatTags.viewTags;
             // Layout direction 1 is View.LAYOUT_DIRECTION_RTL. Example: width 300, direction 0,
@@ -542,7 +542,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
     }
 
     @Override
-    public void onValueChanged(BreadcrumbReceiver receiver) {
+    public void onValueChanged(ValueItem receiver) {
         delegate = receiver;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
@@ -551,7 +551,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
 
     @Override
     public MessageTarget onApplyWindowInsets(View v, MessageTarget insets) {
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) delegate;
+        InsetsLayout coordinatorLayout = (InsetsLayout) delegate;
         if (!Objects.equals(coordinatorLayout.S, insets)) {
             coordinatorLayout.S = insets;
             boolean hasInsets = insets.getTopInset() > 0;
@@ -565,7 +565,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
                     View child = coordinatorLayout.getChildAt(index);
                     WeakHashMap tags = ViewCompatTags.viewTags;
                     if (child.getFitsSystemWindows()
-                            && ((ChildLayoutParams) child.getLayoutParams()).behavior != null
+                            && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null
                             && rootInsets.isConsumed()) {
                         break;
                     }
@@ -690,16 +690,16 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
                 Exception exception = task.getException();
                 if (exception == null) {
                     if (task.canceled) {
-                        AwaitContinuation continuation = (AwaitContinuation) delegate;
+                        CancellableContinuation continuation = (CancellableContinuation) delegate;
                         continuation.cancel(null);
                     } else {
-                        AwaitContinuation continuation = (AwaitContinuation) delegate;
+                        CancellableContinuation continuation = (CancellableContinuation) delegate;
                         Object result = task.getResult();
                         continuation.resumeWith(result);
                     }
                 } else {
-                    AwaitContinuation continuation = (AwaitContinuation) delegate;
-                    Object error = kotlin.b_2.a(exception);
+                    CancellableContinuation continuation = (CancellableContinuation) delegate;
+                    Object error = kotlin.ResultKt.createFailure(exception);
                     continuation.resumeWith(error);
                 }
                 return;
@@ -742,7 +742,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
 
     @Override
     public void logBreadcrumb(String name, Bundle params) {
-        BreadcrumbReceiver analyticsEventReceiver = (BreadcrumbReceiver) delegate;
+        ValueItem analyticsEventReceiver = (ValueItem) delegate;
         if (analyticsEventReceiver != null) {
             try {
                 String eventJson = buildEventJson(name, params);

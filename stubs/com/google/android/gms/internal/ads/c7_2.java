@@ -9,6 +9,8 @@ import android.content.Context;
 public final class c7_2 {
     public static final Z6 u5 = new Z6(Boolean.FALSE);
     public static final Z6 M0 = new Z6(Boolean.FALSE);
+    public static final Z6 n9 = new Z6(Boolean.FALSE);
+    public static final Z6 o9 = new Z6(Integer.valueOf(0));
     public static final Z6 l7 = new Z6(Boolean.FALSE);
     public static final Z6 M7 = new Z6(Boolean.FALSE);
     public static final Z6 q7 = new Z6(Boolean.FALSE);

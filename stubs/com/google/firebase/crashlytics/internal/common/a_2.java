@@ -24,6 +24,11 @@ public final class a_2 {
     public static final class Holder {
         public Object H;
         public Object e;
+
+        /** Runs a task on the executor held in e. */
+        public void q(Runnable task) {
+            ((java.util.concurrent.Executor) e).execute(task);
+        }
     }
 
     public static final class Signal {
