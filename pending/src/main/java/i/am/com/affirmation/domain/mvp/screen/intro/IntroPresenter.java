@@ -189,7 +189,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         // The count goes up before subscribing, so the decrement in the result callbacks is
         // balanced.
         setPending(this.pendingCount + 1);
-        subscribeUi(new SingleFlatMap(this.billing.restorePurchases().asSingle(), new FunctionWrapper(new IntroPresenter$onAlreadySubsClick$1(this), 21), 0), new IntroPresenter$onAlreadySubsClick$2(1, this, IntroPresenter.class, "onPurchaseSuccess", "onPurchaseSuccess(Z)V", 0), new IntroPresenter$onAlreadySubsClick$3(1, this, IntroPresenter.class, "onCheckSubsError", "onCheckSubsError(Ljava/lang/Throwable;)V", 0));
+        subscribeUi(new SingleFlatMap(this.billing.restorePurchases().toSingle(), new FunctionWrapper(new IntroPresenter$onAlreadySubsClick$1(this), 21), 0), new IntroPresenter$onAlreadySubsClick$2(1, this, IntroPresenter.class, "onPurchaseSuccess", "onPurchaseSuccess(Z)V", 0), new IntroPresenter$onAlreadySubsClick$3(1, this, IntroPresenter.class, "onCheckSubsError", "onCheckSubsError(Ljava/lang/Throwable;)V", 0));
     }
 
     public final void onCategorySelected(Set selectedCategories) {

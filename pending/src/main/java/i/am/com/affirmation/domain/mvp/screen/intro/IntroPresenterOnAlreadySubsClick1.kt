@@ -9,6 +9,6 @@ internal class IntroPresenterOnAlreadySubsClick1(
 
     override fun invoke(it: List<*>): Any {
         // The incoming list is ignored; restore always targets PRO_SUB_1.
-        return presenter.billing.restorePurchase(ProductId.PRO_SUB_1)
+        return presenter.billing.checkSubs(ProductId.PRO_SUB_1)
     }
 }

@@ -85,7 +85,7 @@ public final class MainPresenter extends BasePresenter {
         this.timerDisposable = timer.subscribe(onTimerSuccess::invoke, onTimerError::invoke);
         // Only PRO_SUB_1 is checked here.
         ProductId productId = ProductId.PRO_SUB_1;
-        subscribeUi(this.billingManager.checkSubscription(productId),
+        subscribeUi(this.billingManager.checkSubs(productId),
                 new OnCheckSubs2Reference(this),
                 new OnCreateError(this));
     }
