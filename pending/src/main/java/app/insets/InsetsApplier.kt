@@ -11,11 +11,11 @@ import app.platform.CommonHelpers
 
 import com.google.android.gms.internal.auth.Z_2
 
-import databinding.ActivityScreenBinding
+import i.am.com.affirmation.databinding.ActivitySubscriptionBinding
 import databinding.ActivityThemesBinding
 
 /**
- * Applies window insets to one of two bindings. Kind 0 expects ActivityScreenBinding and any other
+ * Applies window insets to one of two bindings. Kind 0 expects ActivitySubscriptionBinding and any other
  * kind expects ActivityThemesBinding; a target of the wrong type fails the cast.
  */
 class InsetsApplier(private val target: androidx.viewbinding.ViewBinding, private val kind: Int) : n_2 {
@@ -27,11 +27,11 @@ class InsetsApplier(private val target: androidx.viewbinding.ViewBinding, privat
                 val topPx = CommonHelpers.toPixelsRounded(1, d.b)
                 CommonHelpers.toPixels(1, d.c)
                 val bottomPx = CommonHelpers.toPixelsRounded(1, d.d)
-                val sb = target as ActivityScreenBinding
-                sb.topView.layoutParams =
-                    (sb.topView.layoutParams as ViewGroup.MarginLayoutParams).also { it.topMargin = Z_2.b(1, topPx) }
-                sb.bottomView.layoutParams =
-                    (sb.bottomView.layoutParams as ViewGroup.MarginLayoutParams).also { it.bottomMargin = Z_2.b(1, bottomPx) }
+                val sb = target as ActivitySubscriptionBinding
+                sb.topBar.layoutParams =
+                    (sb.topBar.layoutParams as ViewGroup.MarginLayoutParams).also { it.topMargin = Z_2.b(1, topPx) }
+                sb.bottomButton.layoutParams =
+                    (sb.bottomButton.layoutParams as ViewGroup.MarginLayoutParams).also { it.bottomMargin = Z_2.b(1, bottomPx) }
 
                 return H_2.m(view, insets)
             }
