@@ -5,7 +5,7 @@ import singles.RxSource;
 
 import wrappers.FunctionWrapper;
 
-import appstate.AppHolder;
+import S6.AppConfig;
 
 import runtime.Lazy;
 
@@ -167,7 +167,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         presenter.getPreferences().putBoolean("is_active_subs", isActive);
         if (((IntroView) presenter.getView()) != null) {
             boolean isFree = !presenter.getPreferences().isActiveSubs();
-            AppHolder.Companion.get().getSettings().isFree.set(isFree);
+            AppConfig.Companion.getInstance().getSettings().adsEnabled.set(isFree);
         }
         presenter.setPending(presenter.pendingCount - 1);
         IntroAdapter introAdapter = presenter.adapter;
