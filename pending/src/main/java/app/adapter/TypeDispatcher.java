@@ -77,7 +77,6 @@ import com.google.android.gms.internal.ads.hs;
 
 import i.am.com.affirmation.ui.activity.main.MainActivity;
 import i.am.com.affirmation.ui.activity.themes.ThemesActivity;
-import i.am.com.affirmation.ui.activity.themes.ThemesPresenter;
 import i.am.com.affirmation.ui.fragment.affirmations.AffirmationsFragment;
 import i.am.com.affirmation.ui.fragment.menu.reminders.RemindersFragment;
 import i.am.com.affirmation.domain.mvp.screen.affirmations.AffirmationsPresenter;
@@ -466,8 +465,7 @@ public final class TypeDispatcher implements ResponseCallback, ResultCallback, S
             case 5 -> {
                 // A result code of -1 is Activity.RESULT_OK; other results are ignored.
                 if (((ActivityOutcome) requestCode).resultCode == -1) {
-                    int defaultValue = ThemesActivity.defaultValue;
-                    ((ThemesPresenter) ((ThemesActivity) this.target).presenterLazy.getValue()).refresh();
+                    ((ThemesActivity) this.target).getPresenter().refresh();
                 }
             }
             case 11 -> {

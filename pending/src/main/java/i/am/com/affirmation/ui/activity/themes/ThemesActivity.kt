@@ -1,24 +1,26 @@
 package i.am.com.affirmation.ui.activity.themes
 
-import V.z_2
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import annotations.Screen
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.ViewCompat
+import annotations.AppOpenAllowed
+import app.adapter.TypeDispatcher
 import app.ui.base.MvpActivity
-import callbacks.InsetsCallback
 import com.google.android.gms.internal.auth.Z_2
 import i.am.com.affirmation.databinding.ActivityThemesBinding
-import g.e_2
 import i.am.com.affirmation.domain.mvp.screen.themes.ThemesPresenter
+import i.am.com.affirmation.domain.mvp.screen.themes.ThemesView
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
+import i.am.com.affirmation.util.AppUtilKt
 import i.am.com.affirmation.util.app.CircularRevealAnimationBuilder
-import i.am.com.affirmation.util.createIntentWithConfig
-import launchers.LauncherEntry
-import results.ActivityResultHandler
-import views.ThemesView
+import logging.ErrorLogger
+import ui.insets.MarginInsetsListener
 
-@Screen
-class ThemesActivity : MvpActivity<ThemesPresenter>(), ThemesView {
+@AppOpenAllowed
+class ThemesActivity : MvpActivity<ActivityThemesBinding, ThemesPresenter>(), ThemesView {
 
     private val presenter: ThemesPresenter by lazy { ThemesPresenter() }
 
@@ -26,30 +28,28 @@ class ThemesActivity : MvpActivity<ThemesPresenter>(), ThemesView {
      * Created and registered under key 2 while the activity is being constructed, so the launcher
      * exists before any click handler can call it.
      */
-    private val subscriptionLauncher: e_2 =
-        (k(ActivityResultHandler(5, this), h.a_2(2)) as e_2).also {
-            LauncherRegistry.register(LauncherEntry(2, it))
-        }
+    private val subscriptionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TypeDispatcher(5, this))
 
     /**
      * Lazy, so the listeners capture the presenter and launcher only on first use of the adapter.
      */
-    private val adapter: ThemesAdapter by lazy {
+    val adapter: ThemesAdapter by lazy {
         ThemesAdapter(
             itemClickListener = { position, item ->
                 presenter.useCases.observeAppTheme.value.setThemeId(item.id)
-                presenter.analytics.logEvent(
+                presenter.analytics.logEventWithParams(
                     "theme_changed",
                     "theme" to position + 1,
                     "tag" to item.tags.joinToString(),
                 )
-                presenter.analytics.trackEvent("theme_changed")
-                (presenter.view as ThemesActivity?)?.onBackPressedDispatcher?.onBackPressed()
+                ErrorLogger.logEvent("theme_changed")
+                (presenter.getView() as ThemesActivity?)?.onBackPressedDispatcher?.onBackPressed()
             },
             premiumClickListener = { x, y ->
-                subscriptionLauncher.a(
-                    createIntentWithConfig(this@ThemesActivity, SubscriptionActivity::class) {
-                        putExtra(
+                subscriptionLauncher.launch(
+                    AppUtilKt.createIntentWithConfig(this@ThemesActivity, SubscriptionActivity::class) {
+                        it.putExtra(
                             /* name = */ "REVEAL_ANIMATION_SETTING",
                             /* value = */ CircularRevealAnimationBuilder.Setting(
                                 x, y, this@ThemesActivity,
@@ -57,7 +57,6 @@ class ThemesActivity : MvpActivity<ThemesPresenter>(), ThemesView {
                             ),
                         )
                     },
-                    null,
                 )
             },
         )
@@ -69,14 +68,14 @@ class ThemesActivity : MvpActivity<ThemesPresenter>(), ThemesView {
      */
     override fun onDestroy() {
         try {
-            z_2.m(binding.root, null)
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root, null)
         } catch (ignored: Exception) {
         }
         super.onDestroy()
     }
 
     override fun createBindingFactory(): (LayoutInflater) -> ActivityThemesBinding = ActivityThemesBinding::inflate
-    override fun providePresenter(): ThemesPresenter = presenter
+    override fun getPresenter(): ThemesPresenter = presenter
 
     /**
      * If the insets callback cannot be installed, fixed values for the toolbar top margin and the
@@ -84,24 +83,24 @@ class ThemesActivity : MvpActivity<ThemesPresenter>(), ThemesView {
      */
     fun initListeners() = with(binding as ActivityThemesBinding) {
         try {
-            z_2.m(root, InsetsCallback(this, 0))
+            ViewCompat.setOnApplyWindowInsetsListener(root, MarginInsetsListener(this, 0))
         } catch (ignored: Throwable) {
             // Fallback spacing when the insets listener can't be installed.
             val topMargin = Z_2.b(1, 0)
-            val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
+            val params = header.layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin = topMargin
-            toolbar.layoutParams = params
+            header.layoutParams = params
             val bottomPadding = Z_2.b(1, 7)
             content.setPadding(content.paddingStart, content.paddingTop, content.paddingEnd, bottomPadding)
         }
 
-        toolbar.onBackClick = onBackPressedDispatcher::onBackPressed
+        header.onBackClick = onBackPressedDispatcher::onBackPressed
         // The touch point is passed on so the subscription screen's reveal animation starts where
         // the user tapped.
-        toolbar.onPremiumClick = { x, y ->
-            subscriptionLauncher.a(
-                createIntentWithConfig(this@ThemesActivity, SubscriptionActivity::class) {
-                    putExtra(
+        header.onPremiumTouch = { x, y ->
+            subscriptionLauncher.launch(
+                AppUtilKt.createIntentWithConfig(this@ThemesActivity, SubscriptionActivity::class) {
+                    it.putExtra(
                         /* name = */ "REVEAL_ANIMATION_SETTING",
                         /* value = */ CircularRevealAnimationBuilder.Setting(
                             x, y, this@ThemesActivity,
@@ -109,7 +108,6 @@ class ThemesActivity : MvpActivity<ThemesPresenter>(), ThemesView {
                         ),
                     )
                 },
-                null,
             )
         }
     }

@@ -1,9 +1,5 @@
 package i.am.com.affirmation.ui.activity.themes
 
-import J.g_2
-import L.l_2
-import Q1.o_2
-import R.e_2
 import adapters.BindingAdapter
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -13,15 +9,21 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.provider.FontRequest
 import androidx.core.view.isVisible
-import callbacks.DiffCallback
+import androidx.core.widget.TextViewCompat
+import androidx.recyclerview.widget.DiffUtil
+import diff.ListDiffCallback
 import i.am.com.affirmation.databinding.ItemThemeBinding
 import app.animation2.FontLoadCallback
 import app.animation2.FontRequestCallback
-import i.am.com.affirmation.util.glide.load
-import models.ThemeItem
-import styles.ThemeTextStyle
+import i.am.com.affirmation.util.glide.GlideLoader
 import java.util.concurrent.Executors
+import kotlin.math.roundToInt
+import v7.ThemeTextStyle
+import w7.ThemeItem
 
 /**
  * Keeps the full list in allItems and shows only the tag-filtered visibleItems; selectedTags is
@@ -54,7 +56,7 @@ class ThemesAdapter(
             }
             // On load the title is shown and the progress bar hidden, undoing the state set in
             // setupTextWithStyle; b_2.w runs only for non-cached loads.
-            this@onBindViewHolder.thumbnail.load(thumbnail.url) { fromCache ->
+            GlideLoader.loadWithCallback(this@onBindViewHolder.thumbnail, thumbnail.url) { fromCache ->
                 if (!fromCache) {
                     b_2.w(title)
                 }
@@ -67,7 +69,7 @@ class ThemesAdapter(
             card.clickAction = { x, y ->
                 when {
                     isPremium -> premiumClickListener(x, y)
-                    card.isBusy.not() -> {
+                    card.isChecked.not() -> {
                         val updatedItems = allItems.map { t ->
                             if (t.id == item.id) {
                                 t.copy(
@@ -107,14 +109,14 @@ class ThemesAdapter(
         }
 
         visibleItems = newItems
-        val diffUtilCallback = DiffCallback(
+        val diffUtilCallback = ListDiffCallback(
             oldItems,
             newItems,
             0,
         )
         // Dispatches the diff between the previous and new visible lists, so only changed rows
         // rebind.
-        o_2.c(diffUtilCallback).a(this)
+        DiffUtil.calculateDiff(diffUtilCallback).dispatchUpdatesTo(this)
     }
 
     fun deselectAll() {
@@ -145,7 +147,7 @@ class ThemesAdapter(
      */
     private fun ItemThemeBinding.appearance(item: ThemeItem) = with(item) {
         lockIcon.apply {
-            imageTintList = g_2.d(context, tintColor)
+            imageTintList = ContextCompat.getColorStateList(context, tintColor)
         }
         card.apply {
             setCheckedIconResource(checkedIconRes)
@@ -173,7 +175,7 @@ class ThemesAdapter(
         // Synchronous lookup first. If it returns null, a callback load is tried, and if that
         // throws, an async request runs on a new cached thread pool.
         val loadedTypeface = try {
-            l_2.b(context, fontSpec.id)
+            ResourcesCompat.getFont(context, fontSpec.fontResId)
         } catch (ignored: Exception) {
             /**
              * Invalid or incompatible font.
@@ -185,20 +187,21 @@ class ThemesAdapter(
             onFont(loadedTypeface)
         } else {
             try {
-                l_2
-                    .c(
+                ResourcesCompat
+                    .getFont(
                         /* context = */ context,
-                        /* id = */ fontSpec.id,
+                        /* id = */ fontSpec.fontResId,
                         /* fontCallback = */ FontLoadCallback(onFont, context, this, fontSpec, onFont),
+                        /* handler = */ null,
                     )
             } catch (ignored: Throwable) {
                 /**
                  * Falls back to an asynchronous font request on a background executor.
                  */
                 b_2.p(
-                    context, e_2(fontSpec.request),
+                    context, FontRequest("com.google.android.gms.fonts", "com.google.android.gms", fontSpec.query, emptyList()),
                     Executors.newCachedThreadPool(),
-                    g_2.e(context),
+                    ContextCompat.getMainExecutor(context),
                     FontRequestCallback(onFont, context, this, fontSpec),
                 )
             }
@@ -222,15 +225,15 @@ class ThemesAdapter(
         setLineSpacing(0.0f, dynamicLineSpacing)
 
         if (
-            p4.d_2.h(this) == TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM
+            TextViewCompat.getAutoSizeTextType(this) == TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM
         ) {
-            val text = p4.d_2.g(this)
-            val maxLines = A8.c_2.h(2, text)
+            val text = TextViewCompat.getAutoSizeMinTextSize(this)
+            val maxLines = (text / resources.displayMetrics.scaledDensity).toInt()
             // The first autosize bound is capped at 10.
-            p4.d_2.q(
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                 this,
                 if (maxLines > 10) 10 else maxLines,
-                M5.a_2.M(style.size),
+                style.size.roundToInt(),
                 1,
                 TypedValue.COMPLEX_UNIT_SP,
             )
@@ -238,7 +241,7 @@ class ThemesAdapter(
 
         // Runs on every bind after the branch above, so 22sp is the size left set by setTextSize.
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f)
-        p4.d_2.q(this, 10, 22, 1, TypedValue.COMPLEX_UNIT_SP)
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 10, 22, 1, TypedValue.COMPLEX_UNIT_SP)
     }
     // endregion
 }
