@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 
 import logging.ErrorLogger;
 
-import scheduling.Schedulers;
+import schedulers.AppSchedulers;
 
 
 import i.am.com.affirmation.core.data.DataRepositoryImpl;
@@ -20,11 +20,11 @@ public final class ComponentProviderImpl {
     }
 
     /**
-     * The lazy value is cast to Schedulers here, so a factory that yields another type fails with
+     * The lazy value is cast to AppSchedulers here, so a factory that yields another type fails with
      * ClassCastException on first access.
      */
-    public final Schedulers getSchedulers() {
-        return (Schedulers) schedulers.getValue();
+    public final AppSchedulers getSchedulers() {
+        return (AppSchedulers) schedulers.getValue();
     }
     public final Lazy schedulers = LazyKt.lazy(
             SchedulersProvider.INSTANCE

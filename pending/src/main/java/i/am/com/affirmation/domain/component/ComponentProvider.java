@@ -15,6 +15,6 @@ public final class ComponentProvider {
         // Injection runs first, then the theme use case is touched.
         new ComponentProviderInjectLambda(provider).invoke(this);
         // Touches the lazy use case so it is created during injection.
-        provider.getUseCases().observeAppThemeUseCase.getValue();
+        provider.getUseCases().observeAppTheme.getValue();
     }
 }
