@@ -1,10 +1,8 @@
 package i.am.com.affirmation.ui.fragment.affirmations.adapter
 
-import L3.i_2
 import base.AdapterCallback
 import ads.AdAttachListener
 import android.content.res.Resources
-import android.os.RemoteException
 import android.support.v4.media.session.b_2
 import android.util.TypedValue
 import android.view.GestureDetector
@@ -180,13 +178,7 @@ class AffirmationsAdapter(
                         // True when the row is bound before its view is attached to a window.
                         isInitial.element = !isAttachedToWindow
 
-                        val adClient = e
-                        // A RemoteException here is only logged, and the load still goes ahead.
-                        try {
-                            adClient.i?.n3()
-                        } catch (remoteException: RemoteException) {
-                            i_2.k("#007 Could not call remote method.", remoteException)
-                        }
+                        resume()
 
                         val listener = AdAttachListener(isInitial, 0, this)
 
@@ -256,7 +248,7 @@ class AffirmationsAdapter(
                         }
                     }
 
-                    binding.adView.a()
+                    binding.adView.destroy()
                 }
             }
         }
