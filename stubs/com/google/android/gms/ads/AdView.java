@@ -13,7 +13,6 @@ import android.widget.TextView;
  */
 public final class AdView extends FrameLayout {
     private AdListener adListener;
-    private boolean destroyed;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,9 +23,6 @@ public final class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        if (destroyed) {
-            return;
-        }
         removeAllViews();
         TextView banner = new TextView(getContext());
         banner.setText("Ad");
@@ -37,7 +33,7 @@ public final class AdView extends FrameLayout {
         banner.setMinWidth((int) (320 * getResources().getDisplayMetrics().density));
         addView(banner);
         post(() -> {
-            if (!destroyed && adListener != null) {
+            if (adListener != null) {
                 adListener.onAdLoaded();
             }
         });
@@ -47,9 +43,7 @@ public final class AdView extends FrameLayout {
     public void resume() {
     }
 
-    public void destroy() {
-        destroyed = true;
-        adListener = null;
-        removeAllViews();
+    /** The stand-in's banner has no timers to stop. */
+    public void pause() {
     }
 }

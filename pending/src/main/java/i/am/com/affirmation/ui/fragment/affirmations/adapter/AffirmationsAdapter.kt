@@ -248,7 +248,7 @@ class AffirmationsAdapter(
                         }
                     }
 
-                    binding.adView.destroy()
+                    binding.adView.pause()
                 }
             }
         }
