@@ -31,7 +31,9 @@ import reflect.d_2;
 
 import app.reminder.ReminderForDay;
 
+import i.am.com.affirmation.core.data.repository.CategoryInfoRepositoryImpl;
 import i.am.com.affirmation.core.manager.reminders.RemindersManagerImpl;
+import i.am.com.affirmation.domain.data.entity.category.Category;
 import i.am.com.affirmation.domain.mvp.base.BasePresenter;
 import i.am.com.affirmation.ui.dialog.SavingSettingsBottomDialog;
 import i.am.com.affirmation.ui.fragment.menu.reminders.RemindersFragment;
@@ -40,6 +42,7 @@ import i.am.com.affirmation.ui.fragment.menu.reminders.adapter.RemindersAdapter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import i.am.com.affirmation.databinding.FragmentRemindersBinding;
@@ -167,8 +170,8 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
      * Chains the filter from RemindersPresenterAllWithSubsFilter1 onto the stored list before it
      * reaches onRemindersSuccess.
      */
-    public final Single allWithSubsFilter(RemindersManagerImpl reminderManager) {
-        Single all = reminderManager.all();
+    public final Single<List<ReminderForDay>> allWithSubsFilter(RemindersManagerImpl reminderManager) {
+        Single<List<ReminderForDay>> all = reminderManager.all();
         RemindersPresenterAllWithSubsFilter1 filter = new RemindersPresenterAllWithSubsFilter1(this);
         return all.map(filter::invoke);
     }
@@ -179,8 +182,11 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
     }
 
     public final ReminderForDay newReminder() {
-        // A new reminder takes its category from the user's currently selected category.
-        return new ReminderForDay(4016, java.util.Collections.singleton(getData().getUserData().getSelectedCategory()));
+        // A new reminder takes its category from the user's currently selected category; a feed
+        // category that is not in the catalogue (own, favorites) gives the default category.
+        CategoryInfoRepositoryImpl categories = getData().getLocal().getRepository();
+        Category selected = categories.getCategory(getPreferences().getInfoScreenAffirmation().getCategoryType());
+        return new ReminderForDay(4016, Collections.singleton(selected != null ? selected : categories.getCommonTopicsCategory()));
     }
 
     public final void onAddClick(float f, float f5) {
@@ -252,7 +258,7 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
             android.support.v4.media.session.b_2.v(((FragmentRemindersBinding) ((RemindersFragment) remindersView).getBinding()).limitText, subscribed ? 2132017181 : 2132017590);
         }
         setPendingCount(this.pendingCount + 1);
-        Single all = getReminderRepository().all();
+        Single<List<ReminderForDay>> all = getReminderRepository().all();
         RemindersPresenterOnSubsResult1 update = new RemindersPresenterOnSubsResult1(this);
         subscribeUi(all.flatMap(update::invoke), new RemindersPresenterOnSubsResult2(this), new RemindersPresenterOnSubsResult3(this));
     }

@@ -9,14 +9,14 @@ internal class RemindersPresenterOnSubsResult1(private val presenter: RemindersP
         val enabled = preferences.isActiveSubs()
         when (enabled) {
             // Subscribed: p1 is ignored and reminders are reloaded from the repository.
-            true -> loadFilteredReminders(reminderRepository)
+            true -> allWithSubsFilter(reminderRepository)
             false -> {
                 // Without a subscription every reminder after the first two is disabled
                 reminderRepository
                     .insert(p1.sortedBy(ReminderForDay::time).mapIndexed { index, reminderForDay ->
                         if (index <= 1) reminderForDay else ReminderForDay.copy(reminderForDay, null, 0, 0, 0, null, null, false, false, 0, 0, 0L, 1983)
                     })
-                    .flatMap(RemindersPresenterUpdateReminders1(this))
+                    .flatMap { RemindersPresenterUpdateReminders1(this).invoke(p1) }
             }
         }
     }
