@@ -185,7 +185,7 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
         // A new reminder takes its category from the user's currently selected category; a feed
         // category that is not in the catalogue (own, favorites) gives the default category.
         CategoryInfoRepositoryImpl categories = getData().getLocal().getRepository();
-        Category selected = categories.getCategory(getPreferences().getInfoScreenAffirmation().getCategoryType());
+        Category selected = categories.getCategory(getPreferences().getInfoScreenAffirmation().getType());
         return new ReminderForDay(4016, Collections.singleton(selected != null ? selected : categories.getCommonTopicsCategory()));
     }
 
