@@ -15,7 +15,7 @@ import directions.CategoriesDirection
 
 import i.am.com.affirmation.R
 import i.am.com.affirmation.custom_view.ReminderSoundSelectedView
-import i.am.com.affirmation.domain.data.args.ScreenArgs.Categories
+import i.am.com.affirmation.domain.data.args.`ScreenArgs$Categories`
 import i.am.com.affirmation.domain.data.entity.enums.ReminderSound
 import i.am.com.affirmation.domain.data.entity.enums.ReminderSound.*
 import i.am.com.affirmation.domain.data.entity.widget.AppWidgetModel
@@ -31,7 +31,8 @@ import i.am.com.affirmation.ui.fragment.menu.widget.edit.WidgetFragment
 import app.billing.Purchase
 import app.ui.base.MvpActivity
 
-import reminder.Reminder
+import app.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenter
+import app.reminder.ReminderForDay
 
 /**
  * One click listener shared by several screens. The kind selects the branch, and target and action
@@ -86,24 +87,24 @@ class ActionClickListener(
 
             3 -> {
                 target as RemindersAdapter
-                val reminder = action as Reminder
-                target.listener.onReminderClicked(reminder.id)
+                val reminder = action as ReminderForDay
+                (target.presenter as RemindersPresenter).onItemClick(reminder.id)
             }
 
             4 -> {
                 target as EditReminderFragment
                 target.presenter
-                    .onActionClicked(action as () -> Unit)
+                    .canLeaveScreen(action as () -> Unit)
             }
 
             5 -> {
                 val s = action as String
                 target as HelpRemindersFragment
                 try {
-                    val packageName = target.Q().packageName
+                    val packageName = target.requireContext().packageName
                     // The "package:" URI points the settings action at this app's own package.
                     val uri = Uri.parse("package:" + packageName)
-                    target.V(Intent(s, uri))
+                    target.startActivity(Intent(s, uri))
                 } catch (e: ActivityNotFoundException) {
                     // Before API 26 the fallback helper is used. From API 26 on, the package goes
                     // in the APP_PACKAGE extra instead of the data URI.
@@ -111,8 +112,8 @@ class ActionClickListener(
                         HelpRemindersFragment.openFallbackSettings(target)
                     } else {
                         val intent = Intent(s)
-                        intent.putExtra("android.provider.extra.APP_PACKAGE", target.Q().packageName)
-                        target.V(intent)
+                        intent.putExtra("android.provider.extra.APP_PACKAGE", target.requireContext().packageName)
+                        target.startActivity(intent)
                     }
                 } catch (e: Throwable) {
                     // Other failures fall back only for the notification settings action. For any
@@ -133,7 +134,7 @@ class ActionClickListener(
             7 -> {
                 target as WidgetFragment
                 val themes = action as Set<*>
-                val direction = CategoriesDirection(Categories(themes))
+                val direction = CategoriesDirection(`ScreenArgs$Categories`(themes))
                 // Navigation failures are ignored, so the click then has no effect.
                 try {
                     com.bumptech.glide.c_2.j(target).n(direction)
