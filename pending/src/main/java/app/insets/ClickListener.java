@@ -230,7 +230,7 @@ public final class ClickListener implements View.OnClickListener {
                 MenuPresenter menuPresenter = (MenuPresenter) this.target;
                 // The flag defaults to false, which selects the add-widget destination. Any
                 // throwable from navigation is swallowed, and a null view skips navigation.
-                if (menuPresenter.getPreferencesManager().getPreferences().getBoolean("is_widget_enable", false)) {
+                if (menuPresenter.getPreferences().getPreferences().getBoolean("is_widget_enable", false)) {
                     MenuView menuView = (MenuView) menuPresenter.getView();
                     if (menuView != null) {
                         MenuFragment menuFragment = (MenuFragment) menuView;
@@ -287,7 +287,7 @@ public final class ClickListener implements View.OnClickListener {
                 BasePresenter remindersPresenter = remindersFragment.getPresenter();
                 // Once the stored denied flag is set, reminders continue without asking again.
                 // Otherwise the permission request is launched.
-                if (remindersPresenter.getPreferencesManager().getPreferences().getBoolean("is_permission_post_notify_denied", false)) {
+                if (remindersPresenter.getPreferences().getPreferences().getBoolean("is_permission_post_notify_denied", false)) {
                     RemindersView remindersView = (RemindersView) remindersPresenter.getView();
                     if (remindersView != null) {
                         ((RemindersFragment) remindersView).continueWithReminders();

@@ -479,7 +479,7 @@ public class TypedWrapper implements DatabaseViewDao,
                     if (categoriesView != null) {
                         ((FragmentCategoriesBinding) ((CategoriesFragment) categoriesView).getBinding()).banner.c();
                     }
-                    boolean premium = categoriesPresenter.getPreferences().isPremium();
+                    boolean premium = categoriesPresenter.getPreferences().isActiveSubs();
                     CategoriesAdapter categoriesAdapter = categoriesPresenter.adapter;
                     if (categoriesAdapter != null) {
                         Object items = categoriesAdapter.items;
@@ -510,7 +510,7 @@ public class TypedWrapper implements DatabaseViewDao,
                 BackupPresenter backupPresenter = (BackupPresenter) ((BackupScreenPresenter) ((BackupFragment) this.target).presenter.getValue());
                 // Without premium, sign-in is not started and the backup switch is turned back
                 // off.
-                if (backupPresenter.getPreferences().isPremium()) {
+                if (backupPresenter.getPreferences().isActiveSubs()) {
                     backupPresenter.startSignIn();
                     return;
                 } else {

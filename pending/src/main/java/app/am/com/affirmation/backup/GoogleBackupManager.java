@@ -168,7 +168,7 @@ public final class GoogleBackupManager implements e_2 {
         }
 
         SharedPreferences sharedPreferences = ((ComponentProviderImpl) component).getDataRepository().getStorage()
-                .getPreferences().getSharedPreferences();
+                .getPreferences().getPreferences();
         boolean backupEnabled = sharedPreferences.getBoolean("is_enable_google_backup", false);
 
         // Keep the stored backup flag in line with the current sign-in state.

@@ -48,8 +48,8 @@ class CategoriesSelector(
         addView(leftColumn)
         addView(rightColumn)
 
-        (ComponentProvider.instance as ComponentProviderImpl).dataRepository.getPreferences().getCategoriesProvider()
-            .provideCategories().forEachIndexed { index, category ->
+        (ComponentProvider.instance as ComponentProviderImpl).dataRepository.getPreferences().getCategories()
+            .forEachIndexed { index, category ->
 
                 val onLeft = (index % 2) == 0
 

@@ -52,7 +52,7 @@ public final class BackupOrRestoreTask implements Callable {
          // the request object.
          Object created = (new F5.a_2(this.context, "POST", "files", result, b_2.class, 0)).d();
          result = (b_2)created;
-      } else if(0L != GoogleBackupWork.getPreferences().getBackupTime(this.type)) {
+      } else if(0L != GoogleBackupWork.getPreferences().getLastBackupTime(this.type)) {
          // An existing file with a non-zero stored value has to be restored first.
          throw new GoogleBackupWork.MustBeRestoredFromBackupException(result);
       }

@@ -36,7 +36,7 @@ class GoogleBackupWork(appContext: Context,
     override fun createWork(): Single<Result> {
         // With backup disabled, no account is looked up, so the work fails without contacting
         // Drive.
-        val account: GoogleSignInAccount? = if (preferences.sharedPreferences.getBoolean("is_enable_google_backup", false)) {
+        val account: GoogleSignInAccount? = if (preferences.preferences.getBoolean("is_enable_google_backup", false)) {
             GoogleSignIn.getLastSignedInAccount(applicationContext)
         } else null
 
@@ -99,7 +99,7 @@ class GoogleBackupWork(appContext: Context,
 
     private fun Drive.backupOrRestore(type: BackupFileType, file: DriveFile?): Single<Unit> {
         // Skip the upload when this file type was already backed up today (GMT)
-        val lastBackupTime = preferences.getBackupTime(type)
+        val lastBackupTime = preferences.getLastBackupTime(type)
         // A stored time below 1 means this type was never backed up, so the same-day check is
         // skipped.
         if (lastBackupTime >= 1L) {

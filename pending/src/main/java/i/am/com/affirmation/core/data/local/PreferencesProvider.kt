@@ -1,6 +1,7 @@
 package i.am.com.affirmation.core.data.local
 
 import i.am.com.affirmation.core.data.local.preferences.AppPreferences
+import i.am.com.affirmation.domain.data.mapper.GsonMapper
 
 /**
  * Mapper is taken from componentProvider, which must be ready before invoke.
@@ -9,6 +10,6 @@ internal class PreferencesProvider(private val owner : LocalDataImpl) : () -> An
 {
     override fun invoke(): Any
     {
-        return AppPreferences(owner.componentProvider.mapper, owner.app)
+        return AppPreferences(owner.componentProvider.mapper.value as GsonMapper, owner.app)
     }
 }

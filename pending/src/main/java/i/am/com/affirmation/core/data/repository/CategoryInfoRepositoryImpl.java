@@ -1,13 +1,8 @@
 package i.am.com.affirmation.core.data.repository;
 
-import operators.DeferredSingle;
-import operators.MappedSingle;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;
-
-import functions.FunctionAdapter;
 
 import com.google.android.gms.internal.auth.Z_2;
 
@@ -26,22 +21,14 @@ import i.am.com.affirmation.util.AppUtilKt;
 import affirmation.cache.AffirmationListToken;
 import affirmation.cache.ComparatorAdapter;
 
-import app.tasks.DispatchingCallable;
-
 import category.CategoryInfo;
-
-import callbacks.Callback;
-
-
-import di.Component;
+import category.CategoryModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import reactive.DeferredValue;
-import reactive.ReactiveSingle;
-
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
@@ -289,13 +276,12 @@ public final class CategoryInfoRepositoryImpl {
         return selectedCategories;
     }
 
-    public final MappedSingle getViewModels() {
+    public final Single<List<CategoryModel>> getViewModels() {
         // The info-screen type is read when the pipeline is built, not when it is subscribed.
         CategoryType type = this.preferences.getInfoScreenAffirmation().getType();
 
-        DispatchingCallable dispatchingCallable = new DispatchingCallable(7, this);
-        ReactiveSingle single = new DeferredSingle(2, dispatchingCallable);
-        Component component = ComponentProvider.instance;
+        Single<CategoryInfo> single = Single.fromCallable(this::getInfo);
+        ComponentProviderImpl component = ComponentProvider.instance;
 
         // ComponentProvider.instance must be set before this runs, otherwise this throws.
         if (component == null) {
@@ -303,19 +289,14 @@ public final class CategoryInfoRepositoryImpl {
             throw null;
         }
 
-        e_2 subscribedSingle = single.runOn(((ComponentProviderImpl) component).getSchedulers().scheduler);
+        Single<CategoryInfo> subscribedSingle = single.subscribeOn(component.getSchedulers().io);
 
-        CategoryInfoRepositoryImpl$viewModels$2 viewModelsLambda = CategoryInfoRepositoryImpl$viewModels$2.INSTANCE;
-        FunctionAdapter categoriesAdapter = new FunctionAdapter(viewModelsLambda, 26);
-        io.reactivex.internal.operators.mixed.a_2 categories = new io.reactivex.internal.operators.mixed.a_2(subscribedSingle, categoriesAdapter);
-        CategoryInfoRepositoryImpl$viewModels$3 viewModelsLambda2 = new CategoryInfoRepositoryImpl$viewModels$3(this, type);
-        FunctionAdapter viewModelsAdapter = new FunctionAdapter(viewModelsLambda2, 27);
-        DeferredValue viewModels = new io.reactivex.internal.operators.observable.a_2(categories, viewModelsAdapter, 1);
-        CategoryInfoRepositoryImpl$viewModels$4 viewModelsLambda3 = CategoryInfoRepositoryImpl$viewModels$4.INSTANCE;
-        ComparatorAdapter comparatorAdapter = new ComparatorAdapter(0, viewModelsLambda3);
-        MappedSingle viewModelList = viewModels.toList();
-        Callback callback = new Callback(4, comparatorAdapter);
-        MappedSingle sortedViewModels = new MappedSingle(viewModelList, 2, callback);
+        Observable<Category> categories = subscribedSingle.flatMapObservable(GroupsToViewModels.INSTANCE::invoke);
+        CategoryViewModelFactory viewModelsLambda2 = new CategoryViewModelFactory(this, type);
+        Observable<CategoryModel> viewModels = categories.concatMapSingle(viewModelsLambda2::invoke);
+        ComparatorAdapter comparatorAdapter = new ComparatorAdapter(0, ViewModelComparator.INSTANCE);
+        Single<List<CategoryModel>> viewModelList = viewModels.toList();
+        Single<List<CategoryModel>> sortedViewModels = viewModelList.map(list -> CollectionsKt.sortedWith(list, comparatorAdapter));
         return sortedViewModels;
     }
 }

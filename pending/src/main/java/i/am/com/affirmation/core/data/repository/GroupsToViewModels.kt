@@ -1,15 +1,16 @@
 package i.am.com.affirmation.core.data.repository
 
 import category.CategoryInfo
-import w9.h_2
+import i.am.com.affirmation.domain.data.entity.category.Category
+import io.reactivex.Observable
 
 /**
- * Only the categories list of p1 reaches h_2.c.
+ * Only the categories list of p1 is emitted, one category at a time.
  */
-internal object GroupsToViewModels : (CategoryInfo) -> Any {
+internal object GroupsToViewModels : (CategoryInfo) -> Observable<Category> {
 
-    override fun invoke(p1: CategoryInfo): Any = p1
+    override fun invoke(p1: CategoryInfo): Observable<Category> = p1
         // Get categories
-        .run(CategoryInfo::categories)
-        .let { h_2.c(it) }
+        .run(CategoryInfo::getCategories)
+        .let { Observable.fromIterable(it) }
 }

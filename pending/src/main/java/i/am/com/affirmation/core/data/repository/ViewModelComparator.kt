@@ -11,6 +11,6 @@ internal object ViewModelComparator : (Any, Any) -> Int {
         p1: Any,
         p2: Any
     ): Int = (p1 as CategoryModel)
-        .run(CategoryModel::category)
-        .compareTo((p2 as CategoryModel).category)
+        .type
+        .compareTo((p2 as CategoryModel).type)
 }

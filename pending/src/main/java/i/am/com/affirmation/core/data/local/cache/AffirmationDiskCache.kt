@@ -9,8 +9,7 @@ import i.am.com.affirmation.domain.data.entity.enums.CategoryType
 import i.am.com.affirmation.domain.data.entity.enums.Gender
 import i.am.com.affirmation.util.AppUtilKt
 import java.io.FileNotFoundException
-import affirmation.store.AffirmationStore
-import affirmation.store.ScreenAffirmationDao
+import dao.UserAffirmationDao
 import app.model.FavoriteItem
 import entity.OwnAffirmation
 
@@ -18,8 +17,8 @@ class AffirmationDiskCache(
     private val app : App,
     private val dataDao : AffirmationDataDao,
     private val toAffirmation : (Long, String) -> Affirmation,
-    private val ownDao : AffirmationStore,
-    private val favoritesDao : ScreenAffirmationDao
+    private val ownDao : UserAffirmationDao,
+    private val favoritesDao : UserAffirmationDao
 ) : BaseDataSource()
 {
     /**
@@ -34,7 +33,7 @@ class AffirmationDiskCache(
                     CategoryType.MY        -> ownDao.getAll().map { (it as OwnAffirmation).message }
                     CategoryType.FAVORITES -> favoritesDao.getAll().map { (it as FavoriteItem).message }
                     else                   -> loadAffirmations(item,
-                            ComponentProvider.instance.dataRepository.local.preferences.gender)
+                            ComponentProvider.instance.getDataRepository().getLocal().getPreferences().gender)
                 }
                 // Rows are inserted category by category, in the iteration order of items. An
                 // empty message list still calls insert.
@@ -75,7 +74,7 @@ class AffirmationDiskCache(
         {
             // The locale folder is joined directly, so it must end with "/". For gender X and type
             // T this gives folder + "x/t.txt"; OTHER drops the gender folder.
-            return ComponentProvider.instance.dataRepository.local.preferences.locale.assetDir +
+            return ComponentProvider.instance.getDataRepository().getLocal().getPreferences().locale.assetDir +
                     when (gender) {
                         Gender.OTHER -> ""
                         else         -> "${gender.name.lowercase()}/"

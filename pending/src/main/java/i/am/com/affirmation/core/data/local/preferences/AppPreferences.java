@@ -2,7 +2,7 @@ package i.am.com.affirmation.core.data.local.preferences;
 
 import tokens.CategoriesToken;
 
-import kotlin.jvm.internal.Intrinsics;
+import reflect.Intrinsics;
 
 import app.model.AffirmationCategory;
 
@@ -152,6 +152,19 @@ public final class AppPreferences extends BasePreferences {
 
         getPreferences().edit()
                 .putLong(key, 0L)
+                .apply();
+    }
+
+    /**
+     * Stores the current time under the key getLastBackupTime reads, after a backup or restore of
+     * that file type.
+     */
+    public final void saveBackupTime(BackupFileType type) {
+        Intrinsics.checkNotNullParameter(type, "type");
+
+        String key = type.name().toLowerCase(Locale.ENGLISH) + "_last_backup_time";
+        getPreferences().edit()
+                .putLong(key, System.currentTimeMillis())
                 .apply();
     }
 

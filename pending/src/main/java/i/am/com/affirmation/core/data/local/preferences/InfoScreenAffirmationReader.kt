@@ -16,7 +16,7 @@ internal object InfoScreenAffirmationReader : (AppPreferences) -> AffirmationCat
 
     override fun invoke(p1: AppPreferences): AffirmationCategory = with(p1) {
         val json = getString(infoScreenAffirmationKey)
-        val selectedType = (ComponentProvider.instance.dataRepository.local.repository
+        val selectedType = (ComponentProvider.instance.getDataRepository().getLocal().getRepository()
             .selectedCategories.first() as Category)
             .type
         // The fallback is the currently selected category type, with AffirmationCategory's default

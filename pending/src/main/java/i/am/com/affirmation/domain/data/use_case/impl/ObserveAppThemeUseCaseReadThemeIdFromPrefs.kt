@@ -6,7 +6,7 @@ import i.am.com.affirmation.domain.component.ComponentProvider
 internal object ObserveAppThemeUseCaseReadThemeIdFromPrefs : (ObserveAppThemeUseCase)  -> Int {
     override fun invoke(useCase: ObserveAppThemeUseCase): Int {
         // A missing "theme_id" yields 0, the same id the error path falls back to.
-        return ComponentProvider.instance.dataRepository.local.preferences.preferences
+        return ComponentProvider.instance.getDataRepository().getLocal().getPreferences().preferences
             .getInt("theme_id", 0)
     }
 }

@@ -8,7 +8,7 @@ internal class ObserveAppThemeUseCaseWriteThemeId(private val value: Int) : (Obs
      * The key must match "theme_id" in the reader, or stored ids are never read back.
      */
     override fun invoke(useCase: ObserveAppThemeUseCase) {
-        ComponentProvider.instance.dataRepository.local.preferences
+        ComponentProvider.instance.getDataRepository().getLocal().getPreferences()
             .putInt("theme_id", value)
     }
 }

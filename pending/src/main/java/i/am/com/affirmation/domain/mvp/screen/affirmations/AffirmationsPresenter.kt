@@ -278,7 +278,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
 
     override fun onCreate() {
         analytics.logEvent("affirmation_screen_view")
-        subscribeMaybe(useCases.observeAppTheme.execute(), successAction = { theme ->
+        subscribeMaybe(useCases.observeAppTheme.value.invoke(), successAction = { theme ->
             (view as? AffirmationsFragment)?.applyTheme(theme)
         })
 

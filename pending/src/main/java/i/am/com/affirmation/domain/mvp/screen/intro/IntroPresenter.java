@@ -305,7 +305,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
     }
 
     public final void onThemeSelected(ThemeItem item) {
-        ObserveAppThemeUseCase observeAppThemeUseCase = (ObserveAppThemeUseCase) getUseCases().observeAppThemeUseCase.getValue();
+        ObserveAppThemeUseCase observeAppThemeUseCase = (ObserveAppThemeUseCase) getUseCases().observeAppTheme.getValue();
         // A null theme leaves the theme unchanged and notifies the view instead of advancing.
         if (item != null) {
             observeAppThemeUseCase.setThemeId(item.id);

@@ -10,6 +10,6 @@ internal class IntroPresenterOnNotifySettingsSelected5(
 
     override fun invoke(it: List<*>): Any {
         // Ignores its input and reloads items for the categories currently saved in preferences.
-        return (presenter.screenAffirmation.value as CacheDelegate).loadItems(1L, CategoryTypeMapper.map(presenter.getPreferences().categories().get()))
+        return (presenter.screenAffirmation.value as CacheDelegate).loadItems(1L, CategoryTypeMapper.map(presenter.getPreferences().categories))
     }
 }

@@ -216,7 +216,7 @@ public final class PracticePresenter extends BasePresenter implements BindablePr
     public final void bindView() {
         ErrorLogger.log("practice_screen_view");
         final Observable theme
-                = (Observable) ((ObserveAppThemeUseCase) getUseCases().observeTheme.getValue()).invoke();
+                = (Observable) ((ObserveAppThemeUseCase) getUseCases().observeAppTheme.getValue()).invoke();
         subscribeMaybe(
                 this,
                 theme, null,

@@ -51,7 +51,7 @@ public final class BackupPresenter extends BasePresenter implements BackupContra
         BackupView view = (BackupView) getView();
         if (view != null) {
             AppComponent component = ComponentHolder.instance;
-            boolean z = ((CoreComponent) component).getDataRepository().getLocalDataSource().getPreferences().getPrefs()
+            boolean z = ((CoreComponent) component).getDataRepository().getLocalDataSource().getPreferences().getPreferences()
                     .getBoolean("is_enable_google_backup", false);
             FragmentBackupBinding fragmentBackupBinding = (FragmentBackupBinding) ((BackupFragment) view).getBinding();
             fragmentBackupBinding.backupSwitch.setChecked(z);
@@ -66,11 +66,11 @@ public final class BackupPresenter extends BasePresenter implements BackupContra
         AppComponent component = ComponentHolder.instance;
         // Events that match the stored flag are ignored, so setting the switch back to the stored
         // value triggers nothing.
-        if (((CoreComponent) component).getDataRepository().getLocalDataSource().getPreferences().getPrefs()
+        if (((CoreComponent) component).getDataRepository().getLocalDataSource().getPreferences().getPreferences()
                 .getBoolean("is_enable_google_backup", false) != checked) {
             // For a non-premium user, turning the switch on opens the subscription screen at the
             // touch point and does not enable backup.
-            if (checked && !getPreferences().isPremium()) {
+            if (checked && !getPreferences().isActiveSubs()) {
                 getAnalytics().logEvent("backup_turn_on");
                 BackupView view = (BackupView) getView();
                 if (view != null) {
