@@ -1,12 +1,15 @@
 package i.am.com.affirmation.domain.data.use_case.impl;
 
-import contracts.UseCase;
+import adapters.FunctionAdapter;
 
 import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.domain.component.ComponentProvider;
 
-import io.reactivex.Flowable;
-import io.reactivex.Single;
+import rx.ReactiveFlowable;
+
+import schedulers.SchedulerProvider;
+
+import usecase.UseCase;
 
 /**
  * Two use cases share one class, selected by mode. Mode 0 looks up one widget once; any other
@@ -27,28 +30,31 @@ public final class AppWidgetModelUseCase implements UseCase {
                     // The input must be a Number. It is narrowed to int, so a long outside int
                     // range is truncated.
                     int appWidgetId = ((Number) object).intValue();
-                    Single widget = ((ComponentProviderImpl) ComponentProvider.instance)
-                            .getDataRepository().getLocal().getDomainCache().loadDataBy(appWidgetId);
+                    io.reactivex.internal.operators.single.e_2 widget = ((ComponentProviderImpl) ComponentProvider.instance)
+                            .getDataRepository().getCacheRepository().getAppWidgetCache().getAppWidget(appWidgetId);
                     ((ComponentProviderImpl) ComponentProvider.instance).getUseCases();
                     ToAppWidgetModelUseCase toModel = new ToAppWidgetModelUseCase();
                     // Each result of the widget lookup is converted by a freshly created
                     // ToAppWidgetModelUseCase.
-                    GetAppWidgetModelUseCaseInvoke1 function = new GetAppWidgetModelUseCaseInvoke1(toModel);
-                    return widget.flatMap(detail -> function.invoke((app.widget.model.AppWidgetDetail) detail));
+                    GetAppWidgetModelUseCase$invoke$1 function = new GetAppWidgetModelUseCase$invoke$1(1, toModel,
+                            UseCase.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0);
+                    FunctionAdapter adapter = new FunctionAdapter(function, 1);
+                    return new io.reactivex.internal.operators.single.c_2(widget, adapter, 0);
                 }
             default:
                 {
                     int appWidgetId = ((Number) object).intValue();
                     // The DAO query runs on the background scheduler and results arrive on main.
                     // The conversion below therefore starts on main.
-                    Flowable widgets = ((ComponentProviderImpl) ComponentProvider.instance).getDataRepository()
-                            .getLocal().getDomainCache().dataDao.observeById(appWidgetId)
-                            .subscribeOn(((ComponentProviderImpl) ComponentProvider.instance).getSchedulers().io)
-                            .observeOn(((ComponentProviderImpl) ComponentProvider.instance).getSchedulers().main);
+                    ReactiveFlowable widgets = ((ComponentProviderImpl) ComponentProvider.instance).getDataRepository()
+                            .getCacheRepository().getAppWidgetCache().dao.observeAppWidget(appWidgetId)
+                            .subscribeOn(SchedulerProvider.getInstance().background)
+                            .observeOn(SchedulerProvider.getInstance().main);
                     ((ComponentProviderImpl) ComponentProvider.instance).getUseCases();
                     ToAppWidgetModelUseCase toModel = new ToAppWidgetModelUseCase();
-                    ObserveAppWidgetModelUseCaseInvoke1 function = new ObserveAppWidgetModelUseCaseInvoke1(toModel);
-                    return widgets.switchMapSingle(detail -> function.invoke((app.widget.model.AppWidgetDetail) detail));
+                    ObserveAppWidgetModelUseCase$invoke$1 function = new ObserveAppWidgetModelUseCase$invoke$1(1, toModel,
+                            UseCase.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0);
+                    return widgets.transform(new FunctionAdapter(function, 7));
                 }
         }
     }

@@ -1,15 +1,16 @@
 package i.am.com.affirmation.domain.data.use_case.impl
 
-import io.reactivex.Single
+import reactive.ReactiveSingle
+import usecase.AppWidgetModelUseCase
 import app.widget.model.AppWidgetDetail
 
 @Suppress("FunctionName")
-internal class GetAppWidgetModelUseCaseInvoke1(private val useCase: ToAppWidgetModelUseCase) : (AppWidgetDetail) -> Single<*> {
+internal class GetAppWidgetModelUseCaseInvoke1(private val useCase: AppWidgetModelUseCase) : (AppWidgetDetail) -> ReactiveSingle<*> {
     /**
      * Passes the detail straight to the wrapped use case; the result's element type is left as
-     * Single<*>.
+     * ReactiveSingle<*>.
      */
-    override fun invoke(detail: AppWidgetDetail): Single<*> {
-        return useCase.invoke(detail) as Single<*>
+    override fun invoke(detail: AppWidgetDetail): ReactiveSingle<*> {
+        return useCase.invoke(detail)
     }
 }

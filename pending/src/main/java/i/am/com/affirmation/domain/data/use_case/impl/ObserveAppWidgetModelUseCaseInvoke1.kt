@@ -1,15 +1,16 @@
 package i.am.com.affirmation.domain.data.use_case.impl
 
 import i.am.com.affirmation.domain.data.entity.widget.AppWidgetModel
-import io.reactivex.Single
+import reactive.ReactiveSingle
+import usecase.AppWidgetModelUseCase
 import app.widget.model.AppWidgetDetail
 
 @Suppress("FunctionName")
-internal class ObserveAppWidgetModelUseCaseInvoke1(private val useCase: ToAppWidgetModelUseCase) : (AppWidgetDetail) -> Single<AppWidgetModel> {
+internal class ObserveAppWidgetModelUseCaseInvoke1(private val useCase: AppWidgetModelUseCase) : (AppWidgetDetail) -> ReactiveSingle<AppWidgetModel> {
     /**
      * Maps one widget detail to its model by delegating to the wrapped use case.
      */
-    override fun invoke(it: AppWidgetDetail): Single<AppWidgetModel> {
-        return useCase(it) as Single<AppWidgetModel>
+    override fun invoke(it: AppWidgetDetail): ReactiveSingle<AppWidgetModel> {
+        return useCase(it)
     }
 }

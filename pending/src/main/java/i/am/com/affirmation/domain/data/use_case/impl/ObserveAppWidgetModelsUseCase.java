@@ -1,30 +1,32 @@
 package i.am.com.affirmation.domain.data.use_case.impl;
 
-import contracts.NoParamsUseCase;
+import adapters.FunctionAdapter;
 
 import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.domain.component.ComponentProvider;
-import i.am.com.affirmation.domain.data.local.cache.DatabaseViewDiskCache;
+import i.am.com.affirmation.domain.data.local.cache.AppWidgetCache;
 
-import io.reactivex.Flowable;
+import rx.ReactiveFlowable;
 
-import java.util.List;
+import schedulers.SchedulerProvider;
+
+import usecase.NoArgUseCase;
 
 /**
  * Observes all stored widgets, passing an empty id array and 0 to the DAO as they stand.
  */
-public final class ObserveAppWidgetModelsUseCase implements NoParamsUseCase {
+public final class ObserveAppWidgetModelsUseCase implements NoArgUseCase {
     @Override
     public final Object invoke() {
-        DatabaseViewDiskCache cache = ((ComponentProviderImpl) ComponentProvider.instance).getDataRepository()
-                .getLocal().getDomainCache();
+        AppWidgetCache cache = ((ComponentProviderImpl) ComponentProvider.instance).getDataRepository()
+                .getCacheRepository().getAppWidgetCache();
         long[] ids = new long[0];
         // The query runs on the background scheduler; results are delivered on main and converted
         // there.
-        Flowable widgets = cache.dataDao.observeAllByParentIds(ids, 0)
-                .subscribeOn(((ComponentProviderImpl) ComponentProvider.instance).getSchedulers().io)
-                .observeOn(((ComponentProviderImpl) ComponentProvider.instance).getSchedulers().main);
-        ObserveAppWidgetModelsUseCaseInvoke1 function = new ObserveAppWidgetModelsUseCaseInvoke1(this);
-        return widgets.switchMapSingle(details -> function.invoke((List) details));
+        ReactiveFlowable widgets = cache.dao.observeAppWidgets(ids, 0)
+                .subscribeOn(SchedulerProvider.getInstance().background)
+                .observeOn(SchedulerProvider.getInstance().main);
+        ObserveAppWidgetModelsUseCase$invoke$1 function = new ObserveAppWidgetModelsUseCase$invoke$1(this);
+        return widgets.transform(new FunctionAdapter(function, 8));
     }
 }

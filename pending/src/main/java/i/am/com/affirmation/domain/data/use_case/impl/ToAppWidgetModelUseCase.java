@@ -1,17 +1,19 @@
 package i.am.com.affirmation.domain.data.use_case.impl;
 
-import contracts.UseCase;
+import adapters.FunctionAdapter;
 
 import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.core.data.use_cases.UseCases;
 import i.am.com.affirmation.core.data.use_cases.impl.theme.GetThemeUseCase;
 import i.am.com.affirmation.domain.component.ComponentProvider;
 
-import io.reactivex.Single;
+import operators.SingleOperator;
 
-import request.ThemeRequest;
+import params.ThemeParams;
 
-import state.AffirmationState;
+import rx.ReactiveSingle;
+
+import usecase.UseCase;
 
 import app.widget.model.AppWidgetDetail;
 
@@ -26,11 +28,16 @@ public final class ToAppWidgetModelUseCase implements UseCase {
         UseCases useCases = ((ComponentProviderImpl) ComponentProvider.instance).getUseCases();
         // The theme is requested with the widget's own theme id and text size, not app-wide
         // settings.
-        Single<AffirmationState> theme = (Single<AffirmationState>) new GetThemeUseCase(useCases.app)
-                .invoke(new ThemeRequest(model.themeId, model.textSize));
-        Single<AffirmationState> mapped = theme.onErrorResumeNext(new ToAppWidgetModelUseCaseInvoke1(model, this)::invoke);
+        ReactiveSingle theme = (ReactiveSingle) new GetThemeUseCase(useCases.repositories)
+                .invoke(new ThemeParams(model.themeId, model.textSize));
+        ToAppWidgetModelUseCase$invoke$1 function = new ToAppWidgetModelUseCase$invoke$1(model, this);
+        FunctionAdapter adapter = new FunctionAdapter(function, 10);
+        io.reactivex.internal.operators.single.c_2 mapped = new io.reactivex.internal.operators.single.c_2(theme,
+                adapter, 1);
         // Both mapping stages capture the same detail, so the result reflects the detail as passed
         // in, even if storage changes later.
-        return mapped.map(new ToAppWidgetModelUseCaseInvoke2(model, this)::invoke);
+        ToAppWidgetModelUseCase$invoke$2 function1 = new ToAppWidgetModelUseCase$invoke$2(model, this);
+        FunctionAdapter adapter1 = new FunctionAdapter(function1, 11);
+        return new SingleOperator(mapped, 2, adapter1);
     }
 }
