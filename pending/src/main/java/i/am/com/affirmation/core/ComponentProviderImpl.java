@@ -26,7 +26,7 @@ public final class ComponentProviderImpl {
     public final AppSchedulers getSchedulers() {
         return (AppSchedulers) schedulers.getValue();
     }
-    public final Lazy schedulers = LazyKt.lazy(
+    private final Lazy schedulers = LazyKt.lazy(
             SchedulersProvider.INSTANCE
     );
 
@@ -52,7 +52,7 @@ public final class ComponentProviderImpl {
         return (ErrorLogger) crashlytics.getValue();
     }
 
-    public final Lazy crashlytics = LazyKt.lazy(
+    private final Lazy crashlytics = LazyKt.lazy(
             CrashlyticsProvider.INSTANCE
     );
 
@@ -60,7 +60,7 @@ public final class ComponentProviderImpl {
      * dataRepository, useCases and manager receive this provider so they can reach other
      * components. The other lazies are built without it.
      */
-    public final Lazy dataRepository = LazyKt.lazy(
+    private final Lazy dataRepository = LazyKt.lazy(
             new DataRepositoryProvider(this)
     );
 
@@ -68,7 +68,7 @@ public final class ComponentProviderImpl {
         return (DataRepositoryImpl) dataRepository.getValue();
     }
 
-    public final Lazy useCases = LazyKt.lazy(
+    private final Lazy useCases = LazyKt.lazy(
             new UseCasesProvider(this)
     );
 

@@ -15,7 +15,7 @@ import i.am.com.affirmation.core.data.local.LocalDataImpl;
 public final class DataRepositoryImpl {
     public final App app;
     public final ComponentProviderImpl componentProvider;
-    public final Lazy local = LazyKt.lazy(
+    private final Lazy local = LazyKt.lazy(
             new LocalDataProvider(this)
     );
 

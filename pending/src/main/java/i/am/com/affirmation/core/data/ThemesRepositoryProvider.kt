@@ -2,7 +2,6 @@ package i.am.com.affirmation.core.data
 
 import i.am.com.affirmation.core.data.repository.ThemesRepository
 import i.am.com.affirmation.domain.data.mapper.GsonMapper
-import schedulers.AppSchedulers
 
 /**
  * Mapper and schedulers come through owner.componentProvider, so that must be set up first.
@@ -12,6 +11,6 @@ internal class ThemesRepositoryProvider(private val owner : DataRepositoryImpl) 
     override fun invoke(): Any
     {
         return ThemesRepository(owner.app, owner.componentProvider.mapper.value as GsonMapper,
-                owner.componentProvider.schedulers.value as AppSchedulers)
+                owner.componentProvider.schedulers)
     }
 }

@@ -32,7 +32,7 @@ import i.am.com.affirmation.domain.data.mapper.GsonMapper;
 public final class LocalDataImpl {
     public final App app;
 
-    public final Lazy database = LazyKt.lazy(
+    private final Lazy database = LazyKt.lazy(
             new DatabaseProvider(this)
     );
 
@@ -106,7 +106,7 @@ public final class LocalDataImpl {
         );
     }
 
-    public final Lazy preferences = LazyKt.lazy(
+    private final Lazy preferences = LazyKt.lazy(
             new PreferencesProvider(this)
     );
 

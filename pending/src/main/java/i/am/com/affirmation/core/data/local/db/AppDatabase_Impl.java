@@ -157,4 +157,21 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
         }
     }
+
+    /**
+     * The OwnAffirmationModel view's DAO, created once in the delegatingHandler field under the
+     * same lock as the other DAOs.
+     */
+    public final DelegatingHandler getOwnAffirmationModelDao() {
+        if (delegatingHandler != null) {
+            return delegatingHandler;
+        } else {
+            synchronized(this) {
+                if(delegatingHandler == null) {
+                    delegatingHandler = new DelegatingHandler(0, this);
+                }
+                return delegatingHandler;
+            }
+        }
+    }
 }
