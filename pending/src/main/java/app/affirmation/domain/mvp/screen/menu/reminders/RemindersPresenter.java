@@ -3,8 +3,8 @@ package app.affirmation.domain.mvp.screen.menu.reminders;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.DiffUtil;
 
-import savesettings.BottomSheetHost;
-import savesettings.HintAttachable;
+import savingsettings.SavingSettingsPresenter;
+import savingsettings.SavingSettingsView;
 
 import T9.c_2;
 
@@ -68,7 +68,7 @@ import i.am.com.affirmation.domain.mvp.screen.menu.reminders.RemindersPresenterR
  * Presenter for the reminders list. pendingCount counts writes started from this screen, and
  * leaving is deferred while it is above zero.
  */
-public final class RemindersPresenter extends BasePresenter implements HintAttachable, PresenterLifecycle {
+public final class RemindersPresenter extends BasePresenter implements SavingSettingsPresenter, PresenterLifecycle {
     public RemindersAdapter adapter;
     public Function0 leaveCallback;
     private int pendingCount;
@@ -76,7 +76,7 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
      * Created on first use through getReminderRepository, not at construction.
      */
     public final c_2 remindersQuery = kotlin.a_2.a(new RemindersPresenterReminders2(this));
-    public BottomSheetHost savingSettingsDialog;
+    public SavingSettingsView savingSettingsDialog;
 
     /**
      * Replaces the adapter contents with the loaded reminders, sorted, then decides whether more
@@ -131,8 +131,8 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
     }
 
     @Override
-    public final void attachDialog(SavingSettingsBottomDialog savingSettingsBottomDialog) {
-        this.savingSettingsDialog = (BottomSheetHost) savingSettingsBottomDialog;
+    public final void setView(SavingSettingsBottomDialog savingSettingsBottomDialog) {
+        this.savingSettingsDialog = (SavingSettingsView) savingSettingsBottomDialog;
     }
 
     /**
@@ -159,7 +159,7 @@ public final class RemindersPresenter extends BasePresenter implements HintAttac
     }
 
     @Override
-    public final void onDialogCancel() {
+    public final void load() {
     }
 
     public final RemindersManagerImpl getReminderRepository() {

@@ -1,7 +1,7 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.reminders.edit;
 
-import savesettings.BottomSheetHost;
-import savesettings.HintAttachable;
+import savingsettings.SavingSettingsPresenter;
+import savingsettings.SavingSettingsView;
 
 import T9.c_2;
 
@@ -30,13 +30,13 @@ import java.util.Set;
  * Presenter for editing the one reminder with reminderId. Each change is a read-modify-write of
  * the stored reminder, and pendingCount tracks unfinished ones so leaving can wait for them.
  */
-public final class EditReminderPresenter extends BasePresenter implements HintAttachable {
+public final class EditReminderPresenter extends BasePresenter implements SavingSettingsPresenter {
     public Function0 leaveCallback;
     public ReminderForDay reminder;
     public final long reminderId;
     public final c_2 reminderRepository;
     private int pendingCount;
-    public BottomSheetHost savingSettingsDialog;
+    public SavingSettingsView savingSettingsDialog;
 
     public EditReminderPresenter(long j5) {
         this.reminderId = j5;
@@ -44,8 +44,8 @@ public final class EditReminderPresenter extends BasePresenter implements HintAt
     }
 
     @Override
-    public final void attachDialog(SavingSettingsBottomDialog savingSettingsBottomDialog) {
-        this.savingSettingsDialog = (BottomSheetHost) savingSettingsBottomDialog;
+    public final void setView(SavingSettingsBottomDialog savingSettingsBottomDialog) {
+        this.savingSettingsDialog = (SavingSettingsView) savingSettingsBottomDialog;
     }
 
     /**
@@ -66,7 +66,7 @@ public final class EditReminderPresenter extends BasePresenter implements HintAt
     }
 
     @Override
-    public final void onDialogCancel() {
+    public final void load() {
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import bottomsheet.BaseBottomSheetDialog
 import com.google.android.gms.internal.auth.Z_2
-import databinding.DialogSavingSettingsBinding
+import i.am.com.affirmation.databinding.DialogSavingSettingsBinding
 import savingsettings.SavingSettingsPresenter
 import savingsettings.SavingSettingsView
 

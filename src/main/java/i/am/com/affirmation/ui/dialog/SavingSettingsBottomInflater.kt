@@ -4,21 +4,14 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
-import databinding.DialogSavingSettingsBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
+import i.am.com.affirmation.databinding.DialogSavingSettingsBinding
 import n4.a_2
 
 /**
  * Function reference to DialogSavingSettingsBinding.inflate, handed out as the dialog's
  * inflateRef.
  */
-internal object SavingSettingsBottomInflater : FunctionReferenceImpl(
-   1,
-   DialogSavingSettingsBinding::class.java,
-   "inflate",
-   "inflate(Landroid/view/LayoutInflater;)Li/am/com/affirmation/databinding/DialogSavingSettingsBinding;",
-   0,
-), (LayoutInflater) -> DialogSavingSettingsBinding {
+internal object SavingSettingsBottomInflater : (LayoutInflater) -> DialogSavingSettingsBinding {
     override operator fun invoke(p0: LayoutInflater): DialogSavingSettingsBinding {
         val view = p0.inflate(2131558459, null, false)
         // Id of the required child view reported when it cannot be found.

@@ -1,0 +1,7 @@
+package savingsettings;
+
+/**
+ * The "saving settings" sheet as its presenter sees it.
+ */
+public interface SavingSettingsView {
+}
