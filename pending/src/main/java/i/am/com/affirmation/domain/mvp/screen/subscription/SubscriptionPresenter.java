@@ -1,6 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.subscription;
 
-import dialoghost.HintAttachable;
+import savingsettings.SavingSettingsPresenter;
 
 import S6.AppConfig;
 
@@ -28,7 +28,7 @@ import subscriptionview.SubscriptionView;
  * Handles the purchase screen. pendingCount counts billing operations still in progress. While it
  * is above zero, leaving the screen is deferred until it drops to zero.
  */
-public final class SubscriptionPresenter extends BasePresenter implements HintAttachable {
+public final class SubscriptionPresenter extends BasePresenter implements SavingSettingsPresenter {
 
     public SavingSettingsBottomDialog dialog;
     public Function0<Unit> leaveAction;
@@ -166,12 +166,12 @@ public final class SubscriptionPresenter extends BasePresenter implements HintAt
     }
 
     @Override
-    public final void attachDialog(final SavingSettingsBottomDialog dlg) {
+    public final void setView(final SavingSettingsBottomDialog dlg) {
         this.dialog = dlg;
     }
 
     @Override
-    public final void disableDialogDismiss() {
+    public final void load() {
         SavingSettingsBottomDialog saveDialog = dialog;
         if (saveDialog != null) {
             saveDialog.visible = false;
