@@ -174,7 +174,7 @@ public final class SubscriptionPresenter extends BasePresenter implements Saving
     public final void load() {
         SavingSettingsBottomDialog saveDialog = dialog;
         if (saveDialog != null) {
-            saveDialog.visible = false;
+            saveDialog.setVisible(false);
         }
     }
 
