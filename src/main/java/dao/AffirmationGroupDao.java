@@ -26,9 +26,9 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class AffirmationGroupDao implements AffirmationDataDao {
     /** Rows read per page while a group is reshuffled. */
-    public static final int PAGE_SIZE = 500;
+    private static final int PAGE_SIZE = 500;
 
-    public final RoomDatabase database;
+    private final RoomDatabase database;
     private final String table;
     private final EntityInsertionAdapter<Affirmation> insertionAdapter;
     private final SharedSQLiteStatement clearGroupStatement;
