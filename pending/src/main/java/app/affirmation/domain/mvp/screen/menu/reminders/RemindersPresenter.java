@@ -31,6 +31,8 @@ import reflect.d_2;
 
 import app.reminder.ReminderForDay;
 
+import comparator.ReminderComparator;
+
 import i.am.com.affirmation.core.data.repository.CategoryInfoRepositoryImpl;
 import i.am.com.affirmation.core.manager.reminders.RemindersManagerImpl;
 import i.am.com.affirmation.domain.data.entity.category.Category;
@@ -40,7 +42,6 @@ import i.am.com.affirmation.ui.fragment.menu.reminders.RemindersFragment;
 import i.am.com.affirmation.ui.fragment.menu.reminders.adapter.RemindersAdapter;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -100,7 +101,7 @@ public final class RemindersPresenter extends BasePresenter implements SavingSet
             for (ReminderForDay reminderForDay : (Iterable<ReminderForDay>) list2) {
                 arrayList.add(ReminderForDay.copy(reminderForDay, null, 0, 0, 0, null, null, reminderForDay.isEnable && z, false, 0, 0, 0L, 4031));
             }
-            List sorted = k.e0(arrayList, Comparator.comparingLong((ReminderForDay reminder) -> reminder.time));
+            List sorted = k.e0(arrayList, new ReminderComparator());
             d_2.f(sorted, "it");
             ArrayList items = remindersAdapter.items;
             // The previous contents are taken before items is cleared and refilled, so the diff
