@@ -291,7 +291,7 @@ public final class CategoryInfoRepositoryImpl {
 
         Single<CategoryInfo> subscribedSingle = single.subscribeOn(component.getSchedulers().io);
 
-        Observable<Category> categories = subscribedSingle.flatMapObservable(GroupsToViewModels.INSTANCE::invoke);
+        Observable<Category> categories = subscribedSingle.flatMapObservable(info -> (Observable<Category>) GroupsToViewModels.INSTANCE.invoke(info));
         CategoryViewModelFactory viewModelsLambda2 = new CategoryViewModelFactory(this, type);
         Observable<CategoryModel> viewModels = categories.concatMapSingle(viewModelsLambda2::invoke);
         ComparatorAdapter comparatorAdapter = new ComparatorAdapter(0, ViewModelComparator.INSTANCE);
