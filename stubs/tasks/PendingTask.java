@@ -8,20 +8,10 @@ import java.util.concurrent.Executor;
  * continuation on an executor after success.
  */
 public final class PendingTask {
-    private boolean complete;
     private Object result;
 
     public synchronized void complete(Object result) {
         this.result = result;
-        this.complete = true;
-    }
-
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
-    public synchronized Object getResult() {
-        return result;
     }
 
     public PendingTask continueOnSuccess(Executor executor, Callable continuation) {
