@@ -2,7 +2,7 @@ package i.am.com.affirmation.core.data
 
 import affirmation.cache.CacheDelegate
 import app.affirmation.ScreenAffirmation
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import i.am.com.affirmation.core.App
 import i.am.com.affirmation.core.data.use_cases.impl.theme.GetThemeUseCase
 import i.am.com.affirmation.core.data.use_cases.impl.theme.preview.GetPreviewThemeModelsUseCase
@@ -28,7 +28,7 @@ import w7.ThemeItem
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class DataLayerTest {
-    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val app = RuntimeEnvironment.getApplication() as App
     private val local get() = ComponentProvider.instance.getDataRepository().getLocal()
     private val preferences get() = local.getPreferences()
 

@@ -1,6 +1,7 @@
 package i.am.com.affirmation.core.data.use_cases;
 
-import T9.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import i.am.com.affirmation.domain.component.ComponentProvider;
 
@@ -8,11 +9,11 @@ import i.am.com.affirmation.core.App;
 
 public final class UseCases {
     public final App app;
-    public final c_2 observeAppTheme;
+    public final Lazy observeAppTheme;
 
     public UseCases(App app, i.am.com.affirmation.core.ComponentProviderImpl componentProvider) {
         this.app = app;
         // Built once in the constructor; every reader shares this one field.
-        this.observeAppTheme = kotlin.a_2.a(UseCasesImplObserveAppTheme2.INSTANCE);
+        this.observeAppTheme = LazyKt.lazy(UseCasesImplObserveAppTheme2.INSTANCE);
     }
 }
