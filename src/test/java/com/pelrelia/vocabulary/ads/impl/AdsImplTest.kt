@@ -3,6 +3,9 @@ package com.pelrelia.vocabulary.ads.impl
 import adstate.ReadyStatus
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import com.pelrelia.vocabulary.ads.Ads
+import consent.ConsentModule
+import java.util.concurrent.TimeUnit
 import annotations.AppOpenAllowed
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,5 +70,25 @@ class AdsImplTest {
         } finally {
             appOpen.enabled.set(true)
         }
+    }
+
+    @Test
+    fun consentThatIsUnknownOrCannotBeShownEndsInAnError() {
+        val activity = Robolectric.buildActivity(PlainHostActivity::class.java).setup().get()
+        val consent = ConsentModule.of(activity).consentInformation
+        synchronized(consent.lock) { consent.requested = true }
+
+        consent.module.prefs.edit().putInt("consent_status", 0).commit()
+        AdsImpl().required(consent, activity).test().awaitDone(5, TimeUnit.SECONDS)
+            .assertError(IllegalArgumentException::class.java)
+
+        consent.module.prefs.edit().putInt("consent_status", 2).commit()
+        val required = AdsImpl().required(consent, activity).test()
+        val deadline = System.currentTimeMillis() + 5000
+        while (required.errorCount() == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        required.assertError { it is Ads.Status.State.Error && it.code == 3 }
     }
 }
