@@ -11,6 +11,7 @@ import app.adapter.TypeDispatcher
 import app.ui.base.MvpActivity
 import com.google.android.gms.internal.auth.Z_2
 import i.am.com.affirmation.databinding.ActivityThemesBinding
+import i.am.com.affirmation.domain.data.use_case.impl.ObserveAppThemeUseCase
 import i.am.com.affirmation.domain.mvp.screen.themes.ThemesPresenter
 import i.am.com.affirmation.domain.mvp.screen.themes.ThemesView
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
@@ -37,7 +38,7 @@ class ThemesActivity : MvpActivity<ActivityThemesBinding, ThemesPresenter>(), Th
     val adapter: ThemesAdapter by lazy {
         ThemesAdapter(
             itemClickListener = { position, item ->
-                presenter.useCases.observeAppTheme.value.setThemeId(item.id)
+                (presenter.useCases.observeAppTheme.value as ObserveAppThemeUseCase).setThemeId(item.id)
                 presenter.analytics.logEventWithParams(
                     "theme_changed",
                     "theme" to position + 1,

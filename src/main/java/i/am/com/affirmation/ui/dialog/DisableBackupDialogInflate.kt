@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import i.am.com.affirmation.R
-import viewbinding.ViewBindings
-import databinding.DialogDisableBackupBinding
+import androidx.viewbinding.ViewBindings
+import i.am.com.affirmation.databinding.DialogDisableBackupBinding
 
 internal object DisableBackupDialogInflate: (LayoutInflater) -> DialogDisableBackupBinding{
     override fun invoke(inflater: LayoutInflater): DialogDisableBackupBinding {
