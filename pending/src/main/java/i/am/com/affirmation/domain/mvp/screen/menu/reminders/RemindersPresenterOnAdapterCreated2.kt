@@ -8,6 +8,6 @@ internal class RemindersPresenterOnAdapterCreated2(private val presenter: Remind
      * The error is neither logged nor rethrown; only updateAddButton(false) runs.
      */
     override fun invoke(p1: Throwable) {
-        (presenter.view as RemindersView?)?.updateAddButton(false)
+        (presenter.getView() as RemindersView?)?.updateAddButton(false)
     }
 }

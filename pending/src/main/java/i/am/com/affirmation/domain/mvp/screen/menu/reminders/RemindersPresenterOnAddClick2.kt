@@ -23,6 +23,6 @@ internal class RemindersPresenterOnAddClick2(
         }
 
         // Adding stays possible while fewer than 10 reminders exist
-        (presenter.view as RemindersView?)?.updateAddButton((presenter.adapter?.items?.size ?: 0) < 10)
+        (presenter.getView() as RemindersView?)?.updateAddButton((presenter.adapter?.items?.size ?: 0) < 10)
     }
 }

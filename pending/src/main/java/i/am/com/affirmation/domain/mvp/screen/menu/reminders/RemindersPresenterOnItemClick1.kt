@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import i.am.com.affirmation.ui.fragment.menu.reminders.RemindersFragment
 
 internal class RemindersPresenterOnItemClick1(private val presenter: RemindersPresenter, private val itemId: Long) : () -> Unit {
-    override fun invoke(): Unit = presenter.view.run {
+    override fun invoke(): Unit = presenter.getView().run {
         if (this != null) {
             // A view that is not a RemindersFragment throws ClassCastException here, outside the
             // try.

@@ -12,6 +12,6 @@ internal class ReminderLoadedHandler(
 	override fun invoke(reminder: ReminderForDay) {
 		// Stored even when the view is detached, so later error handlers can re-render it.
 		presenter.reminder = reminder
-		presenter.view?.let { (it as EditReminderFragment).renderState(reminder) }
+		presenter.getView()?.let { (it as EditReminderFragment).renderState(reminder) }
 	}
 }

@@ -11,7 +11,7 @@ internal class RenderReminderOnError(
 	override fun invoke(e: Throwable) {
 		// Does nothing if no reminder has been loaded yet or the view is detached.
 		presenter.reminder?.let { reminder ->
-			presenter.view?.let { (it as EditReminderFragment).renderState(reminder) }
+			presenter.getView()?.let { (it as EditReminderFragment).renderState(reminder) }
 		}
 	}
 }

@@ -15,7 +15,7 @@ internal class UpdateErrorHandler(
 		// present.
 		presenter.pendingCount--
 		presenter.reminder?.let { reminder ->
-			presenter.view?.let { (it as EditReminderFragment).renderState(reminder) }
+			presenter.getView()?.let { (it as EditReminderFragment).renderState(reminder) }
 		}
 	}
 
