@@ -9,7 +9,7 @@ import B4.x0_2;
 import D0.h_2;
 import D0.x_2;
 
-import E.p_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import E0.g_2;
 
@@ -23,8 +23,9 @@ import Q1.g0_2;
 
 import R3.q_2;
 
-import V.h0_2;
-import V.n_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.app.Service;
 import android.content.ClipData;
@@ -42,8 +43,10 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import Q1.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase;
 import androidx.room.RoomDatabase;
@@ -91,7 +94,7 @@ import kotlin.collections.EmptyList;
 
 import app.affirmation.ScreenAffirmationModel;
 
-import p.l_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import p.w_2;
 
 import p3.o_2;
@@ -108,7 +111,7 @@ import x0.i_2;
  */
 public class TypedWrapper implements DatabaseViewDao,
         g_2,
-        g.b_2,
+        ActivityResultCallback,
         R.b_2,
         Ru,
         V.e_2,
@@ -116,10 +119,10 @@ public class TypedWrapper implements DatabaseViewDao,
         F4.a_2,
         w_2,
         m_2,
-        n_2,
+        OnApplyWindowInsetsListener,
         A_2 {
     /**
-     * Only j, k and toString switch on kind. Every other method casts target to the one type it
+     * Only onApplyWindowInsets, onActivityResult and toString switch on kind. Every other method casts target to the one type it
      * needs, so calling a method meant for another role throws ClassCastException.
      */
     public final int kind;
@@ -407,7 +410,7 @@ public class TypedWrapper implements DatabaseViewDao,
     }
 
     @Override
-    public void e(l_2 menu, boolean allMenusAreClosing) {
+    public void e(MenuBuilder menu, boolean allMenusAreClosing) {
         ((j.w_2) this.target).p(menu);
     }
 
@@ -447,33 +450,33 @@ public class TypedWrapper implements DatabaseViewDao,
     }
 
     @Override
-    public h0_2 j(View view, h0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (this.kind) {
             // This case only stores the insets on the adapter. No view is adjusted.
             case 25:
                 ((IntroAdapter) this.target).listener = insets;
                 return insets;
             default:
-                M.d_2 systemInsets = insets.a.f(135);
-                p_2 constraintSet = new p_2();
-                constraintSet.b = false;
+                Insets systemInsets = insets.getInsets(135);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.setForceId(false);
                 // The current constraints are copied from the layout, one is changed and the set
                 // is applied back, so every other constraint stays as it was.
                 ConstraintLayout constraintLayout = (ConstraintLayout) this.target;
-                constraintSet.c(constraintLayout);
-                constraintSet.k(2131362362, 4, systemInsets.d + Z_2.b(1, 8));
-                constraintSet.a(constraintLayout);
+                constraintSet.clone(constraintLayout);
+                constraintSet.setMargin(2131362362, 4, systemInsets.bottom + Z_2.b(1, 8));
+                constraintSet.applyTo(constraintLayout);
                 // The insets are returned as received, so they are not consumed here.
                 return insets;
         }
     }
 
     @Override
-    public void k(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (this.kind) {
             case 10:
                 // -1 is Activity.RESULT_OK. Any other result leaves the categories unchanged.
-                if (((g.a_2) obj).e == -1) {
+                if (((ActivityResult) obj).getResultCode() == -1) {
                     CategoriesPresenter categoriesPresenter = (CategoriesPresenter) ((CategoriesFragment) this.target).presenter.getValue();
                     CategoriesView categoriesView = (CategoriesView) categoriesPresenter.getView();
                     if (categoriesView != null) {
@@ -523,7 +526,7 @@ public class TypedWrapper implements DatabaseViewDao,
                 }
             }
             default:
-                int resultCode = ((g.a_2) obj).e;
+                int resultCode = ((ActivityResult) obj).getResultCode();
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Any result other than RESULT_OK closes the main activity.
                 if (resultCode == -1) {
@@ -673,7 +676,7 @@ public class TypedWrapper implements DatabaseViewDao,
     }
 
     @Override
-    public boolean y(l_2 menu) {
+    public boolean y(MenuBuilder menu) {
         // The menu-opened notice is sent only when the window has a callback. True is returned
         // either way.
         Window.Callback callback = ((j.w_2) this.target).Q_3.getCallback();
