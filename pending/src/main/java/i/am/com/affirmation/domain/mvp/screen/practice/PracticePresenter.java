@@ -13,7 +13,7 @@ import i.am.com.affirmation.databinding.FragmentPracticeBinding;
 import app.model.FavoriteItem;
 
 import i.am.com.affirmation.domain.data.entity.enums.PracticeTime;
-import i.am.com.affirmation.domain.data.local.cache.DiskCache;
+import i.am.com.affirmation.domain.data.local.cache.DatabaseViewDiskCache;
 import i.am.com.affirmation.domain.data.local.cache.UserAffirmationCache;
 import i.am.com.affirmation.domain.data.local.cache.UserAffirmationCacheImpl;
 import i.am.com.affirmation.domain.data.use_case.impl.ObserveAppThemeUseCase;
@@ -78,7 +78,7 @@ public final class PracticePresenter extends BasePresenter implements BindablePr
 
     @Override
     public final void onAdapterCreated() {
-        final Single<List> single = ((DiskCache) affirmationDetailLazy
+        final Single<List> single = ((DatabaseViewDiskCache) affirmationDetailLazy
                 .getValue())
                 .loadAll(1L);
         PracticePresenterSelectAffirmations mapper
