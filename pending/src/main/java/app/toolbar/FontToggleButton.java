@@ -1,6 +1,7 @@
 package app.toolbar;
 
-import L.l_2;
+import androidx.appcompat.widget.AppCompatToggleButton;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -8,16 +9,16 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import app.component.AppComponent;
 import app.font.ResourceFontCallback;
 
 import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.domain.component.ComponentProvider;
-import i.am.com.affirmation.util.ViewUtilKt$font$1$onFont$1;
+import i.am.com.affirmation.util.ViewUtilKt;
 
-import q.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FontToggleButton extends p_2 {
+public final class FontToggleButton extends AppCompatToggleButton {
     @Override
     public final void layout(int i, int i2, int i3, int i4) {
         // 8dp inset on the left or on the right edge, depending on the setting
@@ -29,10 +30,10 @@ public final class FontToggleButton extends p_2 {
         // isEnabledSetting reports isRtl, so in right-to-left layouts the left edge moves in, and
         // otherwise the right edge does.
         if (isEnabledSetting) {
-            i += M5.a_2.M(applyDimension);
+            i += Math.round(applyDimension);
         }
         if (!isEnabledSetting()) {
-            i3 -= M5.a_2.M(TypedValue.applyDimension(1, 8, displayMetrics));
+            i3 -= Math.round(TypedValue.applyDimension(1, 8, displayMetrics));
         }
         super.layout(i, i2, i3, i4);
     }
@@ -52,13 +53,13 @@ public final class FontToggleButton extends p_2 {
             fonts = 2131296300;
         }
         try {
-            ViewUtilKt$font$1$onFont$1 onFont = new ViewUtilKt$font$1$onFont$1(this, false);
+            Function1 onFont = ViewUtilKt.fontCallback(this, false);
             Context context = getContext();
-            ha.d_2.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             try {
-                l_2.c(context, fonts, new ResourceFontCallback(onFont, context, onFont));
+                ResourcesCompat.getFont(context, fonts, new ResourceFontCallback(onFont, context, onFont), null);
             } catch (Throwable unused) {
-                onFont.b(null);
+                onFont.invoke(null);
             }
         } catch (Exception unused2) {
         }
@@ -69,11 +70,11 @@ public final class FontToggleButton extends p_2 {
      * when it is null this never returns normally.
      */
     public static boolean isEnabledSetting() {
-        AppComponent component = ComponentProvider.component;
+        ComponentProviderImpl component = ComponentProvider.instance;
         if (component != null) {
-            return ((ComponentProviderImpl) component).isRtl();
+            return component.isRtl();
         }
-        ha.d_2.k("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 

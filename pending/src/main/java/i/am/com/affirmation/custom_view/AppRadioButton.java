@@ -1,21 +1,23 @@
 package i.am.com.affirmation.custom_view;
 
-import L.l_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import app.component.AppComponent;
 
 import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.domain.component.ComponentProvider;
-import i.am.com.affirmation.util.ViewUtilKt$font$1$onFont$1;
+import i.am.com.affirmation.util.ViewUtilKt;
 
-import q.A_2;
+import app.font.ResourceFontCallback;
 
-public final class AppRadioButton extends A_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class AppRadioButton extends AppCompatRadioButton {
     public AppRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         // Direction comes from the app component's isLtr flag, not the system locale. It is read
@@ -28,8 +30,8 @@ public final class AppRadioButton extends A_2 {
      * throw.
      */
     public static boolean isLtr() {
-        AppComponent component = ComponentProvider.component;
-        return ((ComponentProviderImpl) component).isLtr();
+        ComponentProviderImpl component = ComponentProvider.instance;
+        return !component.isRtl();
     }
 
     // Insets the button by 8dp on its start side.
@@ -38,9 +40,9 @@ public final class AppRadioButton extends A_2 {
         // In LTR the left edge moves right; in RTL the right edge moves left. For example,
         // applyDimension turns 8dp into 16.0 at density 2.
         super.layout(
-                isLtr() ? l + M5.a_2.M(TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics())) : l,
+                isLtr() ? l + Math.round(TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics())) : l,
                 t,
-                !isLtr() ? r - M5.a_2.M(TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics())) : r,
+                !isLtr() ? r - Math.round(TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics())) : r,
                 b);
     }
 
@@ -51,14 +53,14 @@ public final class AppRadioButton extends A_2 {
         // them.
         int fontId = checked ? 2131296302 : 2131296300;
         try {
-            ViewUtilKt$font$1$onFont$1 callback = new ViewUtilKt$font$1$onFont$1(this, false);
+            Function1 callback = ViewUtilKt.fontCallback(this, false);
             Context context = getContext();
             try {
-                l_2.c(context, fontId, new b5.b_2(callback, context, callback));
+                ResourcesCompat.getFont(context, fontId, new ResourceFontCallback(callback, context, callback), null);
             } catch (Throwable e) {
                 // If the font request throws, the callback still runs, with null in place of a
                 // font.
-                callback.b(null);
+                callback.invoke(null);
             }
         } catch (Exception e) {
             // Font loading failures are ignored.

@@ -45,7 +45,7 @@ public final class ReminderCategoriesSelectedView extends LinearLayout {
             Context context2 = this.getContext();
             FontToggleButton fontToggleButton = new FontToggleButton(context2, null);
             // Each button's direction is set from the app flag, not inherited from the parent.
-            boolean rtl = !FontToggleButton.isLtr();
+            boolean rtl = FontToggleButton.isEnabledSetting();
             fontToggleButton.setLayoutDirection(rtl ? 1 : 0);
             fontToggleButton.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
             fontToggleButton.setText(category.getName());
