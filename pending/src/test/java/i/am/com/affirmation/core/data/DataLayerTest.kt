@@ -11,6 +11,8 @@ import i.am.com.affirmation.domain.data.entity.enums.AppLocale
 import i.am.com.affirmation.domain.data.entity.enums.CategoryType
 import i.am.com.affirmation.domain.data.entity.enums.Gender
 import i.am.com.affirmation.domain.data.entity.enums.TextSize
+import i.am.com.affirmation.domain.data.use_case.impl.ObserveAppThemeUseCase
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +25,7 @@ import org.robolectric.annotation.Config
 import request.ThemeRequest
 import state.AffirmationState
 import w7.ThemeItem
+import java.util.concurrent.TimeUnit
 
 /** The data layer as App.onCreate builds it, reading the shipped content and themes. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,5 +101,27 @@ class DataLayerTest {
         assertEquals(listOf(1), items.filter { it.isChecked }.map { it.id })
         assertTrue(items.any { it.isPremium })
         assertTrue(items.filter { it.isPremium }.none { it.id == 0 })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun ObserveAppThemeUseCase.themeWithId(id: Int) =
+        (behavior.value as BehaviorSubject<AffirmationState>).filter { it.theme.id == id }.firstOrError().timeout(10, TimeUnit.SECONDS).blockingGet()
+
+    @Test
+    fun appThemeChosenIsStoredAndPushedToTheScreens() {
+        val observer = ComponentProvider.instance.getUseCases().observeAppTheme.value as ObserveAppThemeUseCase
+        observer.setThemeId(2)
+
+        assertEquals(2, observer.themeWithId(2).theme.id)
+        assertEquals(2, preferences.preferences.getInt("theme_id", -1))
+    }
+
+    @Test
+    fun appThemeFallsBackToTheDefaultWhenTheStoredThemeIsNotInTheCatalogue() {
+        preferences.putInt("theme_id", 999)
+        val observer = ObserveAppThemeUseCase()
+
+        assertEquals(0, observer.themeWithId(0).theme.id)
+        assertEquals(0, preferences.preferences.getInt("theme_id", -1))
     }
 }
