@@ -13,6 +13,7 @@ import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.drive.Drive
 import com.google.api.services.drive.DriveScopes
 import com.google.api.services.drive.model.File as DriveFile
+import drive.LocalDriveServer
 import i.am.com.affirmation.domain.component.ComponentHolder
 import i.am.com.affirmation.domain.data.entity.enums.BackupFileType
 import i.am.com.affirmation.domain.data.local.cache.DaoCache
@@ -31,7 +32,7 @@ class GoogleBackupWork(appContext: Context,
 
     private val appComponent get() = ComponentHolder.instance
 
-    private val preferences get() = appComponent.dataModule().local().preferences()
+    val preferences get() = appComponent.dataModule().local().preferences()
 
     override fun createWork(): Single<Result> {
         // With backup disabled, no account is looked up, so the work fails without contacting
@@ -49,7 +50,9 @@ class GoogleBackupWork(appContext: Context,
                     // The DRIVE_FILE scope limits access to files this app created or opened.
                     val credential = GoogleAccountCredential.usingOAuth2(applicationContext, listOf(DriveScopes.DRIVE_FILE))
                     credential.selectedAccount = account.account
-                    Drive.Builder(NetHttpTransport(), GsonFactory.getDefaultInstance(), credential).build()
+                    Drive.Builder(NetHttpTransport(), GsonFactory.getDefaultInstance(), credential)
+                            .setRootUrl(LocalDriveServer.rootUrl())
+                            .build()
                 }
                 .subscribeOn(appComponent.schedulers().io)
                 .flatMap(flatMapBackupFiles { type, file ->
@@ -69,16 +72,23 @@ class GoogleBackupWork(appContext: Context,
      */
     private fun flatMapBackupFiles(flatMapSingle: Drive.(BackupFileType, DriveFile?) -> SingleSource<out Any>) = { drive: Drive ->
         Observable.fromIterable(BackupFileType.entries)
-                .map { findBackupFile(drive) }
+                .map { findBackupFile(drive, it) }
                 .flatMapSingle { flatMapSingle(drive, it.first, it.second) }
                 .map { Unit }
                 .onErrorReturnItem(Unit)
                 .toList()
     }
 
-    private fun findBackupFile(drive: Drive): Pair<BackupFileType, DriveFile?> {
-        drive.files().list().execute()
-        throw ClassCastException()
+    /**
+     * The type's file in the drive's app-data folder, or null when there is none yet.
+     */
+    private fun findBackupFile(drive: Drive, type: BackupFileType): Pair<BackupFileType, DriveFile?> {
+        val files = drive.files().list()
+                .setSpaces("appDataFolder")
+                .setQ("name = '" + type.fileName + "'")
+                .execute()
+                .files
+        return type to files?.firstOrNull()
     }
 
     /**
@@ -116,9 +126,9 @@ class GoogleBackupWork(appContext: Context,
         }
 
         // Reuses the given Drive file, or creates an empty one named after the type so the upload
-        // below has an id to overwrite.
-        return Single.fromCallable { file ?: files().create(DriveFile().setName(type.fileName)).execute() }
-                .flatMap { update(it, type) }
+        // below has an id to overwrite; BackupOrRestoreTask decides whether it must be restored first.
+        return Single.fromCallable(BackupOrRestoreTask(this, file, type, this@GoogleBackupWork))
+                .flatMap { update(it as DriveFile, type) }
                 .onErrorResumeNext { e: Throwable ->
                     if (e is MustBeRestoredFromBackupException) {
                         restore(type, e.file)

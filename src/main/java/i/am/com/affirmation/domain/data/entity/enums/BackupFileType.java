@@ -14,4 +14,9 @@ public enum BackupFileType {
     public final String getFileName() {
         return fileName;
     }
+
+    /** The file name's extension, without the dot. */
+    public final String getExtension() {
+        return fileName.substring(fileName.lastIndexOf('.') + 1);
+    }
 }

@@ -1,0 +1,10 @@
+package i.am.com.affirmation.domain.mvp.screen.menu.backup
+
+/** What the backup screen asks of its presenter. */
+interface BackupPresenterContract {
+    /** The switch changed at the touched point. */
+    fun onBackupCheckedChange(x: Float, y: Float, checked: Boolean)
+
+    /** The user confirmed switching backup off in the disable dialog. */
+    fun onDisableClick()
+}
