@@ -6,35 +6,33 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import backupinsets.BackupInsetsListener
-import backupscreen.BackupPresenterContract
-import backupscreen.BackupView
 import base.MvpFragment
 import com.google.android.gms.internal.auth.Z_2
 import app.am.com.affirmation.backup.GoogleBackupManager
 import i.am.com.affirmation.databinding.FragmentBackupBinding
 import i.am.com.affirmation.domain.mvp.screen.menu.backup.BackupPresenter
+import i.am.com.affirmation.domain.mvp.screen.menu.backup.BackupPresenterContract
+import i.am.com.affirmation.domain.mvp.screen.menu.backup.BackupView
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
 import i.am.com.affirmation.ui.dialog.StatusDialog
 import i.am.com.affirmation.util.app.CircularRevealAnimationBuilder
-import i.am.com.affirmation.util.createIntentWithConfig
+import i.am.com.affirmation.util.AppUtilKt
 import kotlin.jvm.internal.Ref
-import listener.CheckedChangeListener
-import touch.ClickPositionListener
 
 class BackupFragment : MvpFragment<FragmentBackupBinding, BackupPresenterContract, BackupView>(), BackupView {
 
-    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBackupBinding
-        get() = FragmentBackupBinding::inflate
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBackupBinding =
+        FragmentBackupBinding::inflate
 
     /**
      * Lazy, so requireActivity() runs only once the fragment is attached; createPresenter and the
      * listeners share this one instance.
      */
-    private val presenter: BackupPresenterContract by lazy {
+    override val presenter: BackupPresenterContract by lazy {
         BackupPresenter(GoogleBackupManager(requireActivity(), this))
     }
 
@@ -67,22 +65,22 @@ class BackupFragment : MvpFragment<FragmentBackupBinding, BackupPresenterContrac
         binding.applyInsets()
     }
 
-    override fun createPresenter(): BackupPresenterContract = presenter
-
     override fun initListeners() {
         with(binding) {
-            toolbar.functionRef = requireActivity().onBackPressedDispatcher::onBackPressed
+            toolbar.onBackClick = requireActivity().onBackPressedDispatcher::onBackPressed
 
             // Shared refs that the touch listener is given. The checked-change callback reads
             // them, so the presenter gets the coordinates as they stand when the switch changes.
             val clickX = Ref.FloatRef()
             val clickY = Ref.FloatRef()
-            backupSwitch.setOnTouchListener(ClickPositionListener(clickX, clickY))
-            backupSwitch.setOnCheckedChangeListener(
-                CheckedChangeListener(0, backupSwitch) {
-                    presenter.onBackupCheckedChange(clickX.element, clickY.element, it)
-                }
-            )
+            backupSwitch.setOnTouchListener { _, event ->
+                clickX.element = event.rawX
+                clickY.element = event.rawY
+                false
+            }
+            backupSwitch.setOnCheckedChangeListener { _, checked ->
+                presenter.onBackupCheckedChange(clickX.element, clickY.element, checked)
+            }
         }
     }
 
@@ -93,8 +91,8 @@ class BackupFragment : MvpFragment<FragmentBackupBinding, BackupPresenterContrac
     }
 
     override fun showSubsScreen(x: Float, y: Float) {
-        createIntentWithConfig(requireContext(), SubscriptionActivity::class) {
-            putExtra(
+        AppUtilKt.createIntentWithConfig(requireContext(), SubscriptionActivity::class) {
+            it.putExtra(
                 "REVEAL_ANIMATION_SETTING",
                 CircularRevealAnimationBuilder.Setting(x, y, requireActivity(), 2131100381)
             )
@@ -107,7 +105,11 @@ class BackupFragment : MvpFragment<FragmentBackupBinding, BackupPresenterContrac
 
     private fun FragmentBackupBinding.applyInsets() {
         try {
-            ViewCompat.setOnApplyWindowInsetsListener(root, BackupInsetsListener(this, 1))
+            ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->
+                val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = systemBars.top }
+                insets
+            }
         } catch (e: Throwable) {
             // Fixed margin when the insets listener can't be installed
             val margin = Z_2.b(1, 0)

@@ -4,26 +4,20 @@ import base.BindingFragment;
 
 import logging.ErrorLogger;
 
-import c8.BackupView;
-import c8.BackupContract;
-
 import app.am.com.affirmation.backup.GoogleBackupManager;
-import i.am.com.affirmation.core.CoreComponent;
+import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.core.analytics.Analytics;
-import i.am.com.affirmation.domain.component.ComponentHolder;
+import i.am.com.affirmation.databinding.FragmentBackupBinding;
+import i.am.com.affirmation.domain.component.ComponentProvider;
 import i.am.com.affirmation.domain.mvp.base.BasePresenter;
 import i.am.com.affirmation.ui.fragment.menu.backup.BackupFragment;
 
 import kotlin.Pair;
 
-import o7.FragmentBackupBinding;
-
-import p7.AppComponent;
-
 /**
  * The backup switch mirrors the is_enable_google_backup preference, which defaults to false.
  */
-public final class BackupPresenter extends BasePresenter implements BackupContract {
+public final class BackupPresenter extends BasePresenter implements BackupPresenterContract {
     public final GoogleBackupManager backupManager;
 
     public BackupPresenter(GoogleBackupManager backupManager) {
@@ -39,19 +33,17 @@ public final class BackupPresenter extends BasePresenter implements BackupContra
             android.support.v4.media.session.b_2.s(((BindingFragment) view).getBinding(), true);
         }
         getAnalytics().logEvent("backup_turn_on");
-        subscribeUi(this.backupManager.enable(),
-                new BackupPresenter$singIn$1(1, this, BackupPresenter.class, "onSingInSuccess", "onSingInSuccess(Z)V", 0),
-                new BackupPresenter$singIn$2(this));
+        subscribeUi(this.backupManager.enable(), new SignInResult(this), new SignInError(this));
     }
 
     @Override
-    public final void onCreate() {
+    public final void bindView() {
         ErrorLogger.log("backup_screen_view");
         getAnalytics().logEvent("backup_open");
         BackupView view = (BackupView) getView();
         if (view != null) {
-            AppComponent component = ComponentHolder.instance;
-            boolean z = ((CoreComponent) component).getDataRepository().getLocalDataSource().getPreferences().getPreferences()
+            ComponentProviderImpl component = ComponentProvider.instance;
+            boolean z = component.getDataRepository().getLocal().getPreferences().getPreferences()
                     .getBoolean("is_enable_google_backup", false);
             FragmentBackupBinding fragmentBackupBinding = (FragmentBackupBinding) ((BackupFragment) view).getBinding();
             fragmentBackupBinding.backupSwitch.setChecked(z);
@@ -62,11 +54,12 @@ public final class BackupPresenter extends BasePresenter implements BackupContra
         }
     }
 
+    @Override
     public final void onBackupCheckedChange(float x2, float y2, boolean checked) {
-        AppComponent component = ComponentHolder.instance;
+        ComponentProviderImpl component = ComponentProvider.instance;
         // Events that match the stored flag are ignored, so setting the switch back to the stored
         // value triggers nothing.
-        if (((CoreComponent) component).getDataRepository().getLocalDataSource().getPreferences().getPreferences()
+        if (component.getDataRepository().getLocal().getPreferences().getPreferences()
                 .getBoolean("is_enable_google_backup", false) != checked) {
             // For a non-premium user, turning the switch on opens the subscription screen at the
             // touch point and does not enable backup.
@@ -78,7 +71,7 @@ public final class BackupPresenter extends BasePresenter implements BackupContra
                 }
             } else if (!checked) {
                 // Turning the switch off is handed to the view, and nothing is disabled here.
-                withView(BackupPresenter$onBackupCheckedChange$1.INSTANCE);
+                withView(OnBackupCheckedChange.INSTANCE);
             } else {
                 singIn();
             }
@@ -98,6 +91,14 @@ public final class BackupPresenter extends BasePresenter implements BackupContra
         }
     }
 
+    /**
+     * The disable dialog's "turn off" answer.
+     */
+    @Override
+    public final void onDisableClick() {
+        onSignOnResult(true);
+    }
+
     public final void onSignOnResult(boolean taskScanned) {
         Analytics analytics = getAnalytics();
         // When true, "off" is logged and backup is disabled. When false, "cancel" is logged and
@@ -109,7 +110,7 @@ public final class BackupPresenter extends BasePresenter implements BackupContra
             if (view != null) {
                 android.support.v4.media.session.b_2.s(((BindingFragment) view).getBinding(), true);
             }
-            subscribeUi(this.backupManager.disable(), new BackupPresenter$singOn$1(this), new BackupPresenter$singOn$2(this));
+            subscribeUi(this.backupManager.disable(), new SignOnResult(this), new SignOnError(this));
         } else {
             BackupView view2 = (BackupView) getView();
             if (view2 != null) {

@@ -1,6 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.backup
 
-import base.MvpFragment
+import base.BindingFragment
 
 /**
  * Only a true result reaches backupManager.onSignedIn(); false reports onSignOutResult(false).
@@ -11,8 +11,8 @@ class SignInResult(val p: BackupPresenter) : Function1<Boolean, Unit> {
             p.onSignOutResult(false)
         } else {
             // A detached view skips the progress update but not onSignedIn().
-            p.view?.also {
-                android.support.v4.media.session.b_2.s((it as MvpFragment).getProgressView(), false)
+            p.getView()?.also {
+                android.support.v4.media.session.b_2.s((it as BindingFragment<*>).getBinding(), false)
             }
 
             p.backupManager.onSignedIn()

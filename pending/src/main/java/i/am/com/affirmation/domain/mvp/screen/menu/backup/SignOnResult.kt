@@ -1,6 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.backup
 
-import base.MvpFragment
+import base.BindingFragment
 
 /**
  * True only touches the progress view when one is attached; false reports onSignOutResult(true).
@@ -8,8 +8,8 @@ import base.MvpFragment
 class SignOnResult(val p: BackupPresenter) : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
         if (p1) {
-            p.view?.also {
-                android.support.v4.media.session.b_2.s((it as MvpFragment).getProgressView(), false)
+            p.getView()?.also {
+                android.support.v4.media.session.b_2.s((it as BindingFragment<*>).getBinding(), false)
             }
         } else {
             p.onSignOutResult(true)
