@@ -142,7 +142,7 @@ public final class WidgetSettingsMapper implements util.ListenerEvent, commands.
                 height = appWidgetInfo.minHeight;
             }
         }
-        Set categories = manager.preferences.getSelectedCategories();
+        Set categories = manager.preferences.getCategories();
         // An empty category selection becomes a single COMMON_TOPICS entry; the pair's second
         // value is always TRUE.
         return new Pair(new AppWidget(widgetId, width, valueOf2 != null ? valueOf2 : Integer.valueOf(height), UpdateInterval.EVERY_HOUR, TextSize.NORMAL, 0, "", categories.isEmpty() ? CategoryTypeMapper.singleton(CategoryType.COMMON_TOPICS) : categories, 0), Boolean.TRUE);

@@ -1,5 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.affirmations
 
+import app.model.AffirmationCategory
 import G3.GestureTouchListener
 import base.AdapterCallback
 import affirmations.AffirmationsView
@@ -63,7 +64,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
         if (message.isBlank()) return
         // User-written affirmations are stored under theme id Long.MIN_VALUE; blank messages are
         // dropped before anything is written.
-        val newAffirmation = ScreenAffirmation(preferences.getCategory().index, 20, Long.MIN_VALUE, message)
+        val newAffirmation = ScreenAffirmation(preferences.getInfoScreenAffirmation().position, 20, Long.MIN_VALUE, message)
         // Reads the existing user list and inserts it again with the new entry appended.
         val insertAffirmation = affirmation.dao.getByThemeId(Long.MIN_VALUE)
             .map { list -> list + newAffirmation }
@@ -74,7 +75,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
     fun onCategorySelected(type: CategoryType) {
         // Reselecting the current category is a no-op, so the dialog and the category update are
         // skipped.
-        if (preferences.getCategory().type === type) {
+        if (preferences.getInfoScreenAffirmation().type === type) {
             return
         }
 
@@ -85,7 +86,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
         subscribeSingle(affirmation.updateCategories(1L, CategoryTypeMapper.map(type)), {
             // The saved index is reset to 0 only after the update succeeds; on failure the
             // preferences keep the old category.
-            preferences.setCategory(preferences.getCategory().copy(type = type, index = 0))
+            preferences.setInfoScreenAffirmation(AffirmationCategory.copy(preferences.getInfoScreenAffirmation(), type, 0, 0))
             (view as? AffirmationsFragment)?.setButtonText(getCategoryName())
         }, {
             logError(it)
@@ -93,8 +94,8 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
     }
 
     fun showThemesHint() {
-        preferences.setBooleanValue("is_show_hint_like", false)
-        if (preferences.sharedPreferences.getBoolean("is_show_hint_themes", true)) {
+        preferences.putBoolean("is_show_hint_like", false)
+        if (preferences.preferences.getBoolean("is_show_hint_themes", true)) {
             (view as? AffirmationsFragment)?.resetButtons()
         } else hideThemesHint()
     }
@@ -107,8 +108,8 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
         // category index.
         if (affirmation.parentId == Long.MIN_VALUE) return
 
-        val category = preferences.getCategory().copy(index = affirmation.position)
-        preferences.setCategory(category)
+        val category = AffirmationCategory.copy(preferences.getInfoScreenAffirmation(), null, affirmation.position, 1)
+        preferences.setInfoScreenAffirmation(category)
     }
 
     fun updateAffirmations(list: List<ListItem>) {
@@ -143,7 +144,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
                 }
                 break
             }
-            if (screenAffirmation.position == preferences.getCategory().index) {
+            if (screenAffirmation.position == preferences.getInfoScreenAffirmation().position) {
                 target = IndexedValue(index, item)
                 if (screenAffirmation.parentId == Long.MIN_VALUE) {
                     break
@@ -185,8 +186,8 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
     fun showLikeHint() {
         // Hints run in a chain: swipe, like, then themes. Showing one clears the flag of the one
         // before it.
-        preferences.setBooleanValue("is_show_hint_swipe", false)
-        if (preferences.sharedPreferences.getBoolean("is_show_hint_like", true)) {
+        preferences.putBoolean("is_show_hint_swipe", false)
+        if (preferences.preferences.getBoolean("is_show_hint_like", true)) {
             val fragment = view as? AffirmationsFragment ?: return
             val hint = fragment.requireHintBinding()
             hint.lottieHint.apply {
@@ -204,7 +205,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
     }
 
     fun hideThemesHint() {
-        preferences.setBooleanValue("is_show_hint_themes", false)
+        preferences.putBoolean("is_show_hint_themes", false)
         val fragment = view as? AffirmationsFragment ?: return
         fragment.hintBinding?.let { hint ->
             val root = hint.root
@@ -293,7 +294,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
 
         // Computed before the lookup so the reset reflects the position at creation. It applies on
         // success and failure alike.
-        val scrollToStart = preferences.getCategory().index == 0 && currentPosition != 0
+        val scrollToStart = preferences.getInfoScreenAffirmation().position == 0 && currentPosition != 0
         subscribeSingle(affirmation.dao.getByThemeId(Long.MIN_VALUE), {
             // Drives ad insertion in mapToListItems.
             this.isFavoritesOnly = it.isNotEmpty()
@@ -305,7 +306,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
     }
 
     fun getCategoryName(): String {
-        val category = data.repository().categories().getCategory(preferences.getCategory().type)
+        val category = data.repository().categories().getCategory(preferences.getInfoScreenAffirmation().type)
         // An unknown category yields an empty name.
         return category?.name.orEmpty()
     }

@@ -20,7 +20,7 @@ internal class AffirmationsPresenterOnAdapterCreated3(
         if (isFirst.element) {
             isFirst.element = false
             // Defaults to true, so the swipe hint shows until this key is stored as false.
-            val isShowH = presenter.preferences.sharedPreferences.getBoolean("is_show_hint_swipe", true)
+            val isShowH = presenter.preferences.preferences.getBoolean("is_show_hint_swipe", true)
             if (isShowH) {
                 val view = presenter.view
                 // The flag is already cleared here, so a null view on the first emission means no

@@ -12,7 +12,7 @@ internal class AffirmationsPresenterOnCategorySelected1(
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         // The argument is unused; the captured type is what gets saved, before the view is told.
-        presenter.preferences.saveCategory(AffirmationCategory(type))
+        presenter.preferences.setInfoScreenAffirmation(AffirmationCategory(type))
         val view = presenter.view
         // View refresh and dialog dismissal are each skipped when their target is null.
         if (view != null) {

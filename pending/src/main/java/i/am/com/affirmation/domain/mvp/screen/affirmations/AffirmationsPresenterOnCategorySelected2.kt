@@ -8,7 +8,7 @@ internal class AffirmationsPresenterOnCategorySelected2(private val presenter: A
     Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(categories: Any) {
         // Re-applies the stored category type; the emitted categories value is unused.
-        presenter.onCategorySelected(presenter.preferences.category.type)
+        presenter.onCategorySelected(presenter.preferences.infoScreenAffirmation.type)
         val view = presenter.view
         if (view != null) {
             (view as AffirmationsFragment).onCategorySelected(presenter.categoryName)

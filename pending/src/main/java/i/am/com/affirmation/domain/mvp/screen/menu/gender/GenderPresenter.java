@@ -60,7 +60,7 @@ public final class GenderPresenter extends BasePresenter implements HintAttachab
         // One item (1L) is loaded for the info screen's category and mapped by onGenderChange. It
         // is combined with the widget update into one completable, and onGenderChange$2 and $3
         // receive its outcome.
-        ReactiveSingle affirmations = ((CacheDelegate) this.screenAffirmation.getValue()).loadItems(1L, CategoryTypeMapper.map(getPreferences().getInfoScreenAffirmation().getCategoryType()));
+        ReactiveSingle affirmations = ((CacheDelegate) this.screenAffirmation.getValue()).loadItems(1L, CategoryTypeMapper.map(getPreferences().getInfoScreenAffirmation().getType()));
         GenderPresenter$onGenderChange$1 onGenderChange = new GenderPresenter$onGenderChange$1(this);
         FunctionWrapper functionWrapper = new FunctionWrapper(onGenderChange, 29);
         io.reactivex.internal.operators.single.d_2 singleOperator = new io.reactivex.internal.operators.single.d_2(affirmations, functionWrapper);

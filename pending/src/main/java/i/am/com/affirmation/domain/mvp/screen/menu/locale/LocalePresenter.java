@@ -84,7 +84,7 @@ public final class LocalePresenter extends BasePresenter implements HintAttachab
         getPreferences().setLocale(appLocale);
         // The category is read after the new locale is stored. It is captured by the $4 and $6
         // steps and checked for null below.
-        CategoryType categoryType = getPreferences().getInfoScreenAffirmation().getCategoryType();
+        CategoryType categoryType = getPreferences().getInfoScreenAffirmation().getType();
         DispatchingCallable dispatchingCallable = new DispatchingCallable(9, this);
         // The deferred work runs on the repository's ioScheduler.
         e_2 source = new DeferredSource(2, dispatchingCallable).runOn(getRepository().ioScheduler);
