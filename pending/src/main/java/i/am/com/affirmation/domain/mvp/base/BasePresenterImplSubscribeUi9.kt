@@ -18,7 +18,7 @@ internal class BasePresenterImplSubscribeUi9<out T: Any>(
     override fun invoke(): Disposable {
         // subscribeOn only moves the subscription; with no observeOn, callbacks run on the
         // emitting thread.
-        val subscribeOn = subscribeUi.subscribeOn(presenter.repository.scheduler)
+        val subscribeOn = subscribeUi.subscribeOn(presenter.repository.io)
         // onDisposable receives the Disposable before it is returned to the caller.
         return subscribeOn.subscribeBy(
                 onNext = onNext,
