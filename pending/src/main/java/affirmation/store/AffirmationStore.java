@@ -26,7 +26,7 @@ import futures.FutureResult;
 
 import androidx.room.util.DBUtil;
 
-import androidx.room.RoomDatabase;
+import room.RoomDatabaseHandle;
 import io.reactivex.Flowable;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RxRoom;
@@ -38,7 +38,7 @@ import androidx.room.util.StringUtil;
 
 import subtitle.CueTimeline;
 
-import androidx.room.util.CursorUtil;
+import support.CursorColumns;
 import support.DynamiteVersions;
 
 import timedtext.RemovedTextSpan;
@@ -270,16 +270,16 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
     public Object findById(long id) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM own_affirmation WHERE id LIKE ?", 1);
         query.bindLong(1, id);
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         Cursor cursor = DBUtil.query(db, query, false, null);
         OwnAffirmation affirmation;
         // requireIndex throws when a column is absent. The cursor and the query are released on
         // every path, and null is returned when no row matches.
         try {
-            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int messageIndex = CursorColumns.requireIndex(cursor, "message");
+            int timeIndex = CursorColumns.requireIndex(cursor, "time");
+            int idIndex = CursorColumns.requireIndex(cursor, "id");
             if (cursor.moveToFirst()) {
                 String message = cursor.getString(messageIndex);
                 long time = cursor.getLong(timeIndex);
@@ -298,7 +298,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
     @Override
     public long insert(Object o) {
         OwnAffirmation affirmation = (OwnAffirmation) o;
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         SharedSQLiteStatement statementHolder = (SharedQuery) helper;
         SupportSQLiteStatement statement = statementHolder.acquire();
@@ -339,7 +339,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
 
     @Override
     public List insertAll(List list) {
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         db.beginTransaction();
         List ids;
@@ -368,7 +368,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
         // NOT EXISTS yields 1 for an empty table. If the cursor has no row, the result stays
         // false.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT NOT EXISTS(SELECT 1 FROM own_affirmation)", 0);
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         Cursor cursor = DBUtil.query(db, query, false, null);
         try {
@@ -385,7 +385,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
     @Override
     public long insertItem(Object o) {
         OwnAffirmation affirmation = (OwnAffirmation) o;
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         db.beginTransaction();
         long rowId;
@@ -402,14 +402,14 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
     public ArrayList getAll() {
         // Rows come back in ascending time order. The list is pre-sized from the cursor row count.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM own_affirmation ORDER BY time ASC", 0);
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         Cursor cursor = DBUtil.query(db, query, false, null);
         ArrayList list;
         try {
-            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int messageIndex = CursorColumns.requireIndex(cursor, "message");
+            int timeIndex = CursorColumns.requireIndex(cursor, "time");
+            int idIndex = CursorColumns.requireIndex(cursor, "id");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String message = cursor.getString(messageIndex);
@@ -426,7 +426,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
 
     @Override
     public void deleteById(long id) {
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         // This method takes its statement from queue, while insert uses helper. Each holder must
         // be built for the matching SQL.
@@ -465,7 +465,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
     @Override
     public void delete(Object o) {
         OwnAffirmation affirmation = (OwnAffirmation) o;
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
@@ -507,7 +507,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
 
     @Override
     public void deleteByIds(List list) {
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         StringBuilder builder = new StringBuilder();
         builder.append("DELETE FROM own_affirmation WHERE id IN (");
@@ -542,14 +542,14 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
             query.bindLong(index, id);
             index++;
         }
-        RoomDatabase db = (AppDatabase_Impl) owner;
+        RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         Cursor cursor = DBUtil.query(db, query, false, null);
         ArrayList result;
         try {
-            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int messageIndex = CursorColumns.requireIndex(cursor, "message");
+            int timeIndex = CursorColumns.requireIndex(cursor, "time");
+            int idIndex = CursorColumns.requireIndex(cursor, "id");
             result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String message = cursor.getString(messageIndex);

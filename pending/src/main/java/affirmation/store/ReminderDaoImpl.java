@@ -11,7 +11,7 @@ import ads.AdError;
 import adutil.AdLog;
 
 import androidx.room.RxRoom;
-import androidx.room.RoomDatabase;
+import room.RoomDatabaseHandle;
 import io.reactivex.Flowable;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
@@ -27,11 +27,11 @@ import app.reminder.ReminderForDayModel;
 
 import dao.WidgetRepository;
 
-import androidx.room.util.DBUtil;
+import query.RoomQuery;
 
-import androidx.room.util.CursorUtil;
+import cursor.CursorColumns;
 
-import androidx.room.util.StringUtil;
+import sql.PlaceholderBinder;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -120,26 +120,26 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     public ArrayList getAll() {
         // Returns every row. An empty table gives an empty list, not null.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM reminder_for_day", 0);
-        RoomDatabase _db = (AppDatabase_Impl) database;
+        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         // Queries must run off the main thread, and this check happens before the cursor is
         // opened.
         _db.assertNotMainThread();
-        Cursor _cursor = DBUtil.query(_db, _statement, false, null);
+        Cursor _cursor = RoomQuery.query(_db, _statement);
         try {
             // Column indexes are looked up once by name before the loop, so a missing column
             // throws before any row is converted.
-            final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
-            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
-            final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
-            final int _cursorIndexOfFinishAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_at");
-            final int _cursorIndexOfDayOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "day_of_week");
-            final int _cursorIndexOfSound = CursorUtil.getColumnIndexOrThrow(_cursor, "sound");
-            final int _cursorIndexOfIsEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_enable");
-            final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "is_start");
-            final int _cursorIndexOfNotifyId = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_id");
-            final int _cursorIndexOfMessageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "message_index");
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfCategories = CursorColumns.getColumnIndexOrThrow(_cursor, "categories");
+            final int _cursorIndexOfCount = CursorColumns.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfStartAt = CursorColumns.getColumnIndexOrThrow(_cursor, "start_at");
+            final int _cursorIndexOfFinishAt = CursorColumns.getColumnIndexOrThrow(_cursor, "finish_at");
+            final int _cursorIndexOfDayOfWeek = CursorColumns.getColumnIndexOrThrow(_cursor, "day_of_week");
+            final int _cursorIndexOfSound = CursorColumns.getColumnIndexOrThrow(_cursor, "sound");
+            final int _cursorIndexOfIsEnable = CursorColumns.getColumnIndexOrThrow(_cursor, "is_enable");
+            final int _cursorIndexOfIsStart = CursorColumns.getColumnIndexOrThrow(_cursor, "is_start");
+            final int _cursorIndexOfNotifyId = CursorColumns.getColumnIndexOrThrow(_cursor, "notify_id");
+            final int _cursorIndexOfMessageIndex = CursorColumns.getColumnIndexOrThrow(_cursor, "message_index");
+            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTime = CursorColumns.getColumnIndexOrThrow(_cursor, "time");
             final ArrayList<ReminderForDayModel> _result = new ArrayList<ReminderForDayModel>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final ReminderForDayModel _item;
@@ -209,22 +209,22 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
         // Only the first matching row is read. The method returns null when no row matches.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM reminder_for_day WHERE id LIKE ?", 1);
         _statement.bindLong(1, id);
-        RoomDatabase _db = (AppDatabase_Impl) database;
+        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
-        Cursor _cursor = DBUtil.query(_db, _statement, false, null);
+        Cursor _cursor = RoomQuery.query(_db, _statement);
         try {
-            final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
-            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
-            final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
-            final int _cursorIndexOfFinishAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_at");
-            final int _cursorIndexOfDayOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "day_of_week");
-            final int _cursorIndexOfSound = CursorUtil.getColumnIndexOrThrow(_cursor, "sound");
-            final int _cursorIndexOfIsEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_enable");
-            final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "is_start");
-            final int _cursorIndexOfNotifyId = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_id");
-            final int _cursorIndexOfMessageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "message_index");
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfCategories = CursorColumns.getColumnIndexOrThrow(_cursor, "categories");
+            final int _cursorIndexOfCount = CursorColumns.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfStartAt = CursorColumns.getColumnIndexOrThrow(_cursor, "start_at");
+            final int _cursorIndexOfFinishAt = CursorColumns.getColumnIndexOrThrow(_cursor, "finish_at");
+            final int _cursorIndexOfDayOfWeek = CursorColumns.getColumnIndexOrThrow(_cursor, "day_of_week");
+            final int _cursorIndexOfSound = CursorColumns.getColumnIndexOrThrow(_cursor, "sound");
+            final int _cursorIndexOfIsEnable = CursorColumns.getColumnIndexOrThrow(_cursor, "is_enable");
+            final int _cursorIndexOfIsStart = CursorColumns.getColumnIndexOrThrow(_cursor, "is_start");
+            final int _cursorIndexOfNotifyId = CursorColumns.getColumnIndexOrThrow(_cursor, "notify_id");
+            final int _cursorIndexOfMessageIndex = CursorColumns.getColumnIndexOrThrow(_cursor, "message_index");
+            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTime = CursorColumns.getColumnIndexOrThrow(_cursor, "time");
             final ReminderForDayModel _result;
             // moveToFirst returning false means an empty result, which is why _result becomes null
             // rather than an exception being thrown.
@@ -276,7 +276,7 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
 
     @Override
     public List insertAll(List _temp) {
-        RoomDatabase _db = (AppDatabase_Impl) database;
+        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
         _db.beginTransaction();
         try {
@@ -356,7 +356,7 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
         // to equal ids.size().
         StringBuilder _stringBuilder = Z_2.l("SELECT * FROM reminder_for_day WHERE id IN (");
         final int _inputSize = ids.size();
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        PlaceholderBinder.appendPlaceholders(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -365,22 +365,22 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
             _statement.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        RoomDatabase _db = (AppDatabase_Impl) database;
+        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
-        final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
+        final Cursor _cursor = RoomQuery.query(_db, _statement);
         try {
-            final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
-            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
-            final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
-            final int _cursorIndexOfFinishAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_at");
-            final int _cursorIndexOfDayOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "day_of_week");
-            final int _cursorIndexOfSound = CursorUtil.getColumnIndexOrThrow(_cursor, "sound");
-            final int _cursorIndexOfIsEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_enable");
-            final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "is_start");
-            final int _cursorIndexOfNotifyId = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_id");
-            final int _cursorIndexOfMessageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "message_index");
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfCategories = CursorColumns.getColumnIndexOrThrow(_cursor, "categories");
+            final int _cursorIndexOfCount = CursorColumns.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfStartAt = CursorColumns.getColumnIndexOrThrow(_cursor, "start_at");
+            final int _cursorIndexOfFinishAt = CursorColumns.getColumnIndexOrThrow(_cursor, "finish_at");
+            final int _cursorIndexOfDayOfWeek = CursorColumns.getColumnIndexOrThrow(_cursor, "day_of_week");
+            final int _cursorIndexOfSound = CursorColumns.getColumnIndexOrThrow(_cursor, "sound");
+            final int _cursorIndexOfIsEnable = CursorColumns.getColumnIndexOrThrow(_cursor, "is_enable");
+            final int _cursorIndexOfIsStart = CursorColumns.getColumnIndexOrThrow(_cursor, "is_start");
+            final int _cursorIndexOfNotifyId = CursorColumns.getColumnIndexOrThrow(_cursor, "notify_id");
+            final int _cursorIndexOfMessageIndex = CursorColumns.getColumnIndexOrThrow(_cursor, "message_index");
+            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTime = CursorColumns.getColumnIndexOrThrow(_cursor, "time");
             final ArrayList<ReminderForDayModel> _result = new ArrayList<ReminderForDayModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ReminderForDayModel _item_1;
@@ -431,7 +431,7 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     @Override
     public void delete(Object obj) {
         ReminderForDayModel _tmp=(ReminderForDayModel)obj;
-        RoomDatabase _db = (AppDatabase_Impl) database;
+        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
         _db.beginTransaction();
         // The row is removed inside a transaction, and an exception from handle leaves it
@@ -447,7 +447,7 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     @Override
     public long insertItem(Object obj) {
         ReminderForDayModel _tmp=(ReminderForDayModel)obj;
-        RoomDatabase _db = (AppDatabase_Impl) database;
+        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
         // The id is returned only after the transaction is marked successful. If the insert
         // throws, nothing is committed.
@@ -464,7 +464,7 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
 
     @Override
     public void deleteById(long id) {
-        RoomDatabase _db = (AppDatabase_Impl) database;
+        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
         // The statement from a() is always handed back to c() in the outer finally, so this also
         // happens when the delete or the transaction throws.
@@ -490,11 +490,11 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
 
     @Override
     public void deleteByIds(List _items) {
-        RoomDatabase _db = (AppDatabase_Impl) database;
+        RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM reminder_for_day WHERE id IN (");
-        StringUtil.appendPlaceholders(_stringBuilder, _items.size());
+        PlaceholderBinder.appendPlaceholders(_items.size(), _stringBuilder);
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
         // The SQL text depends on how many ids there are, so a fresh statement is compiled on

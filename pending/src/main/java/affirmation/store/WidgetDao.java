@@ -12,7 +12,7 @@ import ads.AdError;
 import adutil.AdLog;
 
 import androidx.room.RxRoom;
-import androidx.room.RoomDatabase;
+import room.RoomDatabaseHandle;
 import io.reactivex.Flowable;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
@@ -100,9 +100,9 @@ import app.widget.model.AppWidget;
 
 import androidx.room.util.CursorUtil;
 
-import androidx.room.util.DBUtil;
+import query.RoomQuery;
 
-import androidx.room.util.StringUtil;
+import sql.PlaceholderBinder;
 
 import converters.ReminderConverters;
 
@@ -243,7 +243,7 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
     @Override
     public long insertItem(Object o) {
         AppWidget entity = (AppWidget) o;
-        RoomDatabase database = (AppDatabase_Impl) this.source;
+        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         // setTransactionSuccessful must run before endTransaction. Otherwise the insert is rolled
         // back, and an exception from h skips it.
         database.assertNotSuspendingTransaction();
@@ -259,7 +259,7 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
 
     @Override
     public List insertAll(List entities) {
-        RoomDatabase database = (AppDatabase_Impl) this.source;
+        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -276,7 +276,7 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
     @Override
     public void update(Object o) {
         AppWidget entity = (AppWidget) o;
-        RoomDatabase database = (AppDatabase_Impl) this.source;
+        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -294,7 +294,7 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
 
     @Override
     public void deleteById(long id) {
-        RoomDatabase database = (AppDatabase_Impl) this.source;
+        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         // The statement comes from the shared delete query. The outer finally hands it back even
         // when the delete or the transaction throws.
@@ -317,13 +317,13 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
 
     @Override
     public void deleteByIds(List ids) {
-        RoomDatabase database = (AppDatabase_Impl) this.source;
+        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM app_widget WHERE id IN (");
         // The placeholder count must equal ids.size(), because the binding loop below fills one
         // index per id.
-        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
+        PlaceholderBinder.appendPlaceholders(ids.size(), _stringBuilder);
         _stringBuilder.append(")");
         SupportSQLiteStatement __stmt =
                 database.compileStatement(
@@ -347,11 +347,11 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
     public ArrayList getAll() {
         RoomSQLiteQuery _statement =
                 RoomSQLiteQuery.acquire("SELECT * FROM app_widget", 0);
-        RoomDatabase database = (AppDatabase_Impl) this.source;
+        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         // The cursor and the statement are both released in the finally block, including when a
         // column lookup throws.
-        Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        Cursor _cursor = RoomQuery.query(database, _statement);
         try {
             // Columns are looked up by name once, and a missing column throws. The loop then reads
             // only by index.
@@ -421,9 +421,9 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
                 RoomSQLiteQuery.acquire("SELECT * FROM app_widget WHERE id LIKE ?", 1);
             int _argIndex = 1;
             _statement.bindLong(_argIndex, widgetId);
-        RoomDatabase database = (AppDatabase_Impl) this.source;
+        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
-        Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        Cursor _cursor = RoomQuery.query(database, _statement);
         try {
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
@@ -501,7 +501,7 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
     public ArrayList findByIds(List ids) {
         StringBuilder _stringBuilder = Z_2.l("SELECT * FROM app_widget WHERE id IN (");
             int _inputSize = ids.size();
-            StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+            PlaceholderBinder.appendPlaceholders(_inputSize, _stringBuilder);
             _stringBuilder.append(")");
             int _argCount = _inputSize;
             RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(),
@@ -511,10 +511,10 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
                 _statement.bindLong(_argIndex_1, _item);
                 _argIndex_1++;
             }
-        RoomDatabase database = (AppDatabase_Impl) this.source;
+        RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         Cursor _cursor =
-                DBUtil.query(database, _statement, false, null);
+                RoomQuery.query(database, _statement);
         try {
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");

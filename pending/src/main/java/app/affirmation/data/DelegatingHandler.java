@@ -37,7 +37,7 @@ import crashreport.CrashCore;
 import crashreport.LogTask;
 import crashreport.StreamUtils;
 
-import androidx.room.util.CursorUtil;
+import cursor.CursorUtil;
 
 import dao.DatabaseViewDao;
 
@@ -65,7 +65,7 @@ import paging.StateListener;
 
 import reflect.Intrinsics;
 
-import androidx.room.RoomDatabase;
+import room.RoomDatabaseHandle;
 import io.reactivex.Flowable;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
@@ -74,7 +74,7 @@ import crashlytics.session.EventBuilder;
 
 import source.ManifestMediaSource;
 
-import androidx.room.util.StringUtil;
+import sql.PlaceholderBinder;
 
 import state.WorkRequestState;
 
@@ -92,7 +92,7 @@ import viewcompat.MessageTarget;
 import viewcompat.ViewCompatTags;
 
 import workdb.ExecutionRecord;
-import androidx.room.util.DBUtil;
+import query.RoomQuery;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -448,15 +448,15 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
     public Object findById(long id) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM OwnAffirmationModel WHERE id LIKE ?", 1);
         statement.bindLong(1, id);
-        RoomDatabase database = (AppDatabase_Impl) delegate;
-        database.assertNotMainThread();
-        Cursor cursor = DBUtil.query(database, statement, false, null);
+        RoomDatabaseHandle database = (AppDatabase_Impl) delegate;
+        database.prepareQuery();
+        Cursor cursor = RoomQuery.query(database, statement);
         try {
-            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
-            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
-            int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorites_id");
+            int messageIndex = CursorUtil.columnIndex(cursor, "message");
+            int idIndex = CursorUtil.columnIndex(cursor, "id");
+            int timeIndex = CursorUtil.columnIndex(cursor, "time");
+            int parentIdIndex = CursorUtil.columnIndex(cursor, "parent_id");
+            int favoriteIndex = CursorUtil.columnIndex(cursor, "favorites_id");
             Object result = null;
             if (cursor.moveToFirst()) {
                 String message = cursor.getString(messageIndex);
@@ -618,7 +618,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
     public Flowable observeAllByParentIds(long[] parentIds, int filterLimit) {
         StringBuilder queryBuilder = Z_2.l("SELECT * FROM OwnAffirmationModel WHERE (? = 0 OR parent_id IN (");
         int count = parentIds.length;
-        StringUtil.appendPlaceholders(queryBuilder, count);
+        PlaceholderBinder.appendPlaceholders(count, queryBuilder);
         queryBuilder.append(")) ORDER BY time ASC");
         String sql = queryBuilder.toString();
         // count + 1 arguments: filterLimit at index 1, then the ids from index 2.
@@ -639,7 +639,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
     public ArrayList findAllByParentIds(long[] parentIds, int filterLimit) {
         StringBuilder queryBuilder = Z_2.l("SELECT * FROM OwnAffirmationModel WHERE (? = 0 OR parent_id IN (");
         int count = parentIds.length;
-        StringUtil.appendPlaceholders(queryBuilder, count);
+        PlaceholderBinder.appendPlaceholders(count, queryBuilder);
         queryBuilder.append(")) ORDER BY time ASC");
         String sql = queryBuilder.toString();
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, count + 1);
@@ -650,15 +650,15 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
             statement.bindLong(bindIndex, id);
             bindIndex++;
         }
-        RoomDatabase database = (AppDatabase_Impl) delegate;
-        database.assertNotMainThread();
-        Cursor cursor = DBUtil.query(database, statement, false, null);
+        RoomDatabaseHandle database = (AppDatabase_Impl) delegate;
+        database.prepareQuery();
+        Cursor cursor = RoomQuery.query(database, statement);
         try {
-            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
-            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
-            int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorites_id");
+            int messageIndex = CursorUtil.columnIndex(cursor, "message");
+            int idIndex = CursorUtil.columnIndex(cursor, "id");
+            int timeIndex = CursorUtil.columnIndex(cursor, "time");
+            int parentIdIndex = CursorUtil.columnIndex(cursor, "parent_id");
+            int favoriteIndex = CursorUtil.columnIndex(cursor, "favorites_id");
             ArrayList list = new ArrayList(cursor.getCount());
 
             while (cursor.moveToNext()) {

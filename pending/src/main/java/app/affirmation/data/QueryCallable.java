@@ -4,11 +4,11 @@ import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
-import androidx.room.util.CursorUtil;
+import cursor.CursorUtil;
 
 import app.affirmation.ScreenAffirmationModel;
 
-import androidx.room.util.DBUtil;
+import query.RoomQuery;
 
 import i.am.com.affirmation.core.data.local.db.AppDatabase_Impl;
 
@@ -46,13 +46,13 @@ public final class QueryCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                Cursor cursor0 = DBUtil.query((AppDatabase_Impl) owner.target, query, false, null);
+                Cursor cursor0 = RoomQuery.query((AppDatabase_Impl) owner.target, query);
                 try {
-                    int id0 = CursorUtil.getColumnIndexOrThrow(cursor0, "id");
-                    int parentId = CursorUtil.getColumnIndexOrThrow(cursor0, "parent_id");
-                    int message = CursorUtil.getColumnIndexOrThrow(cursor0, "message");
-                    int position = CursorUtil.getColumnIndexOrThrow(cursor0, "position");
-                    int favoriteId0 = CursorUtil.getColumnIndexOrThrow(cursor0, "favorites_id");
+                    int id0 = CursorUtil.columnIndex(cursor0, "id");
+                    int parentId = CursorUtil.columnIndex(cursor0, "parent_id");
+                    int message = CursorUtil.columnIndex(cursor0, "message");
+                    int position = CursorUtil.columnIndex(cursor0, "position");
+                    int favoriteId0 = CursorUtil.columnIndex(cursor0, "favorites_id");
                     // The list is sized to the row count, and no rows gives an empty list.
                     ArrayList models = new ArrayList(cursor0.getCount());
                     while (cursor0.moveToNext()) {
@@ -69,13 +69,13 @@ public final class QueryCallable implements Callable {
                     cursor0.close();
                 }
             default:
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) owner.target, query, false, null);
+                Cursor cursor = RoomQuery.query((AppDatabase_Impl) owner.target, query);
                 try {
-                    int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int parentId0 = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
-                    int message0 = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-                    int position0 = CursorUtil.getColumnIndexOrThrow(cursor, "position");
-                    int favoriteId = CursorUtil.getColumnIndexOrThrow(cursor, "favorites_id");
+                    int id = CursorUtil.columnIndex(cursor, "id");
+                    int parentId0 = CursorUtil.columnIndex(cursor, "parent_id");
+                    int message0 = CursorUtil.columnIndex(cursor, "message");
+                    int position0 = CursorUtil.columnIndex(cursor, "position");
+                    int favoriteId = CursorUtil.columnIndex(cursor, "favorites_id");
                     ScreenAffirmationModel screenAffirmationModel = null;
                     if (cursor.moveToFirst()) {
                         long id0 = cursor.getLong(id);

@@ -1,9 +1,9 @@
 package i.am.com.affirmation.core.data.local.db;
 
-import androidx.room.RoomDatabase;
+import room.RoomDatabaseHandle;
 
 /**
  * Callers hold this type. LocalDataImpl casts it to AppDatabase_Impl to reach the DAO fields.
  */
-public abstract class AppDatabase extends RoomDatabase {
+public abstract class AppDatabase extends RoomDatabaseHandle {
 }

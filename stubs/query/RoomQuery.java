@@ -1,0 +1,14 @@
+package query;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+/** Room's query helper under the name the app's DAO code gives it: hands on to DBUtil. */
+public final class RoomQuery {
+    public static Cursor query(RoomDatabase database, SupportSQLiteQuery query) {
+        return DBUtil.query(database, query, false, null);
+    }
+}
