@@ -122,13 +122,13 @@ class DispatchingCallable(
 
             4 -> (obj as IntroPresenter).getData().getRepository().getPreferences().getCategories().toList()
 
-            9 -> (obj as LocalePresenter).getData().getRepository().getPreferences().getLocale().getCurrent()
+            9 -> (obj as LocalePresenter).getData().getRepository().getPreferences().getLocale()
 
             7 -> (obj as CategoryInfoRepositoryImpl).getInfo()
 
             8 -> (obj as ThemesRepository).let {
                 // The value is read under the repository's read lock.
-                it.lock.value.read {
+                (it.lock.value as java.util.concurrent.locks.ReentrantReadWriteLock).read {
                     it.info.value
                 }
             }
