@@ -51,10 +51,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
 import io.reactivex.Flowable;
 
 import backupscreen.BackupScreenPresenter;
@@ -364,13 +360,13 @@ public class TypedWrapper implements DatabaseViewDao,
         query.bindLong(1, id);
         RoomDatabase database = (AppDatabase_Impl) this.target;
         database.assertNotMainThread();
-        Cursor cursor = DBUtil.query(database, query, false, null);
+        Cursor cursor = r2.e_2.n(database, query);
         try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
-            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
-            int favoritesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorites_id");
+            int idIndex = p4.d_2.i(cursor, "id");
+            int parentIdIndex = p4.d_2.i(cursor, "parent_id");
+            int messageIndex = p4.d_2.i(cursor, "message");
+            int positionIndex = p4.d_2.i(cursor, "position");
+            int favoritesIdIndex = p4.d_2.i(cursor, "favorites_id");
             ScreenAffirmationModel screenAffirmationModel = null;
             Long favoritesId = null;
             if (cursor.moveToFirst()) {
@@ -420,7 +416,7 @@ public class TypedWrapper implements DatabaseViewDao,
         query.bindLong(1, id);
         // The flowable is tied to the ScreenAffirmationModel table, so it re-emits when that table
         // changes.
-        return RxRoom.createFlowable((AppDatabase_Impl) this.target, new String[]{"ScreenAffirmationModel"}, new QueryCallable(this, query, 1));
+        return R1.A_2.a((AppDatabase_Impl) this.target, new String[]{"ScreenAffirmationModel"}, new QueryCallable(this, query, 1));
     }
 
     @Override
@@ -552,7 +548,7 @@ public class TypedWrapper implements DatabaseViewDao,
     public Flowable observeAllByParentIds(long[] parentIds, int filterByParent) {
         StringBuilder sql = Z_2.l("SELECT * FROM ScreenAffirmationModel WHERE (? = 0 OR parent_id IN (");
         int length = parentIds.length;
-        StringUtil.appendPlaceholders(sql, length);
+        z9.a_2.b(length, sql);
         sql.append("))");
         sql.append(" ORDER BY position ASC");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), length + 1);
@@ -562,7 +558,7 @@ public class TypedWrapper implements DatabaseViewDao,
             query.bindLong(argIndex, parentId);
             argIndex++;
         }
-        return RxRoom.createFlowable((AppDatabase_Impl) this.target, new String[]{"ScreenAffirmationModel"}, new QueryCallable(this, query, 0));
+        return R1.A_2.a((AppDatabase_Impl) this.target, new String[]{"ScreenAffirmationModel"}, new QueryCallable(this, query, 0));
     }
 
     /**
@@ -573,7 +569,7 @@ public class TypedWrapper implements DatabaseViewDao,
     public ArrayList findAllByParentIds(long[] parentIds, int filterByParent) {
         StringBuilder sql = Z_2.l("SELECT * FROM ScreenAffirmationModel WHERE (? = 0 OR parent_id IN (");
         int length = parentIds.length;
-        StringUtil.appendPlaceholders(sql, length);
+        z9.a_2.b(length, sql);
         sql.append("))");
         sql.append(" ORDER BY position ASC");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), length + 1);
@@ -585,13 +581,13 @@ public class TypedWrapper implements DatabaseViewDao,
         }
         RoomDatabase database = (AppDatabase_Impl) this.target;
         database.assertNotMainThread();
-        Cursor cursor = DBUtil.query(database, query, false, null);
+        Cursor cursor = r2.e_2.n(database, query);
         try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
-            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
-            int favoritesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorites_id");
+            int idIndex = p4.d_2.i(cursor, "id");
+            int parentIdIndex = p4.d_2.i(cursor, "parent_id");
+            int messageIndex = p4.d_2.i(cursor, "message");
+            int positionIndex = p4.d_2.i(cursor, "position");
+            int favoritesIdIndex = p4.d_2.i(cursor, "favorites_id");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long screenId = cursor.getLong(idIndex);

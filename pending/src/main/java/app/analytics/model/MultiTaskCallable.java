@@ -37,7 +37,6 @@ import i.am.com.affirmation.core.data.local.db.AppDatabase_Impl;
 import i.am.com.affirmation.domain.data.entity.enums.ReminderSound;
 import entity.OwnAffirmation;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import tasks.PendingTask;
 import tasks.TaskSignal;
@@ -105,15 +104,15 @@ public final class MultiTaskCallable implements Callable {
          // The cursor is closed in finally, so a converter that throws on a bad column value does
          // not leave it open.
          try {
-            int widgetIdIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "id");
-            int widthIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "width");
-            int heightIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "height");
-            int intervalIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "interval");
-            int textSizeIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "text_size");
-            int themeIdIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "theme_id");
-            int nameIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "name");
-            int widgetCategoriesIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "categories");
-            int widgetMessageIndexIndex = CursorUtil.getColumnIndexOrThrow(widgetCursor, "message_index");
+            int widgetIdIndex = p4.d_2.i(widgetCursor, "id");
+            int widthIndex = p4.d_2.i(widgetCursor, "width");
+            int heightIndex = p4.d_2.i(widgetCursor, "height");
+            int intervalIndex = p4.d_2.i(widgetCursor, "interval");
+            int textSizeIndex = p4.d_2.i(widgetCursor, "text_size");
+            int themeIdIndex = p4.d_2.i(widgetCursor, "theme_id");
+            int nameIndex = p4.d_2.i(widgetCursor, "name");
+            int widgetCategoriesIndex = p4.d_2.i(widgetCursor, "categories");
+            int widgetMessageIndexIndex = p4.d_2.i(widgetCursor, "message_index");
             AppWidget widget;
             // Only the first row is read, and any further rows are ignored.
             if(widgetCursor.moveToFirst()) {
@@ -138,9 +137,9 @@ public final class MultiTaskCallable implements Callable {
       case 5:
          Cursor favoriteCursor = DBUtil.query((AppDatabase_Impl)((ScreenAffirmationDao)this.secondArg).database, (RoomSQLiteQuery)this.firstArg, false, null);
          try {
-            int favoriteMessageIndex = CursorUtil.getColumnIndexOrThrow(favoriteCursor, "message");
-            int favoriteTimeIndex = CursorUtil.getColumnIndexOrThrow(favoriteCursor, "time");
-            int favoriteIdIndex = CursorUtil.getColumnIndexOrThrow(favoriteCursor, "id");
+            int favoriteMessageIndex = p4.d_2.i(favoriteCursor, "message");
+            int favoriteTimeIndex = p4.d_2.i(favoriteCursor, "time");
+            int favoriteIdIndex = p4.d_2.i(favoriteCursor, "id");
             FavoriteItem favorite;
             if(favoriteCursor.moveToFirst()) {
                String favoriteMessage = favoriteCursor.getString(favoriteMessageIndex);
@@ -158,9 +157,9 @@ public final class MultiTaskCallable implements Callable {
       case 6:
          Cursor messageCursor = DBUtil.query((AppDatabase_Impl)((AffirmationStore)this.secondArg).owner, (RoomSQLiteQuery)this.firstArg, false, null);
          try {
-            int messageTextIndex = CursorUtil.getColumnIndexOrThrow(messageCursor, "message");
-            int messageTimeIndex = CursorUtil.getColumnIndexOrThrow(messageCursor, "time");
-            int messageIdIndex = CursorUtil.getColumnIndexOrThrow(messageCursor, "id");
+            int messageTextIndex = p4.d_2.i(messageCursor, "message");
+            int messageTimeIndex = p4.d_2.i(messageCursor, "time");
+            int messageIdIndex = p4.d_2.i(messageCursor, "id");
             OwnAffirmation record;
             if(messageCursor.moveToFirst()) {
                String messageText = messageCursor.getString(messageTextIndex);
@@ -178,18 +177,18 @@ public final class MultiTaskCallable implements Callable {
       case 7:
          Cursor reminderCursor = DBUtil.query((AppDatabase_Impl) ((ReminderDaoImpl)this.secondArg).database, (RoomSQLiteQuery)this.firstArg, false, null);
          try {
-            int categoriesIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "categories");
-            int countIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "count");
-            int startAtIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "start_at");
-            int finishAtIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "finish_at");
-            int dayOfWeekIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "day_of_week");
-            int soundIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "sound");
-            int isEnableIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "is_enable");
-            int isStartIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "is_start");
-            int notifyIdIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "notify_id");
-            int messageIndexIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "message_index");
-            int idIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "id");
-            int timeIndex = CursorUtil.getColumnIndexOrThrow(reminderCursor, "time");
+            int categoriesIndex = p4.d_2.i(reminderCursor, "categories");
+            int countIndex = p4.d_2.i(reminderCursor, "count");
+            int startAtIndex = p4.d_2.i(reminderCursor, "start_at");
+            int finishAtIndex = p4.d_2.i(reminderCursor, "finish_at");
+            int dayOfWeekIndex = p4.d_2.i(reminderCursor, "day_of_week");
+            int soundIndex = p4.d_2.i(reminderCursor, "sound");
+            int isEnableIndex = p4.d_2.i(reminderCursor, "is_enable");
+            int isStartIndex = p4.d_2.i(reminderCursor, "is_start");
+            int notifyIdIndex = p4.d_2.i(reminderCursor, "notify_id");
+            int messageIndexIndex = p4.d_2.i(reminderCursor, "message_index");
+            int idIndex = p4.d_2.i(reminderCursor, "id");
+            int timeIndex = p4.d_2.i(reminderCursor, "time");
             ReminderForDayModel reminder;
             if(reminderCursor.moveToFirst()) {
                Set categories = ReminderConverters.toCategories(reminderCursor.getString(categoriesIndex));
