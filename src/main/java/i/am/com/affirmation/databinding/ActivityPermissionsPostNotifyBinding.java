@@ -27,6 +27,10 @@ public final class ActivityPermissionsPostNotifyBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ActivityPermissionsPostNotifyBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ActivityPermissionsPostNotifyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_permissions_post_notify, parent, false);
         if (attachToParent) {
