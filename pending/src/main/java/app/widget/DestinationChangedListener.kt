@@ -1,31 +1,28 @@
 package app.widget
 
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import e.s_2
 import i.am.com.affirmation.ui.activity.widget_configure.WidgetConfigureActivity
 
 class DestinationChangedListener(
-    val binding: s_2,
+    val binding: OnBackPressedCallback,
     val receiver: Int
-) {
+) : NavController.OnDestinationChangedListener {
 
     /**
-     * Both branches do the same work. The flag `a` is true when the destination id differs from
-     * controller.i().Q, and then c() runs on binding.c if it is set.
+     * Both branches do the same work. The callback is enabled when the destination id differs from
+     * the graph's start destination; enabling it tells the dispatcher.
      */
-    fun onDestinationChanged(controller: NavController, dest: NavDestination) {
+    override fun onDestinationChanged(controller: NavController, dest: NavDestination, arguments: Bundle?) {
         when(receiver) {
             0 -> {
                 val widgetId = WidgetConfigureActivity.NO_WIDGET_ID
-                (binding as BackPressedCallback).a = dest.id != controller.i().Q
-
-                (binding.c as ga.a_2?)?.c()
+                (binding as BackPressedCallback).isEnabled = dest.id != controller.graph.startDestinationId
             }
             else -> {
-                (binding as BackPressedCallback).a = dest.id != controller.i().Q
-
-                (binding.c as ga.a_2?)?.c()
+                (binding as BackPressedCallback).isEnabled = dest.id != controller.graph.startDestinationId
             }
         }
     }

@@ -13,9 +13,9 @@ import app.widget.BackPressedCallback
 import app.widget.DestinationChangedListener
 import app.widget.WidgetConfigureResultListener
 import i.am.com.affirmation.R
-import i.am.com.affirmation.util.getColorCompat
+import i.am.com.affirmation.util.AppUtilKt
 import java.lang.ref.WeakReference
-import databinding.ActivityWidgetConfigureBinding
+import i.am.com.affirmation.databinding.ActivityWidgetConfigureBinding
 
 class WidgetConfigureActivity: BindingActivity<ActivityWidgetConfigureBinding>() {
     companion object {
@@ -24,7 +24,7 @@ class WidgetConfigureActivity: BindingActivity<ActivityWidgetConfigureBinding>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        window.setBackgroundDrawable(ColorDrawable(getColorCompat(this, R.color.semiTransparentColorPrimary)))
+        window.setBackgroundDrawable(ColorDrawable(AppUtilKt.getColorCompat(this, R.color.semiTransparentColorPrimary)))
 
         // Result code 0 (the value of Activity.RESULT_CANCELED) is set first, so any early finish
         // or back press reports it until something replaces it.

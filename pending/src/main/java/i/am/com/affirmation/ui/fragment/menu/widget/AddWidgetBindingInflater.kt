@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import databinding.FragmentAddWidgetsBinding
+import i.am.com.affirmation.databinding.FragmentAddWidgetsBinding
 import i.am.com.affirmation.R
 import i.am.com.affirmation.custom_view.AppToolbar
 

@@ -9,11 +9,11 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import base.BindingFragment
 import com.google.android.gms.internal.auth.Z_2
-import databinding.FragmentAddWidgetsBinding
+import i.am.com.affirmation.databinding.FragmentAddWidgetsBinding
 
 class AddWidgetFragment : BindingFragment<FragmentAddWidgetsBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddWidgetsBinding {
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddWidgetsBinding {
         return AddWidgetBindingInflater
     }
 
@@ -50,6 +50,6 @@ class AddWidgetFragment : BindingFragment<FragmentAddWidgetsBinding>() {
 
         // The toolbar's back action goes through the activity's back dispatcher, so registered
         // back callbacks run before the default back handling.
-        binding.toolbar.functionRef = requireActivity().onBackPressedDispatcher::onBackPressed
+        binding.toolbar.onBackClick = requireActivity().onBackPressedDispatcher::onBackPressed
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import databinding.FragmentWidgetsBinding
+import i.am.com.affirmation.databinding.FragmentWidgetsBinding
 import i.am.com.affirmation.R
 import i.am.com.affirmation.custom_view.AppToolbar
 

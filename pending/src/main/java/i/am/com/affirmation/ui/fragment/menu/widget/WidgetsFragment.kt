@@ -7,13 +7,13 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import base.MvpFragment
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.google.android.gms.internal.auth.Z_2
-import databinding.FragmentWidgetsBinding
+import i.am.com.affirmation.databinding.FragmentWidgetsBinding
 import i.am.com.affirmation.R
 import i.am.com.affirmation.domain.mvp.screen.menu.widgets.WidgetsPresenter
 import i.am.com.affirmation.ui.fragment.menu.widget.adapter.WidgetsAdapter
-import views.WidgetsView
+import i.am.com.affirmation.domain.mvp.screen.menu.widgets.WidgetsView
 
 class WidgetsFragment :
     MvpFragment<FragmentWidgetsBinding, WidgetsPresenter, WidgetsView>(),
@@ -22,36 +22,32 @@ class WidgetsFragment :
     /**
      * Built lazily once per fragment; createPresenter returns this same instance on every call.
      */
-    private val presenter: WidgetsPresenter by lazy { WidgetsPresenter() }
-    private val adapter: WidgetsAdapter by lazy {
+    override val presenter: WidgetsPresenter by lazy { WidgetsPresenter() }
+    val adapter: WidgetsAdapter by lazy {
         // An item click opens the detail screen, passing the clicked item's widgetId in the bundle
         // under the key "widgetId".
         WidgetsAdapter {
             val widgetId = it.detail.widgetId
             // Navigation errors are ignored
             try {
-                val navController = c_2.j(this)
+                val navController = findNavController()
                 val bundle = Bundle()
                 bundle.putInt("widgetId", widgetId)
-                navController.m(R.id.gotoWidgetDetailFragment, bundle)
+                navController.navigate(R.id.gotoWidgetDetailFragment, bundle)
             } catch (e: Throwable) {
             }
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWidgetsBinding {
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWidgetsBinding {
         return WidgetsBindingInflater
-    }
-
-    override fun createPresenter(): WidgetsPresenter {
-        return presenter
     }
 
     /**
      * Reads binding, so it may only run while the view binding exists. It wires insets, toolbar
      * actions and the list adapter.
      */
-    fun initListeners() {
+    override fun initListeners() {
         val insetsBinding = binding
         val root = insetsBinding.root
         try {
@@ -90,12 +86,12 @@ class WidgetsFragment :
             )
         }
 
-        binding.toolbar.functionRef = requireActivity().onBackPressedDispatcher::onBackPressed
+        binding.toolbar.onBackClick = requireActivity().onBackPressedDispatcher::onBackPressed
         // The toolbar's second action opens the add-widget screen with no arguments.
-        binding.toolbar.lambdaHolder = {
+        binding.toolbar.onInfoClick = {
             // Navigation errors are ignored
             try {
-                c_2.j(this).m(R.id.gotoAddWidgetFragment, null)
+                findNavController().navigate(R.id.gotoAddWidgetFragment, null)
             } catch (e: Throwable) {
             }
         }

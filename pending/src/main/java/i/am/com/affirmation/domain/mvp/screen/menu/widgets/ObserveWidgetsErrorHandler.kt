@@ -1,7 +1,5 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.widgets
 
-import logging.ErrorLogger
-
 internal class ObserveWidgetsErrorHandler(
 	private val presenter: WidgetsPresenter
 ) : (Throwable) -> Unit {
@@ -9,7 +7,7 @@ internal class ObserveWidgetsErrorHandler(
 	 * Only logs; the view keeps showing whatever list it last received.
 	 */
 	override fun invoke(e: Throwable) {
-		ErrorLogger.logError(TAG_ERROR_CODE, e)
+		presenter.config.logError(TAG_ERROR_CODE, e)
 	}
 
 	private companion object {

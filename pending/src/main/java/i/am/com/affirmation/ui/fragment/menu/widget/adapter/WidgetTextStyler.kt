@@ -9,7 +9,7 @@ import android.graphics.Typeface
 import android.support.v4.media.session.b_2
 import android.util.TypedValue
 import android.widget.ImageView
-import databinding.ItemWidgetBinding
+import i.am.com.affirmation.databinding.ItemWidgetBinding
 import app.animation2.FontLoadCallback
 import app.animation2.FontRequestCallback
 import i.am.com.affirmation.domain.data.entity.widget.AppWidgetModel

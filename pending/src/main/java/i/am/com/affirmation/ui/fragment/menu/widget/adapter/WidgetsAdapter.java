@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import app.insets.ActionClickListener;
 
-import databinding.ItemWidgetBinding;
+import i.am.com.affirmation.databinding.ItemWidgetBinding;
 
-import ga.l_2;
-import ga.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import i.am.com.affirmation.domain.data.entity.widget.AppWidgetModel;
 import i.am.com.affirmation.util.AppUtilKt;
@@ -23,10 +23,10 @@ import kotlin.collections.EmptyList;
 import kotlin.text.c_2;
 
 public final class WidgetsAdapter extends BindingAdapter {
-    public final l_2 listener;
+    public final Function1 listener;
     public List widgets = EmptyList.INSTANCE;
 
-    public WidgetsAdapter(l_2 listener2) {
+    public WidgetsAdapter(Function1 listener2) {
         this.listener = listener2;
     }
 
@@ -36,8 +36,8 @@ public final class WidgetsAdapter extends BindingAdapter {
     }
 
     @Override
-    public final q_2 getInflater(int viewType) {
-        return WidgetsAdapter$inflate$1.INSTANCE;
+    public final Function3 getInflater(int viewType) {
+        return WidgetsAdapterInflate.INSTANCE;
     }
 
     @Override
@@ -47,13 +47,16 @@ public final class WidgetsAdapter extends BindingAdapter {
         // The placeholder and title visibility are reset on every bind so a recycled row does not
         // keep the previous widget's state while its image loads. The load callback receives the
         // binding.
-        binding.placeholder.setVisibility(View.VISIBLE);
-        TextView title = binding.title;
+        binding.progress.setVisibility(View.VISIBLE);
+        TextView title = binding.tvTitle;
         title.setVisibility(View.GONE);
-        GlideLoader.loadWithCallback(binding.image, widget.getTheme().preview.image.url, new WidgetsAdapter$onCreateView$1(binding, widget));
+        GlideLoader.loadWithCallback(binding.image, widget.getTheme().preview.image.url, loaded -> {
+            new WidgetTextStyler(binding, widget).invoke(binding.icon, loaded);
+            return kotlin.Unit.INSTANCE;
+        });
         String title2 = widget.getDetail().title;
         boolean titleBlank = c_2.i(title2);
-        View root = binding.rootView;
+        View root = binding.root;
         // Title and description fall back to their own string resources independently, whenever
         // the check on each value holds.
         if (titleBlank) {
@@ -66,7 +69,12 @@ public final class WidgetsAdapter extends BindingAdapter {
             Context context = root.getContext();
             description = AppUtilKt.getString(context, 2132017642);
         }
-        binding.subtitle.setText(description);
+        binding.tvSubtitle.setText(description);
         root.setOnClickListener(new ActionClickListener(this, 6, widget));
+    }
+
+    /** A row was tapped: hands its widget to the screen's listener. */
+    public final void onItemClick(AppWidgetModel widget) {
+        listener.invoke(widget);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.divider.MaterialDivider
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import databinding.ItemWidgetBinding
+import i.am.com.affirmation.databinding.ItemWidgetBinding
 import i.am.com.affirmation.R
 import n4.a_2
 
@@ -57,6 +57,7 @@ object WidgetsAdapterInflate : (LayoutInflater, ViewGroup?, Boolean) -> ItemWidg
                                     return ItemWidgetBinding(
                                         cardPractice,
                                         icon,
+                                        tvSubtitle,
                                         tvTitle,
                                         tvWarning,
                                         progress

@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import base.MvpFragment
 import com.google.android.gms.internal.auth.Z_2
-import app.ui.base2.EmptyBaseContract
 import dimension.pxToUnit
 import i.am.com.affirmation.R
 import i.am.com.affirmation.databinding.FragmentWidgetBinding
@@ -26,15 +25,17 @@ import i.am.com.affirmation.domain.data.entity.enums.TextSize
 import i.am.com.affirmation.domain.data.entity.enums.UpdateInterval
 import i.am.com.affirmation.domain.data.entity.widget.AppWidgetModel
 import i.am.com.affirmation.domain.mvp.screen.menu.widgets.edit.WidgetPresenter
+import i.am.com.affirmation.domain.mvp.screen.menu.widgets.edit.WidgetView
 import i.am.com.affirmation.util.app.font
 import i.am.com.affirmation.util.app.selectedCategories
-import i.am.com.affirmation.util.getFragmentString
+import i.am.com.affirmation.util.AppUtilKt
+import androidx.navigation.fragment.findNavController
 import i.am.com.affirmation.util.glide.load
 import kotlin.math.roundToInt
 import affirmation.widget.WidgetFragmentArgs
 import app.widget.model.WidgetParams
 
-class WidgetFragment : MvpFragment<FragmentWidgetBinding, Any, EmptyBaseContract>(), EmptyBaseContract {
+class WidgetFragment : MvpFragment<FragmentWidgetBinding, WidgetPresenter, WidgetView>(), WidgetView {
     // Falls back to the launching intent when the screen is opened to configure a home-screen widget.
     private val widgetId: Int by lazy {
         // Arguments take priority; the launching intent is read only when no argument id exists.
@@ -83,15 +84,15 @@ class WidgetFragment : MvpFragment<FragmentWidgetBinding, Any, EmptyBaseContract
         super.onDestroyView()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWidgetBinding
-        get() = FragmentWidgetBinding::inflate
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWidgetBinding =
+        FragmentWidgetBinding::inflate
     /**
      * Created on first use with widgetId, so the presenter reads the same id and fromAppWidget is
      * set by then.
      */
     override val presenter: WidgetPresenter by lazy { WidgetPresenter(widgetId) }
 
-    fun initListeners() {
+    override fun initListeners() {
         binding.run {
             var windowInsetBottom = 0
             var addWidgetButtonHeight = 0
@@ -144,9 +145,14 @@ class WidgetFragment : MvpFragment<FragmentWidgetBinding, Any, EmptyBaseContract
                 addWidgetButton.addOnLayoutChangeListener(layoutListener)
             }
 
-            addWidgetButton.setOnClickListener { presenter.updateWidget() }
-            toolbar.onBackButtonPressed = requireActivity().onBackPressedDispatcher::onBackPressed
-            toolbar.onButtonPressed = {
+            // Saves the settings as they stand, then tells the configure activity the widget is
+            // placed (it returns RESULT_OK with the widget id).
+            addWidgetButton.setOnClickListener {
+                presenter.updateWidget(WidgetParams())
+                findNavController().currentBackStackEntry?.savedStateHandle?.set("is_add_widget", true)
+            }
+            toolbar.onBackClick = requireActivity().onBackPressedDispatcher::onBackPressed
+            toolbar.onInfoClick = {
                 runCatching {
                     com.bumptech.glide.c_2.j(this@WidgetFragment).navigate(R.id.action_widget_fragment_to_tipsFragment)
                 }
@@ -219,7 +225,7 @@ class WidgetFragment : MvpFragment<FragmentWidgetBinding, Any, EmptyBaseContract
         }
     }
 
-    fun showSelected(model: AppWidgetModel) {
+    override fun showSelected(model: AppWidgetModel) {
         // The text stays hidden behind the progress indicator until the background callback runs,
         // whether or not the image loaded.
         binding.progressIndicator.visibility = View.VISIBLE
@@ -259,7 +265,7 @@ class WidgetFragment : MvpFragment<FragmentWidgetBinding, Any, EmptyBaseContract
             if (!isLoaded) android.support.v4.media.session.b_2.w(binding.affirmationTextView)
             // Posted so the reveal runs on the UI thread after pending layout work.
             binding.affirmationTextView.post {
-                binding {
+                binding.run {
                     affirmationTextView.isVisible = true
                     progressIndicator.isVisible = false
                 }
@@ -267,9 +273,9 @@ class WidgetFragment : MvpFragment<FragmentWidgetBinding, Any, EmptyBaseContract
         }
         // A blank affirmation or name falls back to a string resource. The edit dialog below
         // starts from whichever text is shown.
-        binding.affirmationTextView.text = model.widget.affirmation.ifBlank { getFragmentString(2132017632) }
+        binding.affirmationTextView.text = model.widget.affirmation.ifBlank { AppUtilKt.getFragmentString(this, 2132017632) }
         binding.btnSelectTheme.setOnClickListener { onPickThemePressed(model) }
-        val name = model.widget.name.ifBlank { getFragmentString(2132017642) }
+        val name = model.widget.name.ifBlank { AppUtilKt.getFragmentString(this, 2132017642) }
         binding.widgetNameTxt.text = name
         binding.btnEditName.setOnClickListener {
             showEditNameDialog(name) { presenter.updateWidget(params = WidgetParams(name = it)) }

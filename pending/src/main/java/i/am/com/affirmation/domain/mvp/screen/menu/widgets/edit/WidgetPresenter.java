@@ -24,7 +24,7 @@ import app.widget.model.WidgetParams;
 
 import widgetupdate.WidgetUpdate;
 
-import widgetview.WidgetView;
+import i.am.com.affirmation.domain.mvp.screen.menu.widgets.edit.WidgetView;
 
 /**
  * Edits one widget, identified by widgetId, which is fixed at construction.
@@ -72,12 +72,12 @@ public final class WidgetPresenter extends BasePresenter {
                     Intrinsics.throwNotInitialized("model");
                     throw null;
                 }
-                ((WidgetFragment) view).bindModel(appWidgetModel);
+                view.showSelected(appWidgetModel);
             }
         }
         WidgetView view = (WidgetView) getView();
         if (view != null) {
-            ((WidgetFragment) view).initViews();
+            view.initListeners();
         }
         getUseCases();
         // The model for widgetId is loaded again on every bind.
