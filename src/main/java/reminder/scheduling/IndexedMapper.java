@@ -4,12 +4,12 @@ import functions.UnaryFunction;
 
 import helpers.LambdaCalls;
 
-import rx.RxFunction;
+import io.reactivex.functions.Function;
 
 /**
- * Exposes a UnaryFunction as an RxFunction.
+ * Exposes a UnaryFunction as an RxJava Function.
  */
-public final class IndexedMapper implements RxFunction {
+public final class IndexedMapper implements Function {
     public final int index;
     public final UnaryFunction delegate;
 

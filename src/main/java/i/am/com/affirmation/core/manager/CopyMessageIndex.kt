@@ -1,6 +1,7 @@
 package i.am.com.affirmation.core.manager
 
 import app.widget.model.AppWidget
+import app.widget.model.copy
 
 /**
  * Overwrites the widget's messageIndex with the value fixed at construction.
