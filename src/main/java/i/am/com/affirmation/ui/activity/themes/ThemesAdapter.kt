@@ -19,7 +19,7 @@ import diff.ListDiffCallback
 import i.am.com.affirmation.databinding.ItemThemeBinding
 import app.animation2.FontLoadCallback
 import app.animation2.FontRequestCallback
-import i.am.com.affirmation.util.glide.GlideLoader
+import i.am.com.affirmation.util.glide.load
 import java.util.concurrent.Executors
 import kotlin.math.roundToInt
 import v7.ThemeTextStyle
@@ -56,7 +56,7 @@ class ThemesAdapter(
             }
             // On load the title is shown and the progress bar hidden, undoing the state set in
             // setupTextWithStyle; b_2.w runs only for non-cached loads.
-            GlideLoader.loadWithCallback(this@onBindViewHolder.thumbnail, thumbnail.url) { fromCache ->
+            this@onBindViewHolder.thumbnail.load(thumbnail.url) { fromCache ->
                 if (!fromCache) {
                     b_2.w(title)
                 }
