@@ -24,17 +24,17 @@ import entity.OwnAffirmation;
 
 import futures.FutureResult;
 
-import androidx.room.util.DBUtil;
+import roomquery.QueryRunner;
 
 import room.RoomDatabaseHandle;
 import io.reactivex.Flowable;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.RxRoom;
+import roomsupport.RoomObservables;
 import androidx.room.RoomSQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.room.util.StringUtil;
+import sqlutil.SqlPlaceholders;
 
 import subtitle.CueTimeline;
 
@@ -114,6 +114,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import kotlin.collections.builders.ListBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -272,7 +273,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
         query.bindLong(1, id);
         RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        Cursor cursor = QueryRunner.query(db, query);
         OwnAffirmation affirmation;
         // requireIndex throws when a column is absent. The cursor and the query are released on
         // every path, and null is returned when no row matches.
@@ -334,19 +335,19 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
         String[] tables = {"own_affirmation"};
         // The flowable is tied to own_affirmation and emits again whenever that table changes.
         MultiTaskCallable callable = new MultiTaskCallable(this, 6, query);
-        return RxRoom.createFlowable((AppDatabase_Impl) owner, tables, callable);
+        return RoomObservables.createFlowable((AppDatabase_Impl) owner, tables, callable);
     }
 
     @Override
-    public List insertAll(List list) {
+    public ListBuilder insertAll(List list) {
         RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         db.beginTransaction();
-        List ids;
+        ListBuilder ids;
         try {
             // If the inserter throws, the transaction is never marked successful, so none of the
             // rows are kept.
-            ids = ((EntityInserter) context).insertAndReturnIdsList((List) list);
+            ids = ((EntityInserter) context).insertAndReturnIds((List) list);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -370,7 +371,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT NOT EXISTS(SELECT 1 FROM own_affirmation)", 0);
         RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        Cursor cursor = QueryRunner.query(db, query);
         try {
             if (cursor.moveToFirst() && cursor.getInt(0) != 0) {
                 empty = true;
@@ -404,7 +405,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM own_affirmation ORDER BY time ASC", 0);
         RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        Cursor cursor = QueryRunner.query(db, query);
         ArrayList list;
         try {
             int messageIndex = CursorColumns.requireIndex(cursor, "message");
@@ -514,7 +515,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
         // One placeholder is written per id and binding starts at 1, so the list size must equal
         // the number of bound values. A null element throws while unboxing. The statement is
         // compiled on every call because its text changes with the list size.
-        StringUtil.appendPlaceholders(builder, list.size());
+        SqlPlaceholders.append(list.size(), builder);
         SupportSQLiteStatement statement = db.compileStatement(builder.append(")").toString());
         int index = 1;
         for (Long id : (List<Long>) list) {
@@ -534,7 +535,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
     public ArrayList findByIds(List list) {
         StringBuilder builder = Z_2.l("SELECT * FROM own_affirmation WHERE id IN (");
         int size = list.size();
-        StringUtil.appendPlaceholders(builder, size);
+        SqlPlaceholders.append(size, builder);
         // The argument count passed to acquire equals the placeholder count written above.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(") ORDER BY time ASC").toString(), size);
         int index = 1;
@@ -544,7 +545,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
         }
         RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        Cursor cursor = QueryRunner.query(db, query);
         ArrayList result;
         try {
             int messageIndex = CursorColumns.requireIndex(cursor, "message");

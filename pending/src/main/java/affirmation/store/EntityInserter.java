@@ -8,6 +8,11 @@ import app.model.FavoriteItem;
 
 import entity.OwnAffirmation;
 
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.builders.ListBuilder;
+
 /**
  * Insert-or-replace adapter of own_affirmation rows (kind 1) and favorites rows (kind 0). An id
  * of 0 lets the database assign one.
@@ -18,6 +23,13 @@ public final class EntityInserter extends EntityInsertionAdapter<Object> {
     public EntityInserter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
+    }
+
+    /** The ids of the inserted rows, in the order of the list. */
+    public ListBuilder insertAndReturnIds(List entities) {
+        ListBuilder ids = new ListBuilder();
+        ids.addAll(insertAndReturnIdsList((Collection) entities));
+        return (ListBuilder) ids.build();
     }
 
     @Override

@@ -10,7 +10,7 @@ import ads.AdError;
 
 import adutil.AdLog;
 
-import androidx.room.RxRoom;
+import persistence.ReactiveQueries;
 import room.RoomDatabaseHandle;
 import io.reactivex.Flowable;
 import androidx.room.SharedSQLiteStatement;
@@ -92,6 +92,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.builders.ListBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -275,12 +276,12 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     }
 
     @Override
-    public List insertAll(List _temp) {
+    public ListBuilder insertAll(List _temp) {
         RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
         _db.beginTransaction();
         try {
-            final List _result = ((ReminderInsertionAdapter) insertAdapter).insertAndReturnIdsList((List) _temp);
+            final ListBuilder _result = ((ReminderInsertionAdapter) insertAdapter).insertAndReturnIdsList((List) _temp);
             // This must run after the insert and before returning. Otherwise endTransaction
             // discards the rows that were just inserted.
             _db.setTransactionSuccessful();
@@ -346,7 +347,7 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     public Flowable observeById(long id) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM reminder_for_day WHERE id LIKE ?", 1);
         _statement.bindLong(1, id);
-        return RxRoom.createFlowable((AppDatabase_Impl) database, new String[]{"reminder_for_day"}, new MultiTaskCallable(this,7,_statement));
+        return ReactiveQueries.createFlowable((AppDatabase_Impl) database, new String[]{"reminder_for_day"}, new MultiTaskCallable(this,7,_statement));
     }
 
     @Override

@@ -29,6 +29,10 @@ public final class ReminderDeletionAdapter extends EntityDeletionOrUpdateAdapter
         return "DELETE FROM `reminder_for_day` WHERE `id` = ?";
     }
 
+    public int e(Object entity) {
+        return handle(entity);
+    }
+
     @Override
     protected void bind(SupportSQLiteStatement statement, Object entity) {
         if (kind == 0) {

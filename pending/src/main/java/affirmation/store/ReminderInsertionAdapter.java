@@ -9,6 +9,11 @@ import app.widget.model.AppWidget;
 
 import converters.ReminderConverters;
 
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.builders.ListBuilder;
+
 /**
  * Insert-or-replace adapter of the widget DAO (kind 0, app_widget rows) and the reminder DAO
  * (kind 1, reminder_for_day rows; an id of 0 lets the database assign one).
@@ -51,6 +56,21 @@ public final class ReminderInsertionAdapter extends EntityInsertionAdapter<Objec
         statement.bindLong(10, reminder.messageIndex);
         statement.bindLong(11, reminder.id);
         statement.bindLong(12, reminder.time);
+    }
+
+    /** The ids of the inserted rows, in the order of the list, as the DAOs hold them. */
+    public ListBuilder insertAndReturnIdsList(List<?> entities) {
+        ListBuilder ids = new ListBuilder();
+        ids.addAll(super.insertAndReturnIdsList((Collection) entities));
+        return (ListBuilder) ids.build();
+    }
+
+    public ListBuilder i(List entities) {
+        return insertAndReturnIdsList(entities);
+    }
+
+    public long h(Object entity) {
+        return insertAndReturnId(entity);
     }
 
     /** Binds the nine app_widget columns from index 1, in table order. */

@@ -81,6 +81,7 @@ import java.util.TreeSet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
+import kotlin.collections.builders.ListBuilder;
 
 import transport.Transport;
 import transport.TransportFactory;
@@ -249,7 +250,7 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            long l = ((ReminderInsertionAdapter) this.key).insertAndReturnId(entity);
+            long l = ((ReminderInsertionAdapter) this.key).h(entity);
             database.setTransactionSuccessful();
             return l;
         } finally {
@@ -258,14 +259,14 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
     }
 
     @Override
-    public List insertAll(List entities) {
+    public ListBuilder insertAll(List entities) {
         RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             // All entities are inserted in one transaction, so either every row is kept or none
             // is.
-            List ids = ((ReminderInsertionAdapter) this.key).insertAndReturnIdsList(entities);
+            ListBuilder ids = ((ReminderInsertionAdapter) this.key).i(entities);
             database.setTransactionSuccessful();
             return ids;
         } finally {
@@ -280,7 +281,7 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((ReminderDeletionAdapter) this.queue).handle(entity);
+            ((ReminderDeletionAdapter) this.queue).e(entity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

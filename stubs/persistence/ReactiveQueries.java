@@ -1,0 +1,15 @@
+package persistence;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RxRoom;
+
+import io.reactivex.Flowable;
+
+import java.util.concurrent.Callable;
+
+/** Room's Rx helper under the name the reminder DAO gives it: hands on to RxRoom. */
+public final class ReactiveQueries {
+    public static Flowable createFlowable(RoomDatabase database, String[] tables, Callable query) {
+        return RxRoom.createFlowable(database, tables, query);
+    }
+}
