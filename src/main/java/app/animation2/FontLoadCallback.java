@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.content.res.ResourcesCompat;
 import androidx.core.provider.FontRequest;
 
 import java.util.Collections;
@@ -19,7 +18,7 @@ import v7.FontSpec;
  * On success k passes the typeface to callback. j ignores its code and requests the font by
  * fontConfig.query, handing FontRequestCallback the fallback.
  */
-public final class FontLoadCallback extends ResourcesCompat.FontCallback {
+public final class FontLoadCallback extends L.b_2 {
     public final Function1 callback;
     public final FontSpec fontConfig;
     public final Function1 typefaceCallback;
@@ -33,16 +32,18 @@ public final class FontLoadCallback extends ResourcesCompat.FontCallback {
     }
 
     @Override
-    public final void onFontRetrievalFailed(int i) {
+    public final void j(int i) {
         TextView textView = this.textView;
         Context context = textView.getContext();
+        ha.d_2.e(context, "getContext(...)");
         // Executors.newCachedThreadPool() builds a new pool on every call; its idle threads end
         // after 60 seconds.
         android.support.v4.media.session.b_2.p(context, new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", this.fontConfig.query, Collections.emptyList()), Executors.newCachedThreadPool(), ContextCompat.getMainExecutor(context), new FontRequestCallback(this.typefaceCallback, context, textView, this.fontConfig));
     }
 
     @Override
-    public final void onFontRetrieved(Typeface typeface) {
+    public final void k(Typeface typeface) {
+        ha.d_2.f(typeface, "typeface");
         this.callback.invoke(typeface);
     }
 }

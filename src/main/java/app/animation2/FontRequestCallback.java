@@ -1,11 +1,10 @@
 package app.animation2;
 
+import L.l_2;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.widget.TextView;
-
-import androidx.core.content.res.ResourcesCompat;
-import androidx.core.provider.FontsContractCompat;
 
 import app.font.ResourceFontCallback;
 
@@ -16,23 +15,23 @@ import kotlin.jvm.functions.Function1;
 import v7.FontSpec;
 
 /**
- * A failed request and a null typeface both load fontConfig.fallbackFont with fontConfig.italic; only a
+ * Both o and a null typeface in p load fontConfig.fallbackFont with fontConfig.bold; only a
  * non-null typeface reaches callback.
  */
-public final class FontRequestCallback extends FontsContractCompat.FontRequestCallback {
+public final class FontRequestCallback extends a.a_2 {
     public final Function1 callback;
     public final FontSpec fontConfig;
     public final TextView textView;
 
     public FontRequestCallback(Function1 appUtilKt$font$onFont$1, Context context, TextView textView, FontSpec fontSpec) {
-        super();
+        super(0);
         this.callback = appUtilKt$font$onFont$1;
         this.textView = textView;
         this.fontConfig = fontSpec;
     }
 
     @Override
-    public final void onTypefaceRequestFailed(int i) {
+    public final void o(int i) {
         TextView textView = this.textView;
         FontSpec fontSpec = this.fontConfig;
         int fallbackFont = fontSpec.fallbackFont;
@@ -42,8 +41,9 @@ public final class FontRequestCallback extends FontsContractCompat.FontRequestCa
         try {
             Function1 onFont = ViewUtilKt.fontCallback(textView, bold);
             Context context = textView.getContext();
+            ha.d_2.e(context, "getContext(...)");
             try {
-                ResourcesCompat.getFont(context, fallbackFont, new ResourceFontCallback(onFont, context, onFont), null);
+                l_2.c(context, fallbackFont, new ResourceFontCallback(onFont, context, onFont));
             } catch (Throwable unused) {
                 onFont.invoke(null);
             }
@@ -52,11 +52,11 @@ public final class FontRequestCallback extends FontsContractCompat.FontRequestCa
     }
 
     /**
-     * The null branch repeats the fallback load of onTypefaceRequestFailed and returns, so callback never receives
+     * The null branch repeats the fallback load from o and returns, so callback never receives
      * null.
      */
     @Override
-    public final void onTypefaceRetrieved(Typeface typeface) {
+    public final void p(Typeface typeface) {
         if (typeface == null) {
             TextView textView = this.textView;
             FontSpec fontSpec = this.fontConfig;
@@ -65,8 +65,9 @@ public final class FontRequestCallback extends FontsContractCompat.FontRequestCa
             try {
                 Function1 onFont = ViewUtilKt.fontCallback(textView, bold);
                 Context context = textView.getContext();
+                ha.d_2.e(context, "getContext(...)");
                 try {
-                    ResourcesCompat.getFont(context, i, new ResourceFontCallback(onFont, context, onFont), null);
+                    l_2.c(context, i, new ResourceFontCallback(onFont, context, onFont));
                 } catch (Throwable unused) {
                     onFont.invoke(null);
                 }

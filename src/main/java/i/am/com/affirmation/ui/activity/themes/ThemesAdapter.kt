@@ -1,5 +1,6 @@
 package i.am.com.affirmation.ui.activity.themes
 
+import L.l_2
 import adapters.BindingAdapter
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -10,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.content.res.ResourcesCompat
 import androidx.core.provider.FontRequest
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
@@ -175,7 +175,7 @@ class ThemesAdapter(
         // Synchronous lookup first. If it returns null, a callback load is tried, and if that
         // throws, an async request runs on a new cached thread pool.
         val loadedTypeface = try {
-            ResourcesCompat.getFont(context, fontSpec.fontResId)
+            l_2.b(context, fontSpec.fontResId)
         } catch (ignored: Exception) {
             /**
              * Invalid or incompatible font.
@@ -187,12 +187,11 @@ class ThemesAdapter(
             onFont(loadedTypeface)
         } else {
             try {
-                ResourcesCompat
-                    .getFont(
+                l_2
+                    .c(
                         /* context = */ context,
                         /* id = */ fontSpec.fontResId,
                         /* fontCallback = */ FontLoadCallback(onFont, context, this, fontSpec, onFont),
-                        /* handler = */ null,
                     )
             } catch (ignored: Throwable) {
                 /**
