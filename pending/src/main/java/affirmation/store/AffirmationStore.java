@@ -2,10 +2,10 @@ package affirmation.store;
 
 import app.analytics.model.MultiTaskCallable;
 
-import ads.AdError;
+import ads.AdErrorInfo;
 import ads.AdSettings;
 
-import adutil.AdLog;
+import adsutil.AdLog;
 
 import adsinfo.AdVersionInfo;
 
@@ -667,7 +667,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
             AdLog.debug("Native ad failed to load", e);
         }
         Ne ne = (Ne) queue;
-        AdError error = Bq.v(e, ((Ag) ne.k0.e()).l);
+        AdErrorInfo error = Bq.v(e, ((Ag) ne.k0.e()).l);
         ((eh) ne.g0.e()).Q(error);
         zC manager = (zC) helper;
         ((Oe) manager.G).a().execute(new qm(this, 3, error));

@@ -15,7 +15,7 @@ import activityresult.ResultCallback;
 
 import ads.AdSettings;
 
-import adutil.AdLog;
+import adslog.AdsLog;
 
 import adsruntime.AdsRuntime;
 
@@ -28,9 +28,10 @@ import clip.ContentUriInfo;
 
 import compat.ContentInfoApi;
 
+import coordinator.ChildLayoutParams;
 import coordinator.InsetsLayout;
 
-import kotlinx.coroutines.CancellableContinuation;
+import coroutines.AwaitContinuation;
 
 import model.ValueItem;
 import crashreport.CrashCore;
@@ -82,7 +83,7 @@ import tasks.CompletionListener;
 import tasks.TaskImpl;
 
 import util.AffirmationsObservables;
-import kotlin.collections.CollectionsKt;
+import util.ListUtilsKt;
 
 import viewcompat.ContentInfoBuilder;
 import viewcompat.ContentInfoWrapper;
@@ -299,7 +300,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
             backing.remove(key);
         }
 
-        return CollectionsKt.toList((Iterable) matched.values());
+        return ListUtilsKt.toList((Iterable) matched.values());
     }
 
     /**
@@ -565,7 +566,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
                     View child = coordinatorLayout.getChildAt(index);
                     WeakHashMap tags = ViewCompatTags.viewTags;
                     if (child.getFitsSystemWindows()
-                            && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null
+                            && ((ChildLayoutParams) child.getLayoutParams()).behavior != null
                             && rootInsets.isConsumed()) {
                         break;
                     }
@@ -690,16 +691,16 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
                 Exception exception = task.getException();
                 if (exception == null) {
                     if (task.canceled) {
-                        CancellableContinuation continuation = (CancellableContinuation) delegate;
+                        AwaitContinuation continuation = (AwaitContinuation) delegate;
                         continuation.cancel(null);
                     } else {
-                        CancellableContinuation continuation = (CancellableContinuation) delegate;
+                        AwaitContinuation continuation = (AwaitContinuation) delegate;
                         Object result = task.getResult();
                         continuation.resumeWith(result);
                     }
                 } else {
-                    CancellableContinuation continuation = (CancellableContinuation) delegate;
-                    Object error = kotlin.ResultKt.createFailure(exception);
+                    AwaitContinuation continuation = (AwaitContinuation) delegate;
+                    Object error = kotlin.b_2.a(exception);
                     continuation.resumeWith(error);
                 }
                 return;
@@ -712,7 +713,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
     @Override
     public void p(Object webViewResult) {
         SignalResult result = (SignalResult) webViewResult;
-        AdLog.info("Initialized webview successfully for SDKCore.");
+        AdsLog.info("Initialized webview successfully for SDKCore.");
         if (((Boolean) AdSettings.instance.flags.get(c7_2.n9))
                 .booleanValue()) {
             SignalGenerator adRequest = (SignalGenerator) delegate;
@@ -792,7 +793,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
                 new Pair("rtype", Integer.toString(6)),
                 new Pair("scar", "true"),
                 new Pair("sgi_rn", Integer.toString(adRequest.initAttempts.get())));
-        AdLog.error("Failed to initialize webview for loading SDKCore. ",
+        AdsLog.error("Failed to initialize webview for loading SDKCore. ",
                 throwable);
         if (((Boolean) AdSettings.instance.flags.get(c7_2.n9))
                 .booleanValue() && !adRequest.initialized.get()) {
