@@ -1,5 +1,6 @@
 package i.am.com.affirmation.ui.fragment.menu.reminders
 
+import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
 import android.support.v4.media.session.b_2
@@ -36,7 +37,8 @@ class RemindersFragment : MvpFragment<FragmentRemindersBinding, Any, RemindersVi
 
 	/**
 	 * Each launcher unregisters itself on the fragment's ON_DESTROY. Only the subscription result
-	 * is acted on: the presenter re-applies the reminder limit for the new subscription state.
+	 * is acted on: after a purchase (RESULT_OK) the presenter re-applies the reminder limit, by the
+	 * rule of TypeDispatcher's reminders kind, which takes this over once it compiles.
 	 */
 	val permissionLauncher: ActivityResultLauncher<String> =
 		registerForActivityResult(ActivityResultContracts.RequestPermission()) { }.also { launcher ->
@@ -53,7 +55,7 @@ class RemindersFragment : MvpFragment<FragmentRemindersBinding, Any, RemindersVi
 		}
 
 	val subscriptionLauncher: ActivityResultLauncher<Intent> =
-		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { presenter.onSubsResult() }.also { launcher ->
+		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { if (it.resultCode == Activity.RESULT_OK) presenter.onSubsResult() }.also { launcher ->
 			lifecycle.addObserver(LifecycleEventObserver { _, event ->
 				if (event == Lifecycle.Event.ON_DESTROY) launcher.unregister()
 			})
