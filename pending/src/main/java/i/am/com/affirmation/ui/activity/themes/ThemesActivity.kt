@@ -1,11 +1,11 @@
 package i.am.com.affirmation.ui.activity.themes
 
+import V.z_2
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.view.ViewCompat
 import annotations.AppOpenAllowed
 import app.adapter.TypeDispatcher
 import app.ui.base.MvpActivity
@@ -69,7 +69,7 @@ class ThemesActivity : MvpActivity<ActivityThemesBinding, ThemesPresenter>(), Th
      */
     override fun onDestroy() {
         try {
-            ViewCompat.setOnApplyWindowInsetsListener(binding.root, null)
+            z_2.m(binding.root, null)
         } catch (ignored: Exception) {
         }
         super.onDestroy()
@@ -84,7 +84,7 @@ class ThemesActivity : MvpActivity<ActivityThemesBinding, ThemesPresenter>(), Th
      */
     fun initListeners() = with(binding as ActivityThemesBinding) {
         try {
-            ViewCompat.setOnApplyWindowInsetsListener(root, MarginInsetsListener(this, 0))
+            z_2.m(root, MarginInsetsListener(this, 0))
         } catch (ignored: Throwable) {
             // Fallback spacing when the insets listener can't be installed.
             val topMargin = Z_2.b(1, 0)

@@ -1,12 +1,17 @@
 package i.am.com.affirmation.ui.fragment.practice
 
+import H7.d_2
+import V.i0_2
+import V.j0_2
+import V.k0_2
+import V.m0_2
+import V.n0_2
+import V.z_2
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsControllerCompat
 import base.MvpFragment
 import brightness.BrightnessWatcher
 import app.affirmation.callbacks.ViewPagerDispatchListener
@@ -48,7 +53,7 @@ class PracticeFragment : MvpFragment<FragmentPracticeBinding, PracticePresenter,
     override fun onDestroyView() {
         val root = binding.root
         try {
-            ViewCompat.setOnApplyWindowInsetsListener(root, null)
+            z_2.m(root, null)
         } catch (e: Exception) {
         }
         super.onDestroyView()
@@ -58,8 +63,18 @@ class PracticeFragment : MvpFragment<FragmentPracticeBinding, PracticePresenter,
         val activity = requireActivity()
         val window = activity.window
         val decorView = activity.window.decorView
-        val insetsController = WindowInsetsControllerCompat(window, decorView)
-        insetsController.isAppearanceLightStatusBars = false
+        val keyboardController = d_2(decorView)
+        val sdk = Build.VERSION.SDK_INT
+        // Branches go from the newest API level down, so the first match is the highest supported
+        // level. Reordering them would pick an older controller.
+        val insetsController = when {
+            sdk >= 35 -> n0_2(window, keyboardController)
+            sdk >= 30 -> m0_2(window, keyboardController)
+            sdk >= 26 -> k0_2(window, keyboardController)
+            sdk >= 23 -> j0_2(window, keyboardController)
+            else -> i0_2(window, keyboardController)
+        }
+        insetsController.E(false)
 
         super.onViewCreated(view, bundle)
 
@@ -83,7 +98,7 @@ class PracticeFragment : MvpFragment<FragmentPracticeBinding, PracticePresenter,
         // btnPrev are used instead.
         try {
             val insetsListener = PracticeInsetsListener(binding, bottomInset, insetsObserver, this)
-            ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener)
+            z_2.m(rootView, insetsListener)
         } catch (e: Throwable) {
             // Insets listener could not be attached: fall back to fixed margins
             binding.run {
@@ -117,8 +132,16 @@ class PracticeFragment : MvpFragment<FragmentPracticeBinding, PracticePresenter,
                             val activity = requireActivity()
                             val window = activity.window
                             val decorView = activity.window.decorView
-                            val insetsController = WindowInsetsControllerCompat(window, decorView)
-                            insetsController.isAppearanceLightNavigationBars = isInsetsAnimating
+                            val keyboardController = d_2(decorView)
+                            val sdk = Build.VERSION.SDK_INT
+                            val insetsController = when {
+                                sdk >= 35 -> n0_2(window, keyboardController)
+                                sdk >= 30 -> m0_2(window, keyboardController)
+                                sdk >= 26 -> k0_2(window, keyboardController)
+                                sdk >= 23 -> j0_2(window, keyboardController)
+                                else -> i0_2(window, keyboardController)
+                            }
+                            insetsController.D(isInsetsAnimating)
                         }
             }
             // Reset to 0 whether or not an observation was started.
