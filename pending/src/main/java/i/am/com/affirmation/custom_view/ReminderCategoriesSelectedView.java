@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.listener.CheckedChangeListener;
@@ -17,6 +18,7 @@ import app.toolbar.FontToggleButton;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A vertical list of toggle buttons, one per category from the repository, in list order. An empty
@@ -24,7 +26,7 @@ import java.util.List;
  */
 public final class ReminderCategoriesSelectedView extends LinearLayout {
     public static final int $stable = 0;
-    public Function1 categoryListener;
+    public Function1<? super Set<Category>, Unit> categoryListener;
     /**
      * Insertion order is the order of selection, and a repeated add leaves a single entry.
      */

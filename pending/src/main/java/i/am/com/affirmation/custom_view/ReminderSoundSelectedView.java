@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RadioGroup;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import i.am.com.affirmation.domain.data.entity.enums.ReminderSound;
@@ -22,7 +23,7 @@ import app.animation2.EnumSwitchMaps;
  */
 public final class ReminderSoundSelectedView extends RadioGroup {
     public static final int $stable = 0;
-    public Function1 changeListener;
+    public Function1<? super ReminderSound, Unit> changeListener;
 
     public ReminderSoundSelectedView(Context context, AttributeSet attrs) {
         super(context, attrs);
