@@ -1,38 +1,41 @@
 package i.am.com.affirmation.ui.fragment.select_theme
 
+import android.app.Activity
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.navArgs
 import base.MvpFragment
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.auth.Z_2
-import databinding.ActivityThemesBinding
+import i.am.com.affirmation.databinding.ActivityThemesBinding
 import i.am.com.affirmation.domain.mvp.screen.select_theme.SelectThemePresenter
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
 import i.am.com.affirmation.ui.activity.themes.ThemesAdapter
 import i.am.com.affirmation.util.app.CircularRevealAnimationBuilder
-import i.am.com.affirmation.util.createIntentWithConfig
-import insets.BindingInsetsListener
-import model.PreviewThemeModel
+import i.am.com.affirmation.util.AppUtilKt
+import i.am.com.affirmation.domain.mvp.screen.select_theme.SelectThemeView
 import navargs.SelectThemeFragmentArgs
-import presenter.PresenterBase
-import screen.ThemeView
+import w7.ThemeItem
 
 class SelectThemeFragment :
-    MvpFragment<ActivityThemesBinding, SelectThemePresenter, ThemeView>(),
-    ThemeView {
+    MvpFragment<ActivityThemesBinding, SelectThemePresenter, SelectThemeView>(),
+    SelectThemeView {
 
     /**
      * Lazy, so the navigation arguments are read on first use, after the fragment has its
      * arguments. navArgs throws if they are absent.
      */
-    val presenter: SelectThemePresenter by lazy {
+    override val presenter: SelectThemePresenter by lazy {
         navArgs<SelectThemeFragmentArgs>().value
             .themeId
             .let(::SelectThemePresenter)
@@ -54,30 +57,38 @@ class SelectThemeFragment :
         })
     }
 
+    /**
+     * Back from the paywall: after a purchase the themes load again, so the ones it unlocked show
+     * as free.
+     */
+    private fun restartSubscription(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) presenter.refresh()
+    }
+
     val adapter by lazy {
         ThemesAdapter(
-            onSelect = { position: Int, item: PreviewThemeModel ->
+            itemClickListener = { position: Int, item: ThemeItem ->
                 if (item.id != presenter.themeId) {
                     presenter.analytics.logEventWithParams(
                         "widget_theme_changed",
                         "theme" to (position + 1),
                         "tag" to item.tags.joinToString()
                     )
-                    val themeView = presenter.view
+                    val themeView = presenter.getView()
                     // With no attached view, the selection is dropped without navigating back.
                     if (themeView != null) {
                         val fragment = themeView as SelectThemeFragment
                         // The id is stored under "selected_theme" before going back. If either
                         // lookup yields null, nothing is stored, but back navigation still runs.
-                        c_2.j(fragment).k()?.savedStateHandle?.set("selected_theme", item.id)
+                        fragment.findNavController().previousBackStackEntry?.savedStateHandle?.set("selected_theme", item.id)
                         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                 }
             },
-            onClickPremium = { rawX: Float, rawY: Float ->
+            premiumClickListener = { rawX: Float, rawY: Float ->
                 subscriptionLauncher.launch(
-                    requireContext().createIntentWithConfig(SubscriptionActivity::class) {
-                        putExtra(
+                    AppUtilKt.createIntentWithConfig(requireContext(), SubscriptionActivity::class) {
+                        it.putExtra(
                             "REVEAL_ANIMATION_SETTING",
                             CircularRevealAnimationBuilder.Setting(
                                 rawX,
@@ -93,11 +104,6 @@ class SelectThemeFragment :
         )
     }
 
-    /**
-     * First access here creates the presenter from the navigation arguments.
-     */
-    override fun providePresenter(): PresenterBase = presenter
-
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ActivityThemesBinding =
         ActivityThemesBinding::inflate
 
@@ -105,7 +111,7 @@ class SelectThemeFragment :
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = super.onCreateView(inflater, container, savedInstanceState).apply {
-        binding.header.setIcon(2131230971)
+        binding.header.setButtonIcon(2131230971)
     }
 
     override fun onDestroyView() {
@@ -120,12 +126,17 @@ class SelectThemeFragment :
         super.onDestroyView()
     }
 
-    fun initListeners() {
+    override fun initListeners() {
         val viewBinding = binding
         try {
             // If installing fails, the header top margin and the content bottom padding get fixed
             // values instead.
-            ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root, BindingInsetsListener(viewBinding, 1))
+            ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root) { _, insets ->
+                val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                viewBinding.header.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = bars.top }
+                viewBinding.content.updatePadding(bottom = bars.bottom)
+                insets
+            }
         } catch (e: Throwable) {
             // fixed offsets when the insets listener can't be installed
             val header = viewBinding.header
@@ -146,10 +157,10 @@ class SelectThemeFragment :
             header.onBackClick = backDispatcher::onBackPressed
             // Opens the same subscription screen as a premium item; only the last Setting argument
             // differs.
-            header.onCrownClick = { rawX: Float, rawY: Float ->
+            header.onPremiumTouch = { rawX: Float, rawY: Float ->
                 subscriptionLauncher.launch(
-                    requireContext().createIntentWithConfig(SubscriptionActivity::class) {
-                        putExtra(
+                    AppUtilKt.createIntentWithConfig(requireContext(), SubscriptionActivity::class) {
+                        it.putExtra(
                             "REVEAL_ANIMATION_SETTING",
                             CircularRevealAnimationBuilder.Setting(
                                 rawX,

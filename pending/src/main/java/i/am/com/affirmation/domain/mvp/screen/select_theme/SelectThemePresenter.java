@@ -3,13 +3,10 @@ package i.am.com.affirmation.domain.mvp.screen.select_theme;
 import i.am.com.affirmation.core.data.use_cases.impl.theme.preview.GetPreviewThemeModelsUseCase;
 import i.am.com.affirmation.domain.data.use_case.impl.ThemesUseCase;
 import i.am.com.affirmation.domain.mvp.base.BasePresenter;
-import i.am.com.affirmation.ui.fragment.select_theme.SelectThemeFragment;
 
 import lifecycle.BindablePresenter;
 
-import reactive.ReactiveSingle;
-
-import themeview.SelectThemeView;
+import io.reactivex.Single;
 
 /**
  * Loads all themes and the preview models for themeId as two separate subscriptions, then attaches
@@ -27,22 +24,30 @@ public final class SelectThemePresenter extends BasePresenter implements Bindabl
     public final void bindView() {
         getUseCases();
         subscribeUi(
-                (ReactiveSingle) new ThemesUseCase(0).invoke(),
-                new SelectThemePresenter$onCreate$1(this),
-                SelectThemePresenter$onCreate$2.INSTANCE
+                (Single) new ThemesUseCase(0).invoke(),
+                new SelectThemePresenterOnCreate1(this),
+                SelectThemePresenterOnCreate2.INSTANCE
         );
-        getUseCases();
-        subscribeUi(
-                (ReactiveSingle) new GetPreviewThemeModelsUseCase()
-                                .invoke(themeId),
-                new SelectThemePresenter$onCreate$3(this),
-                SelectThemePresenter$onCreate$4.INSTANCE
-        );
+        refresh();
         SelectThemeView view = (SelectThemeView) getView();
         if (view != null) {
-            ((SelectThemeFragment) view).initListeners();
+            view.initListeners();
         }
         // Logged on every bind, so a rebind counts as another open.
         getAnalytics().logEvent("widget_theme_open");
+    }
+
+    /**
+     * Loads the preview themes for themeId into the grid; run again after a purchase, so the
+     * themes it unlocked show as free.
+     */
+    public final void refresh() {
+        getUseCases();
+        subscribeUi(
+                (Single) new GetPreviewThemeModelsUseCase()
+                                .invoke(themeId),
+                new SelectThemePresenterOnCreate3(this),
+                SelectThemePresenterOnCreate4.INSTANCE
+        );
     }
 }

@@ -1,9 +1,7 @@
 package i.am.com.affirmation.domain.mvp.screen.select_theme
 
-import android.support.v4.media.session.ChipStyles
 import com.google.android.material.chip.Chip
-import databinding.ActivityWidgetConfigureBinding
-import dispatch.CheckedStateListener
+import i.am.com.affirmation.databinding.ActivityWidgetConfigureBinding
 import i.am.com.affirmation.ui.fragment.select_theme.SelectThemeFragment
 import kotlin.jvm.internal.Lambda
 
@@ -15,14 +13,14 @@ class SelectThemePresenterOnCreate1(
     private val presenter: SelectThemePresenter
 ) : Lambda<Unit>(1), (List<String>) -> Unit {
     override fun invoke(themes: List<String>) {
-        val view = presenter.view()
+        val view = presenter.getView()
         if (view != null) {
             val fragment = view as SelectThemeFragment
             val chipThemes: MutableMap<Int, String> = LinkedHashMap()
             // The "all" chip is inflated before the theme chips, so it comes first in the group
             // and never gets an entry in chipThemes.
             val allChip = ActivityWidgetConfigureBinding.inflate(fragment.layoutInflater, fragment.binding.chipGroup).root as Chip
-            ChipStyles.setChipText(allChip, 2132017625)
+            allChip.setText(2132017625)
             for (theme in themes) {
                 val chip = ActivityWidgetConfigureBinding.inflate(fragment.layoutInflater, fragment.binding.chipGroup).root as Chip
                 // A theme with an unknown title is not mapped to its chip
@@ -33,12 +31,15 @@ class SelectThemePresenterOnCreate1(
                     theme.equals("Abstract", ignoreCase = true) -> 2132017624
                     else -> continue
                 }
-                ChipStyles.setChipText(chip, titleRes)
+                chip.setText(titleRes)
                 // Keys are chip view ids. The theme string is kept as received, not
                 // case-normalized, and LinkedHashMap keeps list order.
                 chipThemes[chip.id] = theme
             }
-            fragment.binding.chipGroup.setOnCheckedStateChangeListener(CheckedStateListener(fragment, 22, chipThemes))
+            // The checked chip's theme filters the grid; "all" (no entry) shows every theme.
+            fragment.binding.chipGroup.setOnCheckedStateChangeListener { _, checkedIds ->
+                fragment.adapter.filterByTags(checkedIds.mapNotNull { chipThemes[it] })
+            }
             // Checking after the listener is set lets the listener see this initial selection.
             fragment.binding.chipGroup.check(allChip.id)
         }
