@@ -14,9 +14,12 @@ import com.google.api.services.drive.Drive
 import com.google.api.services.drive.DriveScopes
 import com.google.api.services.drive.model.File as DriveFile
 import drive.LocalDriveServer
-import i.am.com.affirmation.domain.component.ComponentHolder
+import i.am.com.affirmation.core.analytics.Analytics
+import i.am.com.affirmation.core.data.local.db.AppDatabase_Impl
+import i.am.com.affirmation.domain.component.ComponentProvider
+import i.am.com.affirmation.domain.data.mapper.GsonMapper
 import i.am.com.affirmation.domain.data.entity.enums.BackupFileType
-import i.am.com.affirmation.domain.data.local.cache.DaoCache
+import i.am.com.affirmation.domain.data.local.cache.DiskCache
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -30,9 +33,9 @@ class GoogleBackupWork(appContext: Context,
 
     class MustBeRestoredFromBackupException(val file: DriveFile) : Exception()
 
-    private val appComponent get() = ComponentHolder.instance
+    private val appComponent get() = ComponentProvider.instance
 
-    val preferences get() = appComponent.dataModule().local().preferences()
+    val preferences get() = appComponent.dataRepository.local.preferences
 
     override fun createWork(): Single<Result> {
         // With backup disabled, no account is looked up, so the work fails without contacting
@@ -54,13 +57,13 @@ class GoogleBackupWork(appContext: Context,
                             .setRootUrl(LocalDriveServer.rootUrl())
                             .build()
                 }
-                .subscribeOn(appComponent.schedulers().io)
+                .subscribeOn(appComponent.schedulers.io)
                 .flatMap(flatMapBackupFiles { type, file ->
                     if (isRestore) recovery(type, file) else backupOrRestore(type, file)
                 })
                 .map {
                     // Logs either "restoring_backup_successful" or "creating_backup_successful".
-                    appComponent.analytics().logEvent((if (isRestore) "restoring" else "creating") + "_backup_successful")
+                    (appComponent.analytics.value as Analytics).logEvent((if (isRestore) "restoring" else "creating") + "_backup_successful")
                     Result.success()
                 }
                 .onErrorReturn { Result.failure() }
@@ -146,9 +149,9 @@ class GoogleBackupWork(appContext: Context,
     private fun Drive.update(file: DriveFile, type: BackupFileType): Single<DriveFile> =
             when (type) {
                 BackupFileType.FAVORITES ->
-                    cacheToJson(appComponent.dataModule().local().favoritesCache()::all)
+                    cacheToJson(appComponent.dataRepository.local.domainRecordCache::loadAll)
                 BackupFileType.USER_AFFIRM ->
-                    cacheToJson(DaoCache(appComponent.dataModule().local().database().userAffirmationDao())::all)
+                    cacheToJson(DiskCache(ownAffirmationDao())::loadAll)
             }.map { json ->
                 val backupDir = File(applicationContext.cacheDir, "backup")
                 backupDir.mkdirs()
@@ -167,9 +170,9 @@ class GoogleBackupWork(appContext: Context,
      * If reading the cache fails, the literal "[]" is uploaded, replacing the remote backup with
      * an empty list.
      */
-    private fun <T : Any> cacheToJson(all: () -> Single<T>): Single<String> =
+    private fun cacheToJson(all: () -> Single<*>): Single<String> =
             all()
-                    .map { appComponent.jsonMapper.value.toJson(it) }
+                    .map { (appComponent.mapper.value as GsonMapper).toJson(it) }
                     .onErrorReturn { "[]" }
 
     /**
@@ -201,16 +204,18 @@ class GoogleBackupWork(appContext: Context,
                     .map { file }
 
     private fun restoreFavorites(json: String) =
-            Single.fromCallable { appComponent.jsonMapper.value.favoritesFromJson(json) }
+            Single.fromCallable { (appComponent.mapper.value as GsonMapper).favoritesFromJson(json) }
                     .flatMapObservable { Observable.fromIterable(it) }
-                    .flatMapSingle { appComponent.dataModule().local().favoritesCache().insert(it) }
+                    .flatMapSingle { appComponent.dataRepository.local.domainRecordCache.insertItem(it) }
                     .toList()
 
     private fun restoreOwnAffirmations(json: String) =
-            Single.fromCallable { appComponent.jsonMapper.value.ownAffirmationsFromJson(json) }
+            Single.fromCallable { (appComponent.mapper.value as GsonMapper).ownAffirmationsFromJson(json) }
                     .flatMapObservable { Observable.fromIterable(it) }
-                    .flatMapSingle { DaoCache(appComponent.dataModule().local().database().userAffirmationDao()).insert(it) }
+                    .flatMapSingle { DiskCache(ownAffirmationDao()).insertItem(it) }
                     .toList()
+
+    private fun ownAffirmationDao() = (appComponent.dataRepository.local.database as AppDatabase_Impl).ownAffirmationDao
 
     companion object {
         // The input flag is read with a default of false, so work without it runs a backup.
