@@ -22,7 +22,7 @@ import i.am.com.affirmation.domain.mvp.screen.select_theme.SelectThemePresenter
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
 import i.am.com.affirmation.ui.activity.themes.ThemesAdapter
 import i.am.com.affirmation.util.app.CircularRevealAnimationBuilder
-import i.am.com.affirmation.util.AppUtilKt
+import i.am.com.affirmation.util.createIntentWithConfig
 import i.am.com.affirmation.domain.mvp.screen.select_theme.SelectThemeView
 import navargs.SelectThemeFragmentArgs
 import w7.ThemeItem
@@ -87,8 +87,8 @@ class SelectThemeFragment :
             },
             premiumClickListener = { rawX: Float, rawY: Float ->
                 subscriptionLauncher.launch(
-                    AppUtilKt.createIntentWithConfig(requireContext(), SubscriptionActivity::class) {
-                        it.putExtra(
+                    requireContext().createIntentWithConfig(SubscriptionActivity::class) {
+                        putExtra(
                             "REVEAL_ANIMATION_SETTING",
                             CircularRevealAnimationBuilder.Setting(
                                 rawX,
@@ -159,8 +159,8 @@ class SelectThemeFragment :
             // differs.
             header.onPremiumTouch = { rawX: Float, rawY: Float ->
                 subscriptionLauncher.launch(
-                    AppUtilKt.createIntentWithConfig(requireContext(), SubscriptionActivity::class) {
-                        it.putExtra(
+                    requireContext().createIntentWithConfig(SubscriptionActivity::class) {
+                        putExtra(
                             "REVEAL_ANIMATION_SETTING",
                             CircularRevealAnimationBuilder.Setting(
                                 rawX,

@@ -20,7 +20,7 @@ import i.am.com.affirmation.domain.mvp.screen.menu.backup.BackupView
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
 import i.am.com.affirmation.ui.dialog.StatusDialog
 import i.am.com.affirmation.util.app.CircularRevealAnimationBuilder
-import i.am.com.affirmation.util.AppUtilKt
+import i.am.com.affirmation.util.createIntentWithConfig
 import kotlin.jvm.internal.Ref
 
 class BackupFragment : MvpFragment<FragmentBackupBinding, BackupPresenterContract, BackupView>(), BackupView {
@@ -91,8 +91,8 @@ class BackupFragment : MvpFragment<FragmentBackupBinding, BackupPresenterContrac
     }
 
     override fun showSubsScreen(x: Float, y: Float) {
-        AppUtilKt.createIntentWithConfig(requireContext(), SubscriptionActivity::class) {
-            it.putExtra(
+        createIntentWithConfig(requireContext(), SubscriptionActivity::class) {
+            putExtra(
                 "REVEAL_ANIMATION_SETTING",
                 CircularRevealAnimationBuilder.Setting(x, y, requireActivity(), 2131100381)
             )
