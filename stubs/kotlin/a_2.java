@@ -2,23 +2,27 @@ package kotlin;
 
 import kotlin.jvm.functions.Function0;
 
-/** Obfuscated alias of the Kotlin stdlib's {@code lazy(initializer)}; hands on to {@link LazyKt}. */
+/**
+ * The stdlib's lazy() under the alias name the callers use. The holder it returns is a T9.c_2
+ * (T9.LazyHolder) made in the calling thread's class loader: Robolectric loads the classes of
+ * package kotlin outside its sandbox, where a T9.c_2 would be another interface than the
+ * callers'.
+ */
 public final class a_2 {
     private a_2() {
     }
 
-    public static <T> T9.c_2<T> a(Function0<? extends T> initializer) {
-        Lazy<? extends T> lazy = LazyKt.lazy(initializer);
-        return new T9.c_2<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+    @SuppressWarnings("unchecked")
+    public static <R> R a(Function0<?> initializer) {
+        Lazy<?> lazy = LazyKt.lazy(initializer);
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        if (loader == null) {
+            loader = a_2.class.getClassLoader();
+        }
+        try {
+            return (R) Class.forName("T9.LazyHolder", true, loader).getConstructor(Lazy.class).newInstance(lazy);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,7 +1,6 @@
 package i.am.com.affirmation.core;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy.Lazy;
 
 import logging.ErrorLogger;
 
@@ -26,7 +25,7 @@ public final class ComponentProviderImpl {
     public final AppSchedulers getSchedulers() {
         return (AppSchedulers) schedulers.getValue();
     }
-    private final Lazy schedulers = LazyKt.lazy(
+    private final Lazy schedulers = kotlin.a_2.a(
             SchedulersProvider.INSTANCE
     );
 
@@ -40,11 +39,11 @@ public final class ComponentProviderImpl {
                 .getBoolean("is_rtl", false);
     }
 
-    public final Lazy mapper = LazyKt.lazy(
+    public final Lazy mapper = kotlin.a_2.a(
             MapperProvider.INSTANCE
     );
 
-    public final Lazy analytics = LazyKt.lazy(
+    public final Lazy analytics = kotlin.a_2.a(
             AnalyticsProvider.INSTANCE
     );
 
@@ -52,7 +51,7 @@ public final class ComponentProviderImpl {
         return (ErrorLogger) crashlytics.getValue();
     }
 
-    private final Lazy crashlytics = LazyKt.lazy(
+    private final Lazy crashlytics = kotlin.a_2.a(
             CrashlyticsProvider.INSTANCE
     );
 
@@ -60,7 +59,7 @@ public final class ComponentProviderImpl {
      * dataRepository, useCases and manager receive this provider so they can reach other
      * components. The other lazies are built without it.
      */
-    private final Lazy dataRepository = LazyKt.lazy(
+    private final Lazy dataRepository = kotlin.a_2.a(
             new DataRepositoryProvider(this)
     );
 
@@ -68,7 +67,7 @@ public final class ComponentProviderImpl {
         return (DataRepositoryImpl) dataRepository.getValue();
     }
 
-    private final Lazy useCases = LazyKt.lazy(
+    private final Lazy useCases = kotlin.a_2.a(
             new UseCasesProvider(this)
     );
 
@@ -76,7 +75,7 @@ public final class ComponentProviderImpl {
         return (UseCases) useCases.getValue();
     }
 
-    public final Lazy manager = LazyKt.lazy(
+    public final Lazy manager = kotlin.a_2.a(
             new ManagerProvider(this)
     );
 }

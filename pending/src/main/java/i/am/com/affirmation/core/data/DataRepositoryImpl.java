@@ -1,7 +1,6 @@
 package i.am.com.affirmation.core.data;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy.Lazy;
 
 import i.am.com.affirmation.core.ComponentProviderImpl;
 
@@ -15,7 +14,7 @@ import i.am.com.affirmation.core.data.local.LocalDataImpl;
 public final class DataRepositoryImpl {
     public final App app;
     public final ComponentProviderImpl componentProvider;
-    private final Lazy local = LazyKt.lazy(
+    private final Lazy local = kotlin.a_2.a(
             new LocalDataProvider(this)
     );
 
@@ -27,7 +26,7 @@ public final class DataRepositoryImpl {
         this.app = app;
         this.componentProvider = componentProvider;
     }
-    public final Lazy infoThemesOfApp = LazyKt.lazy(
+    public final Lazy infoThemesOfApp = kotlin.a_2.a(
             new ThemesRepositoryProvider(this)
     );
 }

@@ -9,8 +9,7 @@ import dao.WidgetAffirmationDao;
 
 import dao.AffirmationDataDao;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy.Lazy;
 
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +31,7 @@ import i.am.com.affirmation.domain.data.mapper.GsonMapper;
 public final class LocalDataImpl {
     public final App app;
 
-    private final Lazy database = LazyKt.lazy(
+    private final Lazy database = kotlin.a_2.a(
             new DatabaseProvider(this)
     );
 
@@ -106,7 +105,7 @@ public final class LocalDataImpl {
         );
     }
 
-    private final Lazy preferences = LazyKt.lazy(
+    private final Lazy preferences = kotlin.a_2.a(
             new PreferencesProvider(this)
     );
 
