@@ -6,23 +6,21 @@ import i.am.com.affirmation.core.manager.WidgetManagerImpl;
 import i.am.com.affirmation.domain.data.entity.widget.AppWidgetModel;
 import i.am.com.affirmation.domain.data.use_case.impl.AppWidgetModelUseCase;
 import i.am.com.affirmation.domain.mvp.base.BasePresenter;
-import i.am.com.affirmation.ui.fragment.menu.widget.edit.WidgetFragment;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import logging.ErrorLogger;
 
-import reactive.ReactiveObservable;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
-import scheduling.Scheduler;
+import io.reactivex.Scheduler;
 
-import validation.NullChecks;
+import java.util.Objects;
 
-import widgetapi.WidgetManager;
 
 import app.widget.model.WidgetParams;
 
-import widgetupdate.WidgetUpdate;
 
 import i.am.com.affirmation.domain.mvp.screen.menu.widgets.edit.WidgetView;
 
@@ -39,7 +37,7 @@ public final class WidgetPresenter extends BasePresenter {
 
     public WidgetPresenter(int widgetId) {
         this.widgetId = widgetId;
-        widgetLazy = kotlin.a_2.a(new WidgetPresenter$widget$2(this));
+        widgetLazy = kotlin.LazyKt.lazy(new WidgetPresenterWidgetLoader(this));
     }
 
     /**
@@ -47,14 +45,14 @@ public final class WidgetPresenter extends BasePresenter {
      * scheduler, which must be non-null or requireNonNull throws with "scheduler is null".
      */
     public final void updateWidget(final WidgetParams widgetParams) {
-        WidgetManager manager = (WidgetManager) widgetLazy.getValue();
-        WidgetUpdate updObs = ((WidgetManagerImpl) manager).update(
+        WidgetManagerImpl manager = (WidgetManagerImpl) widgetLazy.getValue();
+        Completable updObs = (Completable) manager.update(
                 widgetParams, new int[]{widgetId}
         );
-        Scheduler scheduler = getRepository().scheduler;
-        NullChecks.requireNonNull(scheduler, "scheduler is null");
-        io.reactivex.rxkotlin.a_2.f(new io.reactivex.internal.operators.completable.a_2(updObs, scheduler, 1),
-                new WidgetPresenter$update$1(this), WidgetPresenter$update$2.INSTANCE
+        Scheduler scheduler = getRepository().io;
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        io.reactivex.rxkotlin.SubscribersKt.subscribeBy(updObs.subscribeOn(scheduler),
+                new WidgetPresenterOnUpdateError(this), WidgetPresenterOnUpdateNoOp.INSTANCE
         );
     }
 
@@ -81,11 +79,11 @@ public final class WidgetPresenter extends BasePresenter {
         }
         getUseCases();
         // The model for widgetId is loaded again on every bind.
-        ReactiveObservable observable = (ReactiveObservable) new AppWidgetModelUseCase(1).invoke(widgetId);
-        WidgetPresenter$onCreate$1 onSuccess = new WidgetPresenter$onCreate$1(this);
-        WidgetPresenter$onCreate$2 onError = WidgetPresenter$onCreate$2.INSTANCE;
-        subscribeObservable$default(
-                this, observable, onSuccess, onError, new WidgetPresenter$onCreate$3(this), 4
+        Flowable observable = (Flowable) new AppWidgetModelUseCase(1).invoke(widgetId);
+        WidgetPresenterOnCreateModel onSuccess = new WidgetPresenterOnCreateModel(this);
+        WidgetPresenterOnCreateError onError = new WidgetPresenterOnCreateError(this);
+        subscribeDeferred(
+                this, observable, onError, WidgetPresenterOnCreateNoOp.INSTANCE, onSuccess, 0
         );
     }
 }

@@ -8,6 +8,6 @@ private class WidgetPresenterOnCreateError(
      * Failures are only logged under this key; the view is left unchanged.
      */
     override fun invoke(it: Throwable) {
-        presenter.config.log("observe_app_widget_model", it)
+        presenter.config.logError("observe_app_widget_model", it)
     }
 }

@@ -12,7 +12,7 @@ private class WidgetPresenterOnCreateModel(
         if (this@run.model == null || this@run.model != model) {
             // The model is stored before the view update so later error handlers can restore it.
             this@run.model = model
-            view?.showSelected(model)
+            (getView() as WidgetView?)?.showSelected(model)
         }
     }
 }

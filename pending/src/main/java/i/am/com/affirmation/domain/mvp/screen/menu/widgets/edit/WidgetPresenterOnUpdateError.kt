@@ -8,7 +8,7 @@ private class WidgetPresenterOnUpdateError(
 
         // Restores the view to the last stored model; with none stored, nothing changes.
         if (model != null) {
-            view?.showSelected(model!!)
+            (getView() as WidgetView?)?.showSelected(model!!)
         }
     }
 }

@@ -7,6 +7,6 @@ private class WidgetPresenterWidgetLoader(
     override fun invoke(): Any? {
 
         // The result is passed on untyped as Any?, so callers must cast it.
-        return presenter.purchases.widget()
+        return presenter.purchases.createCoreManager()
     }
 }
