@@ -26,6 +26,7 @@ import i.am.com.affirmation.ui.activity.permissions_needed.PostNotifyActivity
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
 import i.am.com.affirmation.util.app.CircularRevealAnimationBuilder
 import i.am.com.affirmation.util.AppUtilKt
+import i.am.com.affirmation.util.createIntentWithConfig
 import kotlin.math.roundToInt
 import remindersview.RemindersView
 
@@ -131,8 +132,8 @@ class RemindersFragment : MvpFragment<FragmentRemindersBinding, Any, RemindersVi
 	}
 
 	override fun showSubsScreen(x: Float, y: Float) {
-		val intent = AppUtilKt.createIntentWithConfig(requireContext(), SubscriptionActivity::class) {
-			it.putExtra(
+		val intent = requireContext().createIntentWithConfig(SubscriptionActivity::class) {
+			putExtra(
 				"REVEAL_ANIMATION_SETTING",
 				CircularRevealAnimationBuilder.Setting(x, y, requireActivity(), 2131100381)
 			)
