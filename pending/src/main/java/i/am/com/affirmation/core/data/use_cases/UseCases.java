@@ -1,7 +1,6 @@
 package i.am.com.affirmation.core.data.use_cases;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import T9.c_2;
 
 import i.am.com.affirmation.domain.component.ComponentProvider;
 
@@ -10,11 +9,11 @@ import i.am.com.affirmation.domain.data.use_case.impl.ObserveAppThemeUseCase;
 
 public final class UseCases {
     public final App app;
-    public final Lazy<ObserveAppThemeUseCase> observeAppTheme;
+    public final c_2<ObserveAppThemeUseCase> observeAppTheme;
 
     public UseCases(App app, i.am.com.affirmation.core.ComponentProviderImpl componentProvider) {
         this.app = app;
         // Built once in the constructor; every reader shares this one field.
-        this.observeAppTheme = LazyKt.lazy(UseCasesImplObserveAppTheme2.INSTANCE);
+        this.observeAppTheme = kotlin.a_2.a(UseCasesImplObserveAppTheme2.INSTANCE);
     }
 }
