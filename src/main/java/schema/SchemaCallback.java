@@ -1,8 +1,9 @@
 package schema;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import room.RoomDatabaseHandle;
 
 /**
  * Schema of database_i_am_affirmation.db: the seven tables and three views that the DAOs' SQL
@@ -54,9 +55,12 @@ public final class SchemaCallback extends RoomOpenHelper.Delegate {
     private static final String[] VIEW_NAMES = {"ScreenAffirmationModel", "OwnAffirmationModel",
             "app_widget_detail"};
 
+    private final RoomDatabaseHandle database;
+
     /** The open helper writes Room's master table with the identity hash itself. */
-    public SchemaCallback(RoomDatabase database) {
+    public SchemaCallback(RoomDatabaseHandle database) {
         super(VERSION);
+        this.database = database;
     }
 
     @Override
@@ -83,7 +87,9 @@ public final class SchemaCallback extends RoomOpenHelper.Delegate {
     public void onCreate(SupportSQLiteDatabase db) {
     }
 
+    /** Change tracking (Room's invalidation tracker) starts on every opened database. */
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
+        database.initInvalidationTracker(db);
     }
 }

@@ -3,7 +3,6 @@ package dao
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.Room
-import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import entity.ReminderAffirmation
@@ -27,7 +26,7 @@ import schema.SchemaCallback
 class AffirmationGroupTest
 {
     /** An in-memory database with the app's schema (AppDatabase_Impl still waits in pending/). */
-    class SchemaDatabase : RoomDatabase()
+    class SchemaDatabase : room.RoomDatabaseHandle()
     {
         override fun createInvalidationTracker() = InvalidationTracker(this, "reminder_affirmation")
 

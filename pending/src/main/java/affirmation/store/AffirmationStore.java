@@ -30,7 +30,7 @@ import room.RoomDatabaseHandle;
 import io.reactivex.Flowable;
 import androidx.room.SharedSQLiteStatement;
 import roomsupport.RoomObservables;
-import androidx.room.RoomSQLiteQuery;
+import room.RoomSql;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -269,7 +269,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
 
     @Override
     public Object findById(long id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM own_affirmation WHERE id LIKE ?", 1);
+        RoomSql query = RoomSql.acquire("SELECT * FROM own_affirmation WHERE id LIKE ?", 1);
         query.bindLong(1, id);
         RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
@@ -330,7 +330,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
 
     @Override
     public Flowable observeById(long id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM own_affirmation WHERE id LIKE ?", 1);
+        RoomSql query = RoomSql.acquire("SELECT * FROM own_affirmation WHERE id LIKE ?", 1);
         query.bindLong(1, id);
         String[] tables = {"own_affirmation"};
         // The flowable is tied to own_affirmation and emits again whenever that table changes.
@@ -368,7 +368,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
         boolean empty = false;
         // NOT EXISTS yields 1 for an empty table. If the cursor has no row, the result stays
         // false.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT NOT EXISTS(SELECT 1 FROM own_affirmation)", 0);
+        RoomSql query = RoomSql.acquire("SELECT NOT EXISTS(SELECT 1 FROM own_affirmation)", 0);
         RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         Cursor cursor = QueryRunner.query(db, query);
@@ -402,7 +402,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
     @Override
     public ArrayList getAll() {
         // Rows come back in ascending time order. The list is pre-sized from the cursor row count.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM own_affirmation ORDER BY time ASC", 0);
+        RoomSql query = RoomSql.acquire("SELECT * FROM own_affirmation ORDER BY time ASC", 0);
         RoomDatabaseHandle db = (AppDatabase_Impl) owner;
         db.assertNotMainThread();
         Cursor cursor = QueryRunner.query(db, query);
@@ -537,7 +537,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
         int size = list.size();
         SqlPlaceholders.append(size, builder);
         // The argument count passed to acquire equals the placeholder count written above.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(") ORDER BY time ASC").toString(), size);
+        RoomSql query = RoomSql.acquire(builder.append(") ORDER BY time ASC").toString(), size);
         int index = 1;
         for (Long id : (List<Long>) list) {
             query.bindLong(index, id);

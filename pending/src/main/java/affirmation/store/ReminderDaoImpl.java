@@ -14,7 +14,7 @@ import persistence.ReactiveQueries;
 import room.RoomDatabaseHandle;
 import io.reactivex.Flowable;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.RoomSQLiteQuery;
+import room.RoomSql;
 
 import signals.SignalGenerator;
 import signals.Playable;
@@ -120,7 +120,7 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     @Override
     public ArrayList getAll() {
         // Returns every row. An empty table gives an empty list, not null.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM reminder_for_day", 0);
+        RoomSql _statement = RoomSql.acquire("SELECT * FROM reminder_for_day", 0);
         RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         // Queries must run off the main thread, and this check happens before the cursor is
         // opened.
@@ -208,7 +208,7 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     @Override
     public Object findById(long id) {
         // Only the first matching row is read. The method returns null when no row matches.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM reminder_for_day WHERE id LIKE ?", 1);
+        RoomSql _statement = RoomSql.acquire("SELECT * FROM reminder_for_day WHERE id LIKE ?", 1);
         _statement.bindLong(1, id);
         RoomDatabaseHandle _db = (AppDatabase_Impl) database;
         _db.assertNotMainThread();
@@ -345,7 +345,7 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
 
     @Override
     public Flowable observeById(long id) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM reminder_for_day WHERE id LIKE ?", 1);
+        final RoomSql _statement = RoomSql.acquire("SELECT * FROM reminder_for_day WHERE id LIKE ?", 1);
         _statement.bindLong(1, id);
         return ReactiveQueries.createFlowable((AppDatabase_Impl) database, new String[]{"reminder_for_day"}, new MultiTaskCallable(this,7,_statement));
     }
@@ -360,7 +360,7 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
         PlaceholderBinder.appendPlaceholders(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
+        final RoomSql _statement = RoomSql.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (Long _item : (List<Long>) ids) {
             _statement.bindLong(_argIndex, _item);

@@ -3,7 +3,7 @@ package affirmation.store;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import room.RoomSql;
 import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -41,13 +41,13 @@ public final class ScreenAffirmationDao implements UserAffirmationDao {
 
     @Override
     public List getAll() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorites ORDER BY time ASC", 0);
+        RoomSql query = RoomSql.acquire("SELECT * FROM favorites ORDER BY time ASC", 0);
         return read(query);
     }
 
     @Override
     public Object findById(long id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorites WHERE id LIKE ?", 1);
+        RoomSql query = RoomSql.acquire("SELECT * FROM favorites WHERE id LIKE ?", 1);
         query.bindLong(1, id);
         List<FavoriteItem> rows = read(query);
         return rows.isEmpty() ? null : rows.get(0);
@@ -58,7 +58,7 @@ public final class ScreenAffirmationDao implements UserAffirmationDao {
         StringBuilder builder = new StringBuilder("SELECT * FROM favorites WHERE id IN (");
         StringUtil.appendPlaceholders(builder, ids.size());
         builder.append(") ORDER BY time ASC");
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), ids.size());
+        RoomSql query = RoomSql.acquire(builder.toString(), ids.size());
         int index = 1;
         for (Long id : (List<Long>) ids) {
             query.bindLong(index, id);
@@ -69,7 +69,7 @@ public final class ScreenAffirmationDao implements UserAffirmationDao {
 
     @Override
     public Flowable observeById(long id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorites WHERE id LIKE ?", 1);
+        RoomSql query = RoomSql.acquire("SELECT * FROM favorites WHERE id LIKE ?", 1);
         query.bindLong(1, id);
         return RxRoom.createFlowable(database, new String[]{"favorites"}, new MultiTaskCallable(this, 5, query));
     }
@@ -124,7 +124,7 @@ public final class ScreenAffirmationDao implements UserAffirmationDao {
 
     @Override
     public boolean isEmpty() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT NOT EXISTS(SELECT 1 FROM favorites)", 0);
+        RoomSql query = RoomSql.acquire("SELECT NOT EXISTS(SELECT 1 FROM favorites)", 0);
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
@@ -185,7 +185,7 @@ public final class ScreenAffirmationDao implements UserAffirmationDao {
         }
     }
 
-    private List<FavoriteItem> read(RoomSQLiteQuery query) {
+    private List<FavoriteItem> read(RoomSql query) {
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {

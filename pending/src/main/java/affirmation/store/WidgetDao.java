@@ -15,7 +15,7 @@ import androidx.room.RxRoom;
 import room.RoomDatabaseHandle;
 import io.reactivex.Flowable;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.RoomSQLiteQuery;
+import room.RoomSql;
 
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -346,8 +346,8 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
 
     @Override
     public ArrayList getAll() {
-        RoomSQLiteQuery _statement =
-                RoomSQLiteQuery.acquire("SELECT * FROM app_widget", 0);
+        RoomSql _statement =
+                RoomSql.acquire("SELECT * FROM app_widget", 0);
         RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
         database.assertNotSuspendingTransaction();
         // The cursor and the statement are both released in the finally block, including when a
@@ -406,8 +406,8 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
 
     @Override public Flowable observeById(final long widgetId)
      {
-        final RoomSQLiteQuery _statement =
-                RoomSQLiteQuery.acquire("SELECT * FROM app_widget WHERE id LIKE ?", 1);
+        final RoomSql _statement =
+                RoomSql.acquire("SELECT * FROM app_widget WHERE id LIKE ?", 1);
             int _argIndex = 1;
             _statement.bindLong(_argIndex, widgetId);
         // The flowable re-runs the query whenever the app_widget table is invalidated. The
@@ -418,8 +418,8 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
 
     @Override
     public Object findById(long widgetId) {
-        RoomSQLiteQuery _statement =
-                RoomSQLiteQuery.acquire("SELECT * FROM app_widget WHERE id LIKE ?", 1);
+        RoomSql _statement =
+                RoomSql.acquire("SELECT * FROM app_widget WHERE id LIKE ?", 1);
             int _argIndex = 1;
             _statement.bindLong(_argIndex, widgetId);
         RoomDatabaseHandle database = (AppDatabase_Impl) this.source;
@@ -505,7 +505,7 @@ public final class WidgetDao implements WidgetRepository, B1_2, Ru {
             PlaceholderBinder.appendPlaceholders(_inputSize, _stringBuilder);
             _stringBuilder.append(")");
             int _argCount = _inputSize;
-            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(),
+            RoomSql _statement = RoomSql.acquire(_stringBuilder.toString(),
                 _argCount);
             int _argIndex_1 = 1;
             for (java.lang.Long _item : (java.util.List<Long>)ids) {

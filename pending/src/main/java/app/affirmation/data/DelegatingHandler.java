@@ -68,7 +68,7 @@ import reflect.Intrinsics;
 
 import room.RoomDatabaseHandle;
 import io.reactivex.Flowable;
-import androidx.room.RoomSQLiteQuery;
+import room.RoomSql;
 import androidx.room.RxRoom;
 
 import crashlytics.session.EventBuilder;
@@ -447,7 +447,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
 
     @Override
     public Object findById(long id) {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM OwnAffirmationModel WHERE id LIKE ?", 1);
+        RoomSql statement = RoomSql.create("SELECT * FROM OwnAffirmationModel WHERE id LIKE ?", 1);
         statement.bindLong(1, id);
         RoomDatabaseHandle database = (AppDatabase_Impl) delegate;
         database.prepareQuery();
@@ -503,7 +503,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
 
     @Override
     public Flowable observeById(long id) {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM OwnAffirmationModel WHERE id LIKE ?", 1);
+        RoomSql statement = RoomSql.create("SELECT * FROM OwnAffirmationModel WHERE id LIKE ?", 1);
         statement.bindLong(1, id);
         String[] tables = {"OwnAffirmationModel"};
         OwnAffirmationCallable callable = new OwnAffirmationCallable(this, statement, 1);
@@ -623,7 +623,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
         queryBuilder.append(")) ORDER BY time ASC");
         String sql = queryBuilder.toString();
         // count + 1 arguments: filterLimit at index 1, then the ids from index 2.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, count + 1);
+        RoomSql statement = RoomSql.create(sql, count + 1);
         statement.bindLong(1, filterLimit);
         int bindIndex = 2;
 
@@ -643,7 +643,7 @@ public class DelegatingHandler implements DatabaseViewDao, CompletionListener, C
         PlaceholderBinder.appendPlaceholders(count, queryBuilder);
         queryBuilder.append(")) ORDER BY time ASC");
         String sql = queryBuilder.toString();
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, count + 1);
+        RoomSql statement = RoomSql.create(sql, count + 1);
         statement.bindLong(1, filterLimit);
         int bindIndex = 2;
 

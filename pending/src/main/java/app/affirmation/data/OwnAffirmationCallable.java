@@ -2,7 +2,7 @@ package app.affirmation.data;
 
 import android.database.Cursor;
 
-import androidx.room.RoomSQLiteQuery;
+import room.RoomSql;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -19,10 +19,10 @@ import java.util.concurrent.Callable;
  */
 public final class OwnAffirmationCallable implements Callable {
     public final DelegatingHandler owner;
-    public final RoomSQLiteQuery query;
+    public final RoomSql query;
     public final int kind;
 
-    public OwnAffirmationCallable(DelegatingHandler owner, RoomSQLiteQuery query, int kind) {
+    public OwnAffirmationCallable(DelegatingHandler owner, RoomSql query, int kind) {
         this.owner = owner;
         this.query = query;
         this.kind = kind;

@@ -1,6 +1,6 @@
 package app.affirmation.data;
 
-import androidx.room.RoomSQLiteQuery;
+import room.RoomSql;
 
 import android.database.Cursor;
 
@@ -22,9 +22,9 @@ import java.util.concurrent.Callable;
 public final class QueryCallable implements Callable {
     public final int kind;
     public final TypedWrapper owner;
-    public final RoomSQLiteQuery query;
+    public final RoomSql query;
 
-    public QueryCallable(TypedWrapper owner, RoomSQLiteQuery query, int kind) {
+    public QueryCallable(TypedWrapper owner, RoomSql query, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.query = query;

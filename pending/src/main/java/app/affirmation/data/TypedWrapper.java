@@ -49,8 +49,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import Q1.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 import io.reactivex.Flowable;
 
 import backupscreen.BackupScreenPresenter;
@@ -356,10 +354,10 @@ public class TypedWrapper implements DatabaseViewDao,
      */
     @Override
     public Object findById(long id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ScreenAffirmationModel WHERE id LIKE ?", 1);
-        query.bindLong(1, id);
-        RoomDatabase database = (AppDatabase_Impl) this.target;
-        database.assertNotMainThread();
+        R1.x_2 query = R1.x_2.d("SELECT * FROM ScreenAffirmationModel WHERE id LIKE ?", 1);
+        query.m(1, id);
+        R1.v_2 database = (AppDatabase_Impl) this.target;
+        database.b();
         Cursor cursor = r2.e_2.n(database, query);
         try {
             int idIndex = p4.d_2.i(cursor, "id");
@@ -383,7 +381,7 @@ public class TypedWrapper implements DatabaseViewDao,
             return screenAffirmationModel;
         } finally {
             cursor.close();
-            query.release();
+            query.g();
         }
     }
 
@@ -412,8 +410,8 @@ public class TypedWrapper implements DatabaseViewDao,
 
     @Override
     public Flowable observeById(long id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ScreenAffirmationModel WHERE id LIKE ?", 1);
-        query.bindLong(1, id);
+        R1.x_2 query = R1.x_2.d("SELECT * FROM ScreenAffirmationModel WHERE id LIKE ?", 1);
+        query.m(1, id);
         // The flowable is tied to the ScreenAffirmationModel table, so it re-emits when that table
         // changes.
         return R1.A_2.a((AppDatabase_Impl) this.target, new String[]{"ScreenAffirmationModel"}, new QueryCallable(this, query, 1));
@@ -551,11 +549,11 @@ public class TypedWrapper implements DatabaseViewDao,
         z9.a_2.b(length, sql);
         sql.append("))");
         sql.append(" ORDER BY position ASC");
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), length + 1);
-        query.bindLong(1, filterByParent);
+        R1.x_2 query = R1.x_2.d(sql.toString(), length + 1);
+        query.m(1, filterByParent);
         int argIndex = 2;
         for (long parentId : parentIds) {
-            query.bindLong(argIndex, parentId);
+            query.m(argIndex, parentId);
             argIndex++;
         }
         return R1.A_2.a((AppDatabase_Impl) this.target, new String[]{"ScreenAffirmationModel"}, new QueryCallable(this, query, 0));
@@ -572,15 +570,15 @@ public class TypedWrapper implements DatabaseViewDao,
         z9.a_2.b(length, sql);
         sql.append("))");
         sql.append(" ORDER BY position ASC");
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), length + 1);
-        query.bindLong(1, filterByParent);
+        R1.x_2 query = R1.x_2.d(sql.toString(), length + 1);
+        query.m(1, filterByParent);
         int argIndex = 2;
         for (long parentId : parentIds) {
-            query.bindLong(argIndex, parentId);
+            query.m(argIndex, parentId);
             argIndex++;
         }
-        RoomDatabase database = (AppDatabase_Impl) this.target;
-        database.assertNotMainThread();
+        R1.v_2 database = (AppDatabase_Impl) this.target;
+        database.b();
         Cursor cursor = r2.e_2.n(database, query);
         try {
             int idIndex = p4.d_2.i(cursor, "id");
@@ -602,7 +600,7 @@ public class TypedWrapper implements DatabaseViewDao,
             return arrayList;
         } finally {
             cursor.close();
-            query.release();
+            query.g();
         }
     }
 

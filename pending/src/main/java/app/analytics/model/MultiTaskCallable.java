@@ -36,7 +36,7 @@ import datacollection.DataCollectionState;
 import i.am.com.affirmation.core.data.local.db.AppDatabase_Impl;
 import i.am.com.affirmation.domain.data.entity.enums.ReminderSound;
 import entity.OwnAffirmation;
-import androidx.room.RoomSQLiteQuery;
+import room.RoomSql;
 import androidx.room.util.DBUtil;
 import tasks.PendingTask;
 import tasks.TaskSignal;
@@ -100,7 +100,7 @@ public final class MultiTaskCallable implements Callable {
       case 3:
          return (((ContextLoader)this.firstArg).load((Context)this.secondArg));
       case 4:
-         Cursor widgetCursor = DBUtil.query((AppDatabase_Impl) ((WidgetDao)this.secondArg).source, (RoomSQLiteQuery)this.firstArg, false, null);
+         Cursor widgetCursor = DBUtil.query((AppDatabase_Impl) ((WidgetDao)this.secondArg).source, (RoomSql)this.firstArg, false, null);
          // The cursor is closed in finally, so a converter that throws on a bad column value does
          // not leave it open.
          try {
@@ -135,7 +135,7 @@ public final class MultiTaskCallable implements Callable {
             widgetCursor.close();
          }
       case 5:
-         Cursor favoriteCursor = DBUtil.query((AppDatabase_Impl)((ScreenAffirmationDao)this.secondArg).database, (RoomSQLiteQuery)this.firstArg, false, null);
+         Cursor favoriteCursor = DBUtil.query((AppDatabase_Impl)((ScreenAffirmationDao)this.secondArg).database, (RoomSql)this.firstArg, false, null);
          try {
             int favoriteMessageIndex = p4.d_2.i(favoriteCursor, "message");
             int favoriteTimeIndex = p4.d_2.i(favoriteCursor, "time");
@@ -155,7 +155,7 @@ public final class MultiTaskCallable implements Callable {
             favoriteCursor.close();
          }
       case 6:
-         Cursor messageCursor = DBUtil.query((AppDatabase_Impl)((AffirmationStore)this.secondArg).owner, (RoomSQLiteQuery)this.firstArg, false, null);
+         Cursor messageCursor = DBUtil.query((AppDatabase_Impl)((AffirmationStore)this.secondArg).owner, (RoomSql)this.firstArg, false, null);
          try {
             int messageTextIndex = p4.d_2.i(messageCursor, "message");
             int messageTimeIndex = p4.d_2.i(messageCursor, "time");
@@ -175,7 +175,7 @@ public final class MultiTaskCallable implements Callable {
             messageCursor.close();
          }
       case 7:
-         Cursor reminderCursor = DBUtil.query((AppDatabase_Impl) ((ReminderDaoImpl)this.secondArg).database, (RoomSQLiteQuery)this.firstArg, false, null);
+         Cursor reminderCursor = DBUtil.query((AppDatabase_Impl) ((ReminderDaoImpl)this.secondArg).database, (RoomSql)this.firstArg, false, null);
          try {
             int categoriesIndex = p4.d_2.i(reminderCursor, "categories");
             int countIndex = p4.d_2.i(reminderCursor, "count");
@@ -325,7 +325,7 @@ public final class MultiTaskCallable implements Callable {
       case 13:
          return SettingsFetcher.fetch((SettingsFetcher)this.secondArg, (com.google.firebase.crashlytics.internal.settings.a_2)this.firstArg);
       default:
-         Cursor existsCursor = DBUtil.query(((ExistsQuery)this.secondArg).database, (RoomSQLiteQuery)this.firstArg, false, null);
+         Cursor existsCursor = DBUtil.query(((ExistsQuery)this.secondArg).database, (RoomSql)this.firstArg, false, null);
 
          boolean exists;
          try {
@@ -348,19 +348,19 @@ public final class MultiTaskCallable implements Callable {
    public void finalize() throws Throwable {
       switch (this.caseId) {
          case 4:
-            ((RoomSQLiteQuery)this.firstArg).release();
+            ((RoomSql)this.firstArg).release();
             break;
          case 5:
-            ((RoomSQLiteQuery)this.firstArg).release();
+            ((RoomSql)this.firstArg).release();
             break;
          case 6:
-            ((RoomSQLiteQuery)this.firstArg).release();
+            ((RoomSql)this.firstArg).release();
             break;
          case 7:
-            ((RoomSQLiteQuery)this.firstArg).release();
+            ((RoomSql)this.firstArg).release();
             break;
          case 14:
-            ((RoomSQLiteQuery)this.firstArg).release();
+            ((RoomSql)this.firstArg).release();
             break;
          // Cases that carry no query fall back to the default finalization.
          default:

@@ -17,7 +17,7 @@ import java.util.concurrent.Executors
 /**
  * Waits in pending/ with the data chain (it needs App, ComponentProviderImpl, LocalDataImpl and
  * AppDatabase_Impl in the build). App start builds the components and the database opens with
- * its schema; a liked message shows as liked in the feed's view.
+ * its schema; a liked message shows as liked in the feed's view, and the view's observer hears it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -59,6 +59,26 @@ class AppStartTest
 
             assertEquals(first, rows.single { it.message == "I am calm" }.favoritesId)
             assertNull(rows.single { it.message == "I am strong" }.favoritesId)
+        }
+    }
+
+    @Test
+    fun feedViewObserverHearsALike()
+    {
+        val db = database()
+        val local = (ComponentProvider.instance as ComponentProviderImpl).getDataRepository().getLocal()
+        offMain {
+            local.getScreenAffirmationCache()
+            db.navArgsLazy.insertAll(listOf(ScreenAffirmationFactory(6L, "I am brave")))
+            val observer = local.getCacheSource().dataDao.observeAllByParentIds(longArrayOf(6L), 1).test()
+            observer.awaitCount(1)
+
+            db.getScreenAffirmationDao().insert(FavoriteItem(3L, 0L, "I am brave"))
+
+            observer.awaitCount(2)
+            val liked = (observer.values()[1] as List<*>).single() as ScreenAffirmationModel
+            assertTrue(liked.favoritesId != null)
+            observer.dispose()
         }
     }
 }
