@@ -1,10 +1,18 @@
 package a;
 
+import android.app.Activity;
 import android.graphics.Typeface;
 
 import androidx.core.provider.FontsContractCompat;
 
-/** Obfuscated alias of {@link FontsContractCompat.FontRequestCallback}: p receives the font, o the failure reason. */
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+/**
+ * Obfuscated alias of {@link FontsContractCompat.FontRequestCallback}: p receives the font, o the failure reason.
+ * The shrinker merged {@link GoogleSignIn#getClient} into the same name as {@link #l}.
+ */
 public abstract class a_2 extends FontsContractCompat.FontRequestCallback {
     public a_2(int unused) {
     }
@@ -21,5 +29,10 @@ public abstract class a_2 extends FontsContractCompat.FontRequestCallback {
     @Override
     public final void onTypefaceRequestFailed(int reason) {
         o(reason);
+    }
+
+    /** {@link GoogleSignIn#getClient} (the sign-in stand-in's client). */
+    public static GoogleSignInClient l(Activity activity, GoogleSignInOptions options) {
+        return GoogleSignIn.getClient(activity, options);
     }
 }
