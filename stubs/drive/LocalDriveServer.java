@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,6 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 /**
  * Replacement of the cloud drive server (the real one cannot be had here): a small HTTP server on
@@ -84,7 +86,7 @@ public final class LocalDriveServer {
         while (!socket.isClosed()) {
             try (Socket client = socket.accept()) {
                 handle(client.getInputStream(), client.getOutputStream());
-            } catch (IOException ignored) {
+            } catch (IOException | RuntimeException ignored) {
                 // one broken exchange ends only that connection
             }
         }
@@ -228,6 +230,17 @@ public final class LocalDriveServer {
             readLine(in);
         } else if (headers.containsKey("content-length")) {
             copy(in, body, Integer.parseInt(headers.get("content-length")));
+        }
+        // The client compresses what it sends.
+        if ("gzip".equalsIgnoreCase(headers.get("content-encoding"))) {
+            ByteArrayOutputStream plain = new ByteArrayOutputStream();
+            try (InputStream unzipped = new GZIPInputStream(new ByteArrayInputStream(body.toByteArray()))) {
+                byte[] buffer = new byte[8192];
+                for (int read = unzipped.read(buffer); read >= 0; read = unzipped.read(buffer)) {
+                    plain.write(buffer, 0, read);
+                }
+            }
+            return plain.toByteArray();
         }
         return body.toByteArray();
     }
