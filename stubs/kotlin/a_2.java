@@ -16,11 +16,15 @@ public final class a_2 {
     public static <R> R a(Function0<?> initializer) {
         Lazy<?> lazy = LazyKt.lazy(initializer);
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        if (loader == null) {
-            loader = a_2.class.getClassLoader();
+        Class<?> holder;
+        try {
+            holder = Class.forName("T9.LazyHolder", true, loader != null ? loader : a_2.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            // A thread whose context loader does not see the app's classes: use this class's loader.
+            holder = T9.LazyHolder.class;
         }
         try {
-            return (R) Class.forName("T9.LazyHolder", true, loader).getConstructor(Lazy.class).newInstance(lazy);
+            return (R) holder.getConstructor(Lazy.class).newInstance(lazy);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
