@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import savingsettings.SavingSettingsPresenter;
 import savingsettings.SavingSettingsView;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import T9.c_2;
 
 import U9.k;
 import U9.m_2;
@@ -77,7 +76,7 @@ public final class RemindersPresenter extends BasePresenter implements SavingSet
     /**
      * Created on first use through getReminderRepository, not at construction.
      */
-    public final Lazy remindersQuery = LazyKt.lazy(new RemindersPresenterReminders2(this));
+    public final c_2 remindersQuery = kotlin.a_2.a(new RemindersPresenterReminders2(this));
     public SavingSettingsView savingSettingsDialog;
 
     /**

@@ -3,8 +3,7 @@ package i.am.com.affirmation.domain.mvp.screen.menu.reminders.edit;
 import savingsettings.SavingSettingsPresenter;
 import savingsettings.SavingSettingsView;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import T9.c_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,13 +34,13 @@ public final class EditReminderPresenter extends BasePresenter implements Saving
     public Function0 leaveCallback;
     public ReminderForDay reminder;
     public final long reminderId;
-    public final Lazy reminderRepository;
+    public final c_2 reminderRepository;
     private int pendingCount;
     public SavingSettingsView savingSettingsDialog;
 
     public EditReminderPresenter(long j5) {
         this.reminderId = j5;
-        this.reminderRepository = LazyKt.lazy(new RemindersProvider(this));
+        this.reminderRepository = kotlin.a_2.a(new RemindersProvider(this));
     }
 
     @Override
@@ -141,7 +140,7 @@ public final class EditReminderPresenter extends BasePresenter implements Saving
     public final void update(Function1 functionReference) {
         // Counted first, so a leave request waits for this write.
         setPendingCount(this.pendingCount + 1);
-        Lazy lazy = this.reminderRepository;
+        c_2 lazy = this.reminderRepository;
         RemindersManagerImpl reminderManager = (RemindersManagerImpl) lazy.getValue();
         long id = this.reminderId;
         // The change is applied to the stored copy read by id, not to the cached reminder field,
