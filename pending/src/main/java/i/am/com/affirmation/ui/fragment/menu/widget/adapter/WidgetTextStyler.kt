@@ -28,15 +28,15 @@ class WidgetTextStyler(
 
     override fun invoke(imageView: ImageView, liveUpdate: Boolean) {
         val tv = binding.tvTitle
-        val theme = model.style.theme
-        val font = theme.font
+        val theme = model.theme.style
+        val font = theme.fontSpec
 
         val onFont: (Typeface) -> Unit = { typeface -> tv.typeface = typeface }
         val context = tv.context
         // A thrown lookup is treated like a missing font, so it falls through to the callback
         // path.
         val typeface = try {
-            l_2.b(context, font.resId)
+            l_2.b(context, font.fontResId)
         } catch (e: Exception) {
             null
         }
@@ -46,7 +46,7 @@ class WidgetTextStyler(
             // Font is not available synchronously: load it through callbacks
             val fontContext = tv.context
             try {
-                l_2.c(fontContext, font.resId, FontLoadCallback(onFont, fontContext, tv, font, onFont))
+                l_2.c(fontContext, font.fontResId, FontLoadCallback(onFont, fontContext, tv, font, onFont))
             } catch (e: Throwable) {
                 // If the callback load also throws, the font is requested by query on a new cached
                 // thread pool.
@@ -62,7 +62,7 @@ class WidgetTextStyler(
         }
 
         tv.setTextColor(theme.color)
-        val textSize = theme.textSize
+        val textSize = theme.size
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so textSize is read as sp.
         tv.setTextSize(2, textSize)
 

@@ -50,11 +50,11 @@ public final class WidgetsAdapter extends BindingAdapter {
         binding.progress.setVisibility(View.VISIBLE);
         TextView title = binding.tvTitle;
         title.setVisibility(View.GONE);
-        GlideLoader.loadWithCallback(binding.image, widget.getTheme().preview.image.url, loaded -> {
+        GlideLoader.loadWithCallback(binding.image, widget.getTheme().theme.getBackground().getPreview().getImage().getUrl(), loaded -> {
             new WidgetTextStyler(binding, widget).invoke(binding.icon, loaded);
             return kotlin.Unit.INSTANCE;
         });
-        String title2 = widget.getDetail().title;
+        String title2 = widget.getDetail().message;
         boolean titleBlank = c_2.i(title2);
         View root = binding.root;
         // Title and description fall back to their own string resources independently, whenever
@@ -64,7 +64,7 @@ public final class WidgetsAdapter extends BindingAdapter {
             title2 = AppUtilKt.getString(context, 2132017632);
         }
         title.setText(title2);
-        String description = widget.getDetail().description;
+        String description = widget.getDetail().name;
         if (c_2.i(description)) {
             Context context = root.getContext();
             description = AppUtilKt.getString(context, 2132017642);

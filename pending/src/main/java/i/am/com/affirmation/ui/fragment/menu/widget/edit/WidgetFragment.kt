@@ -8,6 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import directions.CategoriesDirection
+import i.am.com.affirmation.domain.data.args.`ScreenArgs$Categories`
+import i.am.com.affirmation.domain.data.entity.category.Category
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
@@ -154,26 +157,29 @@ class WidgetFragment : MvpFragment<FragmentWidgetBinding, WidgetPresenter, Widge
             toolbar.onBackClick = requireActivity().onBackPressedDispatcher::onBackPressed
             toolbar.onInfoClick = {
                 runCatching {
-                    com.bumptech.glide.c_2.j(this@WidgetFragment).navigate(R.id.action_widget_fragment_to_tipsFragment)
+                    findNavController().navigate(R.id.action_widget_fragment_to_tipsFragment)
                 }
             }
 
-            val categoriesObserver = Observer<Set<String>> { showSelectedCategories(it) }
+            val categoriesObserver = Observer<Set<Category>> {
+                showSelectedCategories(it)
+                presenter.updateWidget(WidgetParams(categories = it.map { category -> category.type }.toSet()))
+            }
             // Picker results come back through the current back-stack entry's savedStateHandle.
             // Any lookup failure just leaves the observer unregistered.
-            runCatching { com.bumptech.glide.c_2.j(this@WidgetFragment) }.getOrNull()?.let { navController ->
+            runCatching { findNavController() }.getOrNull()?.let { navController ->
                 val lifecycleOwner = viewLifecycleOwner
                 navController.currentDestination?.id?.let { destinationId ->
                     runCatching {
                         navController.getBackStackEntry(destinationId).savedStateHandle
-                            .getLiveData<Set<String>>("selected_categories")
+                            .getLiveData<Set<Category>>("selected_categories")
                             .observe(lifecycleOwner, categoriesObserver)
                     }
                 }
             }
             // A theme result updates only themeId.
             val themeObserver = Observer<Int> { presenter.updateWidget(WidgetParams(themeId = it)) }
-            runCatching { com.bumptech.glide.c_2.j(this@WidgetFragment) }.getOrNull()?.let { navController ->
+            runCatching { findNavController() }.getOrNull()?.let { navController ->
                 val lifecycleOwner = viewLifecycleOwner
                 navController.currentDestination?.id?.let { destinationId ->
                     runCatching {
@@ -215,13 +221,13 @@ class WidgetFragment : MvpFragment<FragmentWidgetBinding, WidgetPresenter, Widge
         }
     }
 
-    fun showSelectedCategories(select: Set<String>) {
+    fun showSelectedCategories(select: Set<Category>) {
         binding.run {
             val selectedCategoriesString = select.selectedCategories(requireContext())
             selectedCategoriesTxt.text = selectedCategoriesString
             // Rebound on every call so the picker opens with the latest set; it is copied into an
             // ArrayList for the bundle.
-            btnSelectCategories.setOnClickListener { onPickCategoriesPressed(ArrayList(select)) }
+            btnSelectCategories.setOnClickListener { onPickCategoriesPressed(select) }
         }
     }
 
@@ -231,12 +237,12 @@ class WidgetFragment : MvpFragment<FragmentWidgetBinding, WidgetPresenter, Widge
         binding.progressIndicator.visibility = View.VISIBLE
         binding.affirmationTextView.visibility = View.GONE
         val textView = binding.affirmationTextView
-        val textStyle = model.theme.textStyle
-        textView.font(textStyle.font)
+        val textStyle = model.theme.style
+        textView.font(textStyle.fontSpec)
         textView.setTextColor(textStyle.color)
         // The size is set before the line spacing because the spacing divides by the paint's font
         // metrics at that size.
-        val textSize = textStyle.textSize
+        val textSize = textStyle.size
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
         val lineSpacing = textStyle.lineSpacing
         textView.setLineSpacing(
@@ -261,7 +267,7 @@ class WidgetFragment : MvpFragment<FragmentWidgetBinding, WidgetPresenter, Widge
                 TypedValue.COMPLEX_UNIT_SP
             )
         }
-        binding.sampleBackground.load(model.theme.background.preview.url) { isLoaded ->
+        binding.sampleBackground.load(model.theme.theme.background.preview.url) { isLoaded ->
             if (!isLoaded) android.support.v4.media.session.b_2.w(binding.affirmationTextView)
             // Posted so the reveal runs on the UI thread after pending layout work.
             binding.affirmationTextView.post {
@@ -273,9 +279,9 @@ class WidgetFragment : MvpFragment<FragmentWidgetBinding, WidgetPresenter, Widge
         }
         // A blank affirmation or name falls back to a string resource. The edit dialog below
         // starts from whichever text is shown.
-        binding.affirmationTextView.text = model.widget.affirmation.ifBlank { AppUtilKt.getFragmentString(this, 2132017632) }
+        binding.affirmationTextView.text = model.detail.message.ifBlank { AppUtilKt.getFragmentString(this, 2132017632) }
         binding.btnSelectTheme.setOnClickListener { onPickThemePressed(model) }
-        val name = model.widget.name.ifBlank { AppUtilKt.getFragmentString(this, 2132017642) }
+        val name = model.detail.name.ifBlank { AppUtilKt.getFragmentString(this, 2132017642) }
         binding.widgetNameTxt.text = name
         binding.btnEditName.setOnClickListener {
             showEditNameDialog(name) { presenter.updateWidget(params = WidgetParams(name = it)) }
@@ -285,14 +291,14 @@ class WidgetFragment : MvpFragment<FragmentWidgetBinding, WidgetPresenter, Widge
         // The when is exhaustive, so a new enum value must get a button here. Checking a different
         // button also fires the listener above.
         binding.txtGroupSize.check(
-            when (model.widget.textSize) {
+            when (model.detail.textSize) {
                 TextSize.NORMAL -> R.id.btn_normal
                 TextSize.LARGE -> R.id.btn_large
                 TextSize.SMALL -> R.id.btn_small
             }
         )
         binding.timeGroupInterval.check(
-            when (model.widget.updateInterval) {
+            when (model.detail.interval) {
                 UpdateInterval.NEVER -> R.id.btn_never
                 UpdateInterval.EVERY_24_HOURS -> R.id.btn_every_24_hours
                 UpdateInterval.EVERY_12_HOURS -> R.id.btn_every_12_hours
@@ -302,18 +308,15 @@ class WidgetFragment : MvpFragment<FragmentWidgetBinding, WidgetPresenter, Widge
         )
     }
 
-    private fun onPickCategoriesPressed(selected: ArrayList<String>) {
-        com.bumptech.glide.c_2.j(this).navigate(
-            R.id.action_widget_fragment_to_selectCategoriesFragment,
-            bundleOf("selected_categories_key" to selected)
-        )
+    private fun onPickCategoriesPressed(selected: Set<Category>) {
+        findNavController().navigate(CategoriesDirection(`ScreenArgs$Categories`(selected)))
     }
 
     private fun onPickThemePressed(model: AppWidgetModel) {
-        com.bumptech.glide.c_2.j(this).navigate(
+        findNavController().navigate(
             R.id.selectThemeFragment,
             bundleOf(
-                "selected_id" to model.theme.id,
+                "selected_id" to model.theme.theme.id,
                 "call_from" to "call_from_widget"
             )
         )
