@@ -88,7 +88,7 @@ class PracticeFragment : MvpFragment<FragmentPracticeBinding, PracticePresenter,
         showPracticeTimeDialog()
     }
 
-    fun initListeners() {
+    override fun initListeners() {
         val bottomInset = Ref.IntRef()
         val insetsObserver = Ref.ObjectRef<Observation?>()
 
