@@ -283,9 +283,7 @@ class WidgetFragment : MvpFragment<FragmentWidgetBinding, WidgetPresenter, Widge
         binding.btnSelectTheme.setOnClickListener { onPickThemePressed(model) }
         val name = model.detail.name.ifBlank { AppUtilKt.getFragmentString(this, 2132017642) }
         binding.widgetNameTxt.text = name
-        binding.btnEditName.setOnClickListener {
-            showEditNameDialog(name) { presenter.updateWidget(params = WidgetParams(name = it)) }
-        }
+        binding.btnEditName.setOnClickListener(WidgetOptionClickListener(this, name))
 
         showSelectedCategories(model.categories)
         // The when is exhaustive, so a new enum value must get a button here. Checking a different

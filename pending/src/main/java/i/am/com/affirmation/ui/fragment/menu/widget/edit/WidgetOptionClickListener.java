@@ -4,6 +4,11 @@ import android.view.View;
 
 import T9.c_2;
 
+import app.widget.model.WidgetParams;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import i.am.com.affirmation.ui.dialog.EditNameDialog;
 import i.am.com.affirmation.ui.dialog.EditNameDialogBuilder;
 
@@ -23,7 +28,11 @@ public final class WidgetOptionClickListener implements View.OnClickListener {
         String name = this.selected;
         c_2 dialog = builder.dialog;
         ((EditNameDialog) dialog.getValue()).name = name;
-        WidgetFragment$showSelected$4$1 onNameChanged = new WidgetFragment$showSelected$4$1(fragment);
+        // The typed name goes to this widget's settings.
+        Function1<String, Unit> onNameChanged = newName -> {
+            fragment.getPresenter().updateWidget(new WidgetParams(null, null, null, null, null, newName, null, false, false));
+            return Unit.INSTANCE;
+        };
         ((EditNameDialog) dialog.getValue()).onNameChanged = onNameChanged;
         ((EditNameDialog) dialog.getValue()).show();
     }
