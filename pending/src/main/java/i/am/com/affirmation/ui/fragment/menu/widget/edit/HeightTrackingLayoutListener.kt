@@ -31,7 +31,7 @@ class HeightTrackingLayoutListener(
         val oldHeight = Rect(oldLeft, oldTop, oldRight, oldBottom)
         // Height is bottom minus top. For example, top 100 and bottom 244 gives 144 before
         // conversion.
-        val newHeightPixels = CommonHelpers.toPixelsRounded(1, newHeight.height())
+        val newHeightPixels = CommonHelpers.toPixelsRounded(1, newHeight.height().toFloat())
         heightRef.element = newHeightPixels
         onLayoutChanged.invoke()
     }
