@@ -17,9 +17,11 @@ import androidx.core.content.ContextCompat;
 
 import i.am.com.affirmation.broadcast_receiver.AlarmEventReceiver;
 import i.am.com.affirmation.ui.activity.main.MainActivity;
+import i.am.com.affirmation.util.AppUtilKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.animation2.EnumSwitchMaps;
 
@@ -151,7 +153,7 @@ public final class ReminderNotifier implements AlarmTask {
 
         // The reminder message travels as an extra so MainActivity receives the text the
         // notification showed.
-        Intent contentIntent = new Intent(context, MainActivity.class).putExtra("affirmation_was_opened_extra", reminder.message);
+        Intent contentIntent = AppUtilKt.createIntent(context, Reflection.getOrCreateKotlinClass(MainActivity.class)).putExtra("affirmation_was_opened_extra", reminder.message);
         int sdkInt = Build.VERSION.SDK_INT;
         // FLAG_UPDATE_CURRENT, plus FLAG_IMMUTABLE from API 23 on
         int pendingIntentFlags = (sdkInt < 23) ? 134217728 : 201326592;

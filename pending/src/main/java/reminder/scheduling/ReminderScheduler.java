@@ -1,6 +1,10 @@
 package reminder.scheduling;
 
+import android.support.v4.media.session.TimeConversions;
+
 import affirmation.cache.CacheDelegate;
+
+import com.google.android.gms.internal.auth.StringConcat;
 
 import i.am.com.affirmation.core.App;
 import i.am.com.affirmation.core.data.repository.CategoryInfoRepositoryImpl;
@@ -9,6 +13,8 @@ import i.am.com.affirmation.domain.data.entity.enums.DayOfWeek;
 import i.am.com.affirmation.domain.data.local.cache.DiskCache;
 
 import manager.LazyValue;
+
+import maths.MathUtils;
 
 import app.reminder.ReminderForDay;
 
@@ -95,7 +101,7 @@ public abstract class ReminderScheduler extends BaseAlarmManager implements Lazy
                 // switch matches.
                 throw new NoWhenBranchMatchedException();
         }
-        return "REMINDER_CHANNEL_ID_" + soundRes;
+        return StringConcat.concat("REMINDER_CHANNEL_ID_", soundRes);
     }
 
     /**
@@ -128,8 +134,8 @@ public abstract class ReminderScheduler extends BaseAlarmManager implements Lazy
                         } while (((DayOfWeek) iterator.next()).getCalendarDay() != calendar.get(7));
                         // Field 7 is DAY_OF_WEEK. The values below are milliseconds since local
                         // midnight, built from HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
-                        long finishMillis = TimeUnit.HOURS.toMillis(finishAt);
-                        long hourMillis = TimeUnit.HOURS.toMillis(calendar.get(11));
+                        long finishMillis = TimeConversions.hoursToMillis(finishAt);
+                        long hourMillis = TimeConversions.hoursToMillis(calendar.get(11));
                         int minute = calendar.get(12);
                         long minuteMillis = TimeUnit.MINUTES.toMillis(minute) + hourMillis;
                         int second = calendar.get(13);
@@ -138,7 +144,7 @@ public abstract class ReminderScheduler extends BaseAlarmManager implements Lazy
                         // A day counts only if its finish hour is still at least 5 s away. The
                         // same 5 s margin keeps slots that are about to pass from being chosen.
                         if (nowMillis <= finishMillis - tolerance) {
-                            long slotMillis = TimeUnit.HOURS.toMillis(startAt);
+                            long slotMillis = TimeConversions.hoursToMillis(startAt);
                             long range = finishMillis - slotMillis;
                             int count = reminderForDay.count;
                             // count is validated only once a matching day with time left is
@@ -149,12 +155,12 @@ public abstract class ReminderScheduler extends BaseAlarmManager implements Lazy
                             long step;
                             if (count == 1) {
                                 // A single reminder is placed in the middle of the range.
-                                step = Math.round(range / 2.0F);
+                                step = MathUtils.round(range / 2.0F);
                                 slotMillis += step;
                             } else {
                                 // The step is rounded to whole milliseconds, so later slots can
                                 // drift a few milliseconds from the exact split.
-                                step = Math.round(range / (count - 1.0F));
+                                step = MathUtils.round(range / (count - 1.0F));
                             }
                             long previousSlot = 0L;
                             if (step >= 0L) {

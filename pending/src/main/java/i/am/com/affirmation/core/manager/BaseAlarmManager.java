@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import T9.c_2;
+
 import i.am.com.affirmation.broadcast_receiver.AlarmEventReceiver;
 import i.am.com.affirmation.core.App;
 import i.am.com.affirmation.domain.component.ComponentHolder;
@@ -22,7 +24,7 @@ import logging.ErrorLogger;
  */
 public abstract class BaseAlarmManager {
     public final App app;
-    public final T9.c_2 alarmManager;
+    public final c_2 alarmManager;
 
     public BaseAlarmManager(App app) {
         this.app = app;
@@ -91,7 +93,7 @@ public abstract class BaseAlarmManager {
             if (canScheduleExact) {
                 long timeInMillis = alarmEventType.getStart().getTimeInMillis();
                 if (Build.VERSION.SDK_INT >= 23) {
-                    alarmManager.setExactAndAllowWhileIdle(alarmType, timeInMillis, createPendingIntent);
+                    I.b_2.g(alarmManager, alarmType, timeInMillis, createPendingIntent);
                     return;
                 } else {
                     alarmManager.setExact(alarmType, timeInMillis, createPendingIntent);
@@ -100,7 +102,7 @@ public abstract class BaseAlarmManager {
             }
             long timeInMillis2 = alarmEventType.getStart().getTimeInMillis();
             if (Build.VERSION.SDK_INT >= 23) {
-                alarmManager.setAndAllowWhileIdle(alarmType, timeInMillis2, createPendingIntent);
+                I.b_2.f(alarmManager, alarmType, timeInMillis2, createPendingIntent);
             } else {
                 alarmManager.set(alarmType, timeInMillis2, createPendingIntent);
             }
@@ -108,7 +110,7 @@ public abstract class BaseAlarmManager {
             getAnalytics().logError("create_alarm", error);
             long timeInMillis3 = alarmEventType.getStart().getTimeInMillis();
             if (Build.VERSION.SDK_INT >= 23) {
-                alarmManager.setAndAllowWhileIdle(alarmType, timeInMillis3, createPendingIntent);
+                I.b_2.f(alarmManager, alarmType, timeInMillis3, createPendingIntent);
             } else {
                 alarmManager.set(alarmType, timeInMillis3, createPendingIntent);
             }

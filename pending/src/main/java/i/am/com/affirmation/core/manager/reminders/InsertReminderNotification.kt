@@ -17,6 +17,7 @@ import i.am.com.affirmation.R
 import i.am.com.affirmation.domain.data.entity.AlarmEventType
 import i.am.com.affirmation.domain.data.entity.enums.ReminderSound
 import app.reminder.ReminderForDay
+import app.reminder.copy
 import reminder.scheduling.ReminderScheduler
 
 /**
@@ -35,7 +36,7 @@ internal class InsertReminderNotification(@JvmField val remindersManager: Remind
         val event = try {
             AlarmEventType.Reminders(newItem.id, ReminderScheduler.nextAlarmTime(newItem, Calendar.getInstance()))
         } catch (e: Throwable) {
-            return Pair(ReminderForDay.copy(newItem, null, 0, 0, 0, null, null, false, false, 0, 0, 0L, 1919), oldItem)
+            return Pair(newItem.copy(isStart = false), oldItem)
         }
 
         // An unchanged reminder whose pending intent still exists is left as it is. FLAG_NO_CREATE
@@ -141,6 +142,6 @@ internal class InsertReminderNotification(@JvmField val remindersManager: Remind
 
 
         // isStart records whether the alarm was scheduled in the step above.
-        return Pair(ReminderForDay.copy(newItem, null, 0, 0, 0, null, null, false, isEnabledAfterSelectTime, 0, 0, 0L, 1919), oldItem)
+        return Pair(newItem.copy(isStart = isEnabledAfterSelectTime), oldItem)
     }
 }

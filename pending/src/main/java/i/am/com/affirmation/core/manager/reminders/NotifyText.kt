@@ -3,6 +3,7 @@ package i.am.com.affirmation.core.manager.reminders
 import io.reactivex.Single
 import message.ReminderMessage
 import app.reminder.ReminderForDay
+import app.reminder.copy
 
 internal class NotifyText(@JvmField val remindersManager: RemindersManagerImpl, @JvmField val item: ReminderForDay) :
     (Any) -> Any {
@@ -25,8 +26,7 @@ internal class NotifyText(@JvmField val remindersManager: RemindersManagerImpl, 
                 if (randomId <= notifyId && notifyId < item.id.toInt() * 2000000) notifyId
                 else randomId
 
-        // Mask 1151 keeps every field but isStart, notifyId and messageIndex from item.
-        val newItem = ReminderForDay.copy(item, null, 0, 0, 0, null, null, false, false, newId, text, 0L, 1151)
+        val newItem = item.copy(isStart = false, notifyId = newId, messageIndex = text)
 
         val notifyBuilder = NotifyBuilder(remindersManager, newItem, messageData)
         return (remindersManager.checkAndInsert(newItem, item) as Single<Any>).map { notifyBuilder.invoke(it) }
