@@ -120,9 +120,9 @@ class DispatchingCallable(
                 GoogleBackupManager.buildSignInOptions()
             )
 
-            4 -> (obj as IntroPresenter).getData().getRepository().getPreferences().getCategories().toList()
+            4 -> (obj as IntroPresenter).getPreferences().getCategories().toList()
 
-            9 -> (obj as LocalePresenter).getData().getRepository().getPreferences().getLocale()
+            9 -> (obj as LocalePresenter).getPreferences().getLocale()
 
             7 -> (obj as CategoryInfoRepositoryImpl).getInfo()
 

@@ -48,7 +48,7 @@ class CategoriesSelector(
         addView(leftColumn)
         addView(rightColumn)
 
-        (ComponentProvider.instance as ComponentProviderImpl).dataRepository.getPreferences().getCategories()
+        ((ComponentProvider.instance as ComponentProviderImpl).getDataRepository().getLocal().getRepository().getSelectedCategories() as Set<Category>)
             .forEachIndexed { index, category ->
 
                 val onLeft = (index % 2) == 0
