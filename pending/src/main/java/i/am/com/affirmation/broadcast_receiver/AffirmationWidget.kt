@@ -81,12 +81,12 @@ class AffirmationWidget : AppWidgetProvider() {
      * removed, so the flag records whether any widget exists.
      */
     override fun onDisabled(context: Context) {
-        (ComponentProvider.instance as ComponentProviderImpl).dataRepository.preferences()
+        (ComponentProvider.instance as ComponentProviderImpl).getDataRepository().getLocal().getPreferences()
             .putBoolean("is_widget_enable", false)
     }
 
     override fun onEnabled(context: Context) {
-        (ComponentProvider.instance as ComponentProviderImpl).dataRepository.preferences()
+        (ComponentProvider.instance as ComponentProviderImpl).getDataRepository().getLocal().getPreferences()
             .putBoolean("is_widget_enable", true)
     }
 
