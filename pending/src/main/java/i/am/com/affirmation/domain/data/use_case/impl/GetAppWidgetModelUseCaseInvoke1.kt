@@ -1,16 +1,15 @@
 package i.am.com.affirmation.domain.data.use_case.impl
 
-import reactive.ReactiveSingle
-import usecase.AppWidgetModelUseCase
+import io.reactivex.Single
 import app.widget.model.AppWidgetDetail
 
 @Suppress("FunctionName")
-internal class GetAppWidgetModelUseCaseInvoke1(private val useCase: AppWidgetModelUseCase) : (AppWidgetDetail) -> ReactiveSingle<*> {
+internal class GetAppWidgetModelUseCaseInvoke1(private val useCase: ToAppWidgetModelUseCase) : (AppWidgetDetail) -> Single<*> {
     /**
      * Passes the detail straight to the wrapped use case; the result's element type is left as
-     * ReactiveSingle<*>.
+     * Single<*>.
      */
-    override fun invoke(detail: AppWidgetDetail): ReactiveSingle<*> {
-        return useCase.invoke(detail)
+    override fun invoke(detail: AppWidgetDetail): Single<*> {
+        return useCase.invoke(detail) as Single<*>
     }
 }

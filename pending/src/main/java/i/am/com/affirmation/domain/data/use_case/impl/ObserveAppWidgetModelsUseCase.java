@@ -1,32 +1,32 @@
 package i.am.com.affirmation.domain.data.use_case.impl;
 
-import adapters.FunctionAdapter;
+import java.util.List;
 
 import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.domain.component.ComponentProvider;
-import i.am.com.affirmation.domain.data.local.cache.AppWidgetCache;
+import i.am.com.affirmation.domain.data.local.cache.DatabaseViewDiskCache;
 
-import rx.ReactiveFlowable;
+import io.reactivex.Flowable;
 
-import schedulers.SchedulerProvider;
+import schedulers.AppSchedulers;
 
-import usecase.NoArgUseCase;
+import contracts.NoParamsUseCase;
 
 /**
  * Observes all stored widgets, passing an empty id array and 0 to the DAO as they stand.
  */
-public final class ObserveAppWidgetModelsUseCase implements NoArgUseCase {
+public final class ObserveAppWidgetModelsUseCase implements NoParamsUseCase {
     @Override
     public final Object invoke() {
-        AppWidgetCache cache = ((ComponentProviderImpl) ComponentProvider.instance).getDataRepository()
-                .getCacheRepository().getAppWidgetCache();
+        DatabaseViewDiskCache cache = ((ComponentProviderImpl) ComponentProvider.instance).getDataRepository()
+                .getLocal().getDomainCache();
         long[] ids = new long[0];
         // The query runs on the background scheduler; results are delivered on main and converted
         // there.
-        ReactiveFlowable widgets = cache.dao.observeAppWidgets(ids, 0)
-                .subscribeOn(SchedulerProvider.getInstance().background)
-                .observeOn(SchedulerProvider.getInstance().main);
-        ObserveAppWidgetModelsUseCase$invoke$1 function = new ObserveAppWidgetModelsUseCase$invoke$1(this);
-        return widgets.transform(new FunctionAdapter(function, 8));
+        Flowable widgets = cache.dataDao.observeAllByParentIds(ids, 0)
+                .subscribeOn(((AppSchedulers) ComponentProvider.instance.schedulers.getValue()).io)
+                .observeOn(((AppSchedulers) ComponentProvider.instance.schedulers.getValue()).main);
+        ObserveAppWidgetModelsUseCaseInvoke1 function = new ObserveAppWidgetModelsUseCaseInvoke1(this);
+        return widgets.switchMapSingle(details -> function.invoke((List) details));
     }
 }

@@ -1,19 +1,17 @@
 package i.am.com.affirmation.domain.data.use_case.impl;
 
-import adapters.FunctionAdapter;
+import io.reactivex.Single;
 
 import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.core.data.use_cases.UseCases;
 import i.am.com.affirmation.core.data.use_cases.impl.theme.GetThemeUseCase;
 import i.am.com.affirmation.domain.component.ComponentProvider;
 
-import operators.SingleOperator;
+import request.ThemeRequest;
 
-import params.ThemeParams;
+import state.AffirmationState;
 
-import rx.ReactiveSingle;
-
-import usecase.UseCase;
+import contracts.UseCase;
 
 import app.widget.model.AppWidgetDetail;
 
@@ -28,16 +26,13 @@ public final class ToAppWidgetModelUseCase implements UseCase {
         UseCases useCases = ((ComponentProviderImpl) ComponentProvider.instance).getUseCases();
         // The theme is requested with the widget's own theme id and text size, not app-wide
         // settings.
-        ReactiveSingle theme = (ReactiveSingle) new GetThemeUseCase(useCases.repositories)
-                .invoke(new ThemeParams(model.themeId, model.textSize));
-        ToAppWidgetModelUseCase$invoke$1 function = new ToAppWidgetModelUseCase$invoke$1(model, this);
-        FunctionAdapter adapter = new FunctionAdapter(function, 10);
-        io.reactivex.internal.operators.single.c_2 mapped = new io.reactivex.internal.operators.single.c_2(theme,
-                adapter, 1);
+        Single<AffirmationState> theme = (Single<AffirmationState>) new GetThemeUseCase(useCases.app)
+                .invoke(new ThemeRequest(model.themeId, model.textSize));
+        ToAppWidgetModelUseCaseInvoke1 function = new ToAppWidgetModelUseCaseInvoke1(model, this);
+        Single<AffirmationState> mapped = theme.onErrorResumeNext(function::invoke);
         // Both mapping stages capture the same detail, so the result reflects the detail as passed
         // in, even if storage changes later.
-        ToAppWidgetModelUseCase$invoke$2 function1 = new ToAppWidgetModelUseCase$invoke$2(model, this);
-        FunctionAdapter adapter1 = new FunctionAdapter(function1, 11);
-        return new SingleOperator(mapped, 2, adapter1);
+        ToAppWidgetModelUseCaseInvoke2 function1 = new ToAppWidgetModelUseCaseInvoke2(model, this);
+        return mapped.map(function1::invoke);
     }
 }

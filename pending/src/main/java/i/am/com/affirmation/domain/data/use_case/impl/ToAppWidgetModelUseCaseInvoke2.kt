@@ -1,7 +1,6 @@
 package i.am.com.affirmation.domain.data.use_case.impl
 
-import i.am.com.affirmation.core.CoreComponent
-import i.am.com.affirmation.domain.component.DomainComponent
+import i.am.com.affirmation.domain.component.ComponentProvider
 import i.am.com.affirmation.domain.data.entity.category.Category
 import i.am.com.affirmation.domain.data.entity.widget.AppWidgetModel
 import java.util.LinkedHashSet
@@ -15,7 +14,7 @@ internal class ToAppWidgetModelUseCaseInvoke2(private val detail: AppWidgetDetai
         val detailCategories = detail.categories
         // Insertion order follows the cached list, and equal categories are added only once.
         val filtered = LinkedHashSet<Category>()
-        val allCategories = (DomainComponent.instance as CoreComponent).data().local().categories().cached().get()
+        val allCategories = ComponentProvider.instance.getDataRepository().getLocal().getRepository().getInfo().categories
         for (element in allCategories) {
             // Keeps categories whose type is listed in the detail; an empty type list gives an
             // empty set.
