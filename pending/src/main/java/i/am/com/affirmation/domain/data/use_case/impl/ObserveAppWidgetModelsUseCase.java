@@ -8,7 +8,6 @@ import i.am.com.affirmation.domain.data.local.cache.DatabaseViewDiskCache;
 
 import io.reactivex.Flowable;
 
-import schedulers.AppSchedulers;
 
 import contracts.NoParamsUseCase;
 
@@ -24,8 +23,8 @@ public final class ObserveAppWidgetModelsUseCase implements NoParamsUseCase {
         // The query runs on the background scheduler; results are delivered on main and converted
         // there.
         Flowable widgets = cache.dataDao.observeAllByParentIds(ids, 0)
-                .subscribeOn(((AppSchedulers) ComponentProvider.instance.schedulers.getValue()).io)
-                .observeOn(((AppSchedulers) ComponentProvider.instance.schedulers.getValue()).main);
+                .subscribeOn(ComponentProvider.instance.getSchedulers().io)
+                .observeOn(ComponentProvider.instance.getSchedulers().main);
         ObserveAppWidgetModelsUseCaseInvoke1 function = new ObserveAppWidgetModelsUseCaseInvoke1(this);
         return widgets.switchMapSingle(details -> function.invoke((List) details));
     }
