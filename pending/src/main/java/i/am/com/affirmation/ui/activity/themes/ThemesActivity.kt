@@ -15,8 +15,8 @@ import i.am.com.affirmation.domain.data.use_case.impl.ObserveAppThemeUseCase
 import i.am.com.affirmation.domain.mvp.screen.themes.ThemesPresenter
 import i.am.com.affirmation.domain.mvp.screen.themes.ThemesView
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
-import i.am.com.affirmation.util.AppUtilKt
 import i.am.com.affirmation.util.app.CircularRevealAnimationBuilder
+import i.am.com.affirmation.util.createIntentWithConfig
 import logging.ErrorLogger
 import ui.insets.MarginInsetsListener
 
@@ -49,8 +49,8 @@ class ThemesActivity : MvpActivity<ActivityThemesBinding, ThemesPresenter>(), Th
             },
             premiumClickListener = { x, y ->
                 subscriptionLauncher.launch(
-                    AppUtilKt.createIntentWithConfig(this@ThemesActivity, SubscriptionActivity::class) {
-                        it.putExtra(
+                    createIntentWithConfig(this@ThemesActivity, SubscriptionActivity::class) {
+                        putExtra(
                             /* name = */ "REVEAL_ANIMATION_SETTING",
                             /* value = */ CircularRevealAnimationBuilder.Setting(
                                 x, y, this@ThemesActivity,
@@ -100,8 +100,8 @@ class ThemesActivity : MvpActivity<ActivityThemesBinding, ThemesPresenter>(), Th
         // the user tapped.
         header.onPremiumTouch = { x, y ->
             subscriptionLauncher.launch(
-                AppUtilKt.createIntentWithConfig(this@ThemesActivity, SubscriptionActivity::class) {
-                    it.putExtra(
+                createIntentWithConfig(this@ThemesActivity, SubscriptionActivity::class) {
+                    putExtra(
                         /* name = */ "REVEAL_ANIMATION_SETTING",
                         /* value = */ CircularRevealAnimationBuilder.Setting(
                             x, y, this@ThemesActivity,
