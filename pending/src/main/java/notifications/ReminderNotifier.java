@@ -1,19 +1,21 @@
 package notifications;
 
+import I.A_2;
+import I.q_2;
+import I.r_2;
+import I.s_2;
+
+import J.g_2;
+
 import alarm.AlarmTask;
 
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
-
-import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
-import androidx.core.content.ContextCompat;
 
 import i.am.com.affirmation.broadcast_receiver.AlarmEventReceiver;
 import i.am.com.affirmation.ui.activity.main.MainActivity;
@@ -53,25 +55,27 @@ public final class ReminderNotifier implements AlarmTask {
         Intrinsics.checkNotNullParameter(context, "$this_onReceive");
         Notify reminder = this.p_reminder;
         Intrinsics.checkNotNullParameter(reminder, "$it");
+
         // Any result other than 0 from this check ends the run before anything is built or posted.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (g_2.a(context, "android.permission.POST_NOTIFICATIONS") != 0) {
             // Permission is not granted
             return;
         }
 
-        NotificationManagerCompat notificationsManager = NotificationManagerCompat.from(context);
+        A_2 notificationsManager = new A_2(context);
 
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, reminder.channelId);
-        Notification notification = notificationBuilder.mNotification;
-        notificationBuilder.setGroup(reminder.groupKey);
-        notificationBuilder.setCategory("reminder");
-        notificationBuilder.setPriority(1);
+        s_2 notificationBuilder = new s_2(context, reminder.channelId);
+        Notification notification = notificationBuilder.v;
+        notificationBuilder.m = reminder.groupKey;
+        notificationBuilder.p = "reminder";
+        notificationBuilder.j = 1;
         notification.icon = 2131230970;
-        notificationBuilder.setContentTitle(context.getString(2132017195));
-        notificationBuilder.setContentText(reminder.message);
+        notificationBuilder.e = s_2.b(AppUtilKt.getString(context, 2132017195));
+        notificationBuilder.f = s_2.b(reminder.message);
 
-        NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle().bigText(reminder.message);
-        notificationBuilder.setStyle(bigText);
+        q_2 bigText = new q_2(2);
+        bigText.H = s_2.b(reminder.message);
+        notificationBuilder.f(bigText);
 
         Uri sound;
         // Switch-map position 1 gives a silent notification and 2 the system default notification
@@ -149,7 +153,7 @@ public final class ReminderNotifier implements AlarmTask {
         }
         notification.sound = sound;
         notification.audioStreamType = -1;
-        notification.audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+        notification.audioAttributes = r_2.a(r_2.d(r_2.c(r_2.b(), 4), 5));
 
         // The reminder message travels as an extra so MainActivity receives the text the
         // notification showed.
@@ -159,32 +163,32 @@ public final class ReminderNotifier implements AlarmTask {
         int pendingIntentFlags = (sdkInt < 23) ? 134217728 : 201326592;
         // notifyId is the request code, so each reminder keeps its own PendingIntent. With
         // FLAG_UPDATE_CURRENT, a repeat of the same id replaces the old message extra.
-        notificationBuilder.setContentIntent(PendingIntent.getActivity(context, reminder.notifyId, contentIntent, pendingIntentFlags));
-        notificationBuilder.setAutoCancel(true);
-        notificationBuilder.setDefaults(4);
+        notificationBuilder.g = PendingIntent.getActivity(context, reminder.notifyId, contentIntent, pendingIntentFlags);
+        notificationBuilder.d(16, true);
+        notificationBuilder.c(4);
 
-        Notification built = notificationBuilder.build();
+        Notification built = notificationBuilder.a();
         Intrinsics.checkNotNullExpressionValue(built, "build(...)");
         // Posted under the pair (tag, notifyId). Posting again with the same pair takes that slot
         // instead of adding a notification.
-        notificationsManager.notify(reminder.tag, reminder.notifyId, built);
+        notificationsManager.b(reminder.tag, reminder.notifyId, built);
 
         // Second notification in the same group, API 24 and up
         if (sdkInt >= 24) {
             // Uses groupNotifyId under the same tag. It must differ from notifyId, or the two
             // notifications would share one (tag, id) slot.
-            NotificationCompat.Builder groupBuilder = new NotificationCompat.Builder(context, reminder.channelId);
-            groupBuilder.setPriority(-2);
+            s_2 groupBuilder = new s_2(context, reminder.channelId);
+            groupBuilder.j = -2;
             // Category and group key match the reminder notification so both join the same group.
-            groupBuilder.setCategory("reminder");
-            groupBuilder.mNotification.icon = 2131230970;
-            groupBuilder.setOnlyAlertOnce(true);
-            groupBuilder.setGroupSummary(true);
-            groupBuilder.setGroup(reminder.groupKey);
+            groupBuilder.p = "reminder";
+            groupBuilder.v.icon = 2131230970;
+            groupBuilder.d(8, true);
+            groupBuilder.n = true;
+            groupBuilder.m = reminder.groupKey;
 
-            Notification groupNotification = groupBuilder.build();
+            Notification groupNotification = groupBuilder.a();
             Intrinsics.checkNotNullExpressionValue(groupNotification, "build(...)");
-            notificationsManager.notify(reminder.tag, reminder.groupNotifyId, groupNotification);
+            notificationsManager.b(reminder.tag, reminder.groupNotifyId, groupNotification);
         }
 
     }

@@ -1,22 +1,22 @@
 package reminder.scheduling;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import helpers.LambdaCalls;
 
 import io.reactivex.functions.Function;
 
 /**
- * Exposes a UnaryFunction as an RxJava Function.
+ * Exposes a Kotlin function as an RxJava Function.
  */
 public final class IndexedMapper implements Function {
     public final int index;
-    public final UnaryFunction delegate;
+    public final Function1 delegate;
 
     /**
      * The constructor takes the delegate first, although the fields declare index first.
      */
-    public IndexedMapper(UnaryFunction delegate, int index) {
+    public IndexedMapper(Function1 delegate, int index) {
         this.index = index;
         this.delegate = delegate;
     }

@@ -1,15 +1,16 @@
 package app.widget2;
 
-import J.g_2;
-
-import M.i_2;
-
-import app.font.FontSpec;
+import v7.FontSpec;
 
 import android.graphics.Typeface;
 import android.support.v4.media.session.b_2;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.provider.FontRequest;
+
 import i.am.com.affirmation.core.App;
+
+import java.util.Collections;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -41,7 +42,6 @@ public final class FontFetchCallback extends L.b_2 {
         ha.d_2.f(typeface, "typeface");
         if (this.italic && !typeface.isItalic()) {
             try {
-                a.a_2 impl = i_2.a;
                 Typeface create = Typeface.create(typeface, 2);
                 ha.d_2.e(create, "create(...)");
                 typeface = create;
@@ -54,11 +54,11 @@ public final class FontFetchCallback extends L.b_2 {
     @Override
     public final void j(int reason) {
         FontSpec fontSpec = this.request;
-        R.e_2 fontRequest = new R.e_2(fontSpec.query);
+        FontRequest fontRequest = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", fontSpec.query, Collections.emptyList());
         // Each failure creates a new cached thread pool.
         ExecutorService threadPool = Executors.newCachedThreadPool();
         App app = this.app;
-        Executor mainExecutor = g_2.e(app);
+        Executor mainExecutor = ContextCompat.getMainExecutor(app);
         // fallbackCallback is passed as both callbacks, so every outcome of the request reaches
         // fallbackCallback, with kind 0.
         b_2.p(app, fontRequest, threadPool, mainExecutor, new FontResultCallback(fontSpec.italic, app, app, this.request, this.fallbackCallback, this.fallbackCallback, 0));

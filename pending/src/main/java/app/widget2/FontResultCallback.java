@@ -2,9 +2,7 @@ package app.widget2;
 
 import L.l_2;
 
-import M.i_2;
-
-import app.font.FontSpec;
+import v7.FontSpec;
 
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -46,7 +44,6 @@ public final class FontResultCallback extends a.a_2 {
         if (typeface != null) {
             if (italic && !typeface.isItalic()) {
                 try {
-                    a.a_2 impl = i_2.a;
                     Typeface create = Typeface.create(typeface, 2);
                     ha.d_2.e(create, "create(...)");
                     typeface = create;

@@ -1,7 +1,5 @@
 package app.widget2;
 
-import M.i_2;
-
 import android.content.res.Resources;
 import android.graphics.Typeface;
 
@@ -32,7 +30,6 @@ public final class ItalicTypefaceCallback extends L.b_2 {
         ha.d_2.f(typeface, "typeface");
         if (this.italic && !typeface.isItalic()) {
             try {
-                a.a_2 impl = i_2.a;
                 // Style 2 is Typeface.ITALIC. If creation fails, the original typeface is passed
                 // on unchanged.
                 Typeface create = Typeface.create(typeface, 2);

@@ -2,8 +2,6 @@ package app.widget2;
 
 import affirmation.store.ReminderDaoImpl;
 
-import app.di.ComponentProvider;
-
 import i.am.com.affirmation.core.App;
 import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.core.data.local.db.AppDatabase_Impl;
@@ -18,9 +16,9 @@ import affirmation.cache.CacheDelegate;
  */
 public final class ManagerFactory {
     public final App app;
-    public final ComponentProvider componentProvider;
+    public final ComponentProviderImpl componentProvider;
 
-    public ManagerFactory(App app, ComponentProvider componentProvider) {
+    public ManagerFactory(App app, ComponentProviderImpl componentProvider) {
         ha.d_2.f(componentProvider, "componentProvider");
         this.app = app;
         this.componentProvider = componentProvider;
@@ -29,27 +27,27 @@ public final class ManagerFactory {
     public final RemindersManagerImpl createReminderManager() {
         // Both casts require the provider to be a ComponentProviderImpl and the database to be an
         // AppDatabase_Impl; anything else throws ClassCastException.
-        AppDatabase_Impl database = (AppDatabase_Impl) ((ComponentProviderImpl) this.componentProvider).getCoreComponent().getDataModule().getDatabase();
+        AppDatabase_Impl database = (AppDatabase_Impl) this.componentProvider.getDataRepository().getLocal().getDatabase();
         // The DAO is created lazily once per database instance
         ReminderDaoImpl reminderDao;
-        if (database.reminderDao != null) {
-            reminderDao = database.reminderDao;
+        if (database.dao != null) {
+            reminderDao = database.dao;
         } else {
             synchronized (database) {
                 // The field is checked again under the lock because another thread may have set it
                 // while this one waited; without this check two DAOs could exist.
-                if (database.reminderDao == null) {
-                    database.reminderDao = new ReminderDaoImpl(database);
+                if (database.dao == null) {
+                    database.dao = new ReminderDaoImpl(database);
                 }
-                reminderDao = database.reminderDao;
+                reminderDao = database.dao;
             }
         }
         // Every call wraps the DAO in a new DiskCache and the reminders cache in a new
         // CacheDelegate.
-        return new RemindersManagerImpl(new DiskCache(reminderDao), new CacheDelegate(((ComponentProviderImpl) this.componentProvider).getCoreComponent().getDataModule().getRemindersCache()), ((ComponentProviderImpl) this.componentProvider).getCoreComponent().getDataModule().getCategoryInfoRepository(), this.app);
+        return new RemindersManagerImpl(new DiskCache(reminderDao), new CacheDelegate(this.componentProvider.getDataRepository().getLocal().getReminderAffirmationCache()), this.componentProvider.getDataRepository().getLocal().getRepository(), this.app);
     }
 
     public final WidgetManagerImpl createCoreManager() {
-        return new WidgetManagerImpl(((ComponentProviderImpl) this.componentProvider).getWidgetDataSource(), ((ComponentProviderImpl) this.componentProvider).getCoreComponent().getDataModule().getPreferences(), new CacheDelegate(((ComponentProviderImpl) this.componentProvider).getCoreComponent().getDataModule().getWidgetsCache()), this.app);
+        return new WidgetManagerImpl(this.componentProvider.getSchedulers(), this.componentProvider.getDataRepository().getLocal().getPreferences(), new CacheDelegate(this.componentProvider.getDataRepository().getLocal().getWidgetAffirmationCache()), this.app);
     }
 }

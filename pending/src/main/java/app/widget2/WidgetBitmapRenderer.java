@@ -1,7 +1,5 @@
 package app.widget2;
 
-import X2.n_2;
-
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,10 +11,8 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.TypedValue;
 
-import app.text.LayoutBuilders;
-
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.internal.auth.Z_2;
 
 import i.am.com.affirmation.core.App;
@@ -30,38 +26,24 @@ import i.am.com.affirmation.domain.data.entity.widget.AppWidgetModel;
 public final class WidgetBitmapRenderer {
     public final Bitmap bitmap;
 
-    public WidgetBitmapRenderer(WidgetManagerImpl widgetManagerImpl, AppWidgetModel appWidgetModel, Typeface typeface) {
+    public WidgetBitmapRenderer(WidgetManagerImpl widgetManagerImpl, AppWidgetModel appWidgetModel, Typeface typeface) throws Exception {
         ha.d_2.f(appWidgetModel, "model");
         ha.d_2.f(typeface, "typeface");
         TextPaint textPaint = new TextPaint(1);
         textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setColor(appWidgetModel.getStyle().textStyle.color);
+        textPaint.setColor(appWidgetModel.getTheme().style.color);
         textPaint.setTypeface(typeface);
         // Unit 2 is COMPLEX_UNIT_SP, which converts the style's text size from sp to pixels.
-        textPaint.setTextSize(TypedValue.applyDimension(2, appWidgetModel.getStyle().textStyle.textSize, Resources.getSystem().getDisplayMetrics()));
+        textPaint.setTextSize(TypedValue.applyDimension(2, appWidgetModel.getTheme().style.size, Resources.getSystem().getDisplayMetrics()));
         App app = widgetManagerImpl.app;
-        String imageUrl = appWidgetModel.getStyle().background.image.url;
+        String imageUrl = appWidgetModel.getTheme().theme.getBackground().getUrl();
         // Content sizes below 1 are clamped to 1 before use.
-        int imageWidth = Z_2.b(1, appWidgetModel.getContent().width < 1 ? 1 : appWidgetModel.getContent().width);
-        int imageHeight = Z_2.b(1, appWidgetModel.getContent().height < 1 ? 1 : appWidgetModel.getContent().height);
-        i_2 requestManager = com.bumptech.glide.b_2.a(app).J.c(app);
-        g_2 request = new g_2(requestManager.e, requestManager, Bitmap.class, requestManager.G).a(i_2.P).A(imageUrl);
-        // The shared options instance is built and locked on first use
-        if (g3.g_2.W == null) {
-            g3.a_2 baseOptions = new g3.g_2();
-            n_2 strategy = n_2.b;
-            g3.g_2 options = (g3.g_2) baseOptions.q(new X2.i_2());
-            if (options.S && !options.T) {
-                throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-            }
-            options.T = true;
-            options.S = true;
-            g3.g_2.W = options;
-        }
-        g_2 sizedRequest = request.a(((g3.g_2) ((g3.g_2) g3.g_2.W.e(android.R.color.transparent)).j(android.R.color.transparent)).i(imageWidth, imageHeight));
-        g3.e_2 target = new g3.e_2();
-        sizedRequest.y(target, target, sizedRequest, k3.f_2.b);
-        Bitmap loaded = (Bitmap) target.get();
+        int imageWidth = Z_2.b(1, appWidgetModel.getDetail().width < 1 ? 1 : appWidgetModel.getDetail().width);
+        int imageHeight = Z_2.b(1, appWidgetModel.getDetail().height < 1 ? 1 : appWidgetModel.getDetail().height);
+        // The shared centre-crop options, with transparent placeholder and error, at the widget size.
+        RequestOptions options = RequestOptions.centerCropTransform().placeholder(android.R.color.transparent)
+                .error(android.R.color.transparent).override(imageWidth, imageHeight);
+        Bitmap loaded = Glide.with(app).asBitmap().load(imageUrl).apply(options).submit().get();
         // getConfig() can return null, and copy() needs a config, so ARGB_8888 is used then.
         Bitmap.Config config = loaded.getConfig();
         if (config == null) {
@@ -72,12 +54,12 @@ public final class WidgetBitmapRenderer {
         ha.d_2.e(copy, "run(...)");
         Canvas canvas = new Canvas(copy);
         int padding = Z_2.b(1, 16);
-        String text = appWidgetModel.getContent().text;
+        String text = appWidgetModel.getDetail().message;
         // The padding is subtracted once per dimension, not per side. The layout is still centred
         // on the whole canvas.
         int width = canvas.getWidth() - padding;
         int height = canvas.getHeight() - padding;
-        float lineHeight = appWidgetModel.getStyle().textStyle.lineHeight;
+        float lineHeight = appWidgetModel.getTheme().style.lineSpacing;
         Float lineHeightValue = Float.valueOf(lineHeight);
         // A lineHeight of zero, a negative value or NaN means the default spacing multiplier, 1.0.
         if (!(lineHeight > 0.0f)) {
@@ -106,11 +88,8 @@ public final class WidgetBitmapRenderer {
             if (Build.VERSION.SDK_INT < 23) {
                 layout = new StaticLayout(text, textPaint, width, Layout.Alignment.ALIGN_CENTER, lineSpacing, 0.0f, true);
             } else {
-                StaticLayout.Builder builder = LayoutBuilders.withIncludePad(LayoutBuilders.withLineSpacing(LayoutBuilders.obtain(text, text.length(), textPaint, width)
-                        .setAlignment(Layout.Alignment.ALIGN_CENTER), lineSpacing));
-                if (Build.VERSION.SDK_INT >= 29) {
-                    LayoutBuilders.applyApi29Options(builder);
-                }
+                StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, width)
+                        .setAlignment(Layout.Alignment.ALIGN_CENTER).setLineSpacing(0.0f, lineSpacing).setIncludePad(true);
                 layout = builder.build();
                 ha.d_2.e(layout, "build(...)");
             }

@@ -6,10 +6,12 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
+import app.widget2.ManagerFactory
 import i.am.com.affirmation.core.ComponentProviderImpl
 import i.am.com.affirmation.core.manager.WidgetManagerImpl
 import i.am.com.affirmation.domain.component.ComponentProvider
-import w9.a_2
+import io.reactivex.Completable
+import io.reactivex.rxkotlin.subscribeBy
 import app.widget.model.WidgetParams
 
 class AffirmationWidget : AppWidgetProvider() {
@@ -21,19 +23,18 @@ class AffirmationWidget : AppWidgetProvider() {
          */
         fun getManager(): WidgetManagerImpl =
             (ComponentProvider.instance as ComponentProviderImpl)
-                .run { manager.value.widgetManager() }
+                .run { (manager.value as ManagerFactory).createCoreManager() }
 
         // Moves the work onto the component's scheduler and logs any failure.
-        fun observe(completable: a_2) {
-            val scheduler = (ComponentProvider.instance as ComponentProviderImpl).schedulers.handler
+        fun observe(completable: Completable) {
+            val scheduler = (ComponentProvider.instance as ComponentProviderImpl).schedulers.io
             d_2.a(scheduler, "scheduler is null")
             // Errors are only logged and completion is ignored, so nothing is rethrown into the
             // widget callback.
-            io.reactivex.rxkotlin.a_2.f(
-                io.reactivex.internal.operators.completable.a_2(completable, scheduler, 1),
+            completable.subscribeOn(scheduler).subscribeBy(
                 {
-                    (ComponentProvider.instance as ComponentProviderImpl).errorLogger
-                        .log("AffirmationWidget.observe", it)
+                    (ComponentProvider.instance as ComponentProviderImpl).crashlytics
+                        .logError("AffirmationWidget.observe", it)
                 },
                 {},
             )
@@ -96,6 +97,6 @@ class AffirmationWidget : AppWidgetProvider() {
         ids: IntArray
     ) {
         // This uses the default WidgetParams for every id. The spread passes the array as varargs.
-        observe(getManager().update(params = WidgetParams(), appWidgetIds = *ids))
+        observe(getManager().update(WidgetParams(), *ids))
     }
 }

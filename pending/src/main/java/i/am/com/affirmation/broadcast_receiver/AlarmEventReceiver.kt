@@ -7,8 +7,10 @@ import android.os.Build
 import android.os.PowerManager
 import i.am.com.affirmation.domain.component.ComponentProvider
 import i.am.com.affirmation.domain.data.entity.AlarmEventType
+import app.widget2.ManagerFactory
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
+import app.notify.model.Notify
 import notifications.ReminderNotifier
 
 class AlarmEventReceiver : BroadcastReceiver() {
@@ -52,7 +54,7 @@ class AlarmEventReceiver : BroadcastReceiver() {
             // only when it finishes.
             when (type) {
                 is AlarmEventType.Widget -> {
-                    getComponent().manager.value
+                    (getComponent().manager.value as ManagerFactory)
                         .createCoreManager()
                         .nextMessage(type.id)
                         .doOnError {
@@ -62,13 +64,13 @@ class AlarmEventReceiver : BroadcastReceiver() {
                         }
                 }
                 is AlarmEventType.Reminders -> {
-                    getComponent().manager.value
+                    (getComponent().manager.value as ManagerFactory)
                         .createReminderManager()
                         .next(type.id)
-                        .observeOn(getComponent().schedulers.scheduler)
+                        .observeOn(getComponent().schedulers.io)
                         .flatMapCompletable {
                             Completable.fromAction(
-                                ReminderNotifier(this, context, it)
+                                ReminderNotifier(this, context, it as Notify)
                             )
                         }
                         .doOnError {
@@ -77,7 +79,7 @@ class AlarmEventReceiver : BroadcastReceiver() {
                 }
                 else -> Completable.complete()
             }
-                .subscribeOn(getComponent().schedulers.scheduler)
+                .subscribeOn(getComponent().schedulers.io)
                 .subscribeBy(
                     onComplete = {
                         lock.releaseLock()

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import i.am.com.affirmation.domain.component.ComponentProvider
+import app.widget2.ManagerFactory
 import io.reactivex.rxkotlin.subscribeBy
 
 class BootReceiver : BroadcastReceiver() {
@@ -15,7 +16,7 @@ class BootReceiver : BroadcastReceiver() {
             // If the manager value is null, nothing is rescheduled.
             Intent.ACTION_BOOT_COMPLETED,
             Intent.ACTION_TIMEZONE_CHANGED, Intent.ACTION_TIME_CHANGED, Intent.ACTION_MY_PACKAGE_REPLACED,
-            AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED -> ComponentProvider.instance.manager.value?.run {
+            AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED -> (ComponentProvider.instance.manager.value as ManagerFactory?)?.run {
                 // Keeps the broadcast alive until rescheduling has finished
                 goAsync().let { finish ->
                     createReminderManager()

@@ -1,6 +1,5 @@
 package i.am.com.affirmation.core.manager
 
-import i.am.com.affirmation.core.AppComponentImpl
 import i.am.com.affirmation.domain.component.ComponentProvider
 import i.am.com.affirmation.domain.data.use_case.impl.AppWidgetModelUseCase
 
@@ -8,6 +7,6 @@ import i.am.com.affirmation.domain.data.use_case.impl.AppWidgetModelUseCase
  * Builds a new AppWidgetModelUseCase on every call. No instance is reused between callers.
  */
 internal val appWidgetModel: () -> AppWidgetModelUseCase = {
-    (ComponentProvider.instance as AppComponentImpl).useCaseComponent()
+    ComponentProvider.instance.useCases
     AppWidgetModelUseCase(0)
 }

@@ -11,7 +11,7 @@ import T9.c_2;
 
 import i.am.com.affirmation.broadcast_receiver.AlarmEventReceiver;
 import i.am.com.affirmation.core.App;
-import i.am.com.affirmation.domain.component.ComponentHolder;
+import i.am.com.affirmation.domain.component.ComponentProvider;
 import i.am.com.affirmation.domain.data.entity.AlarmEventType;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -32,7 +32,7 @@ public abstract class BaseAlarmManager {
     }
 
     public static ErrorLogger getAnalytics() {
-        return ComponentHolder.instance.getCrashlytics();
+        return ComponentProvider.instance.getCrashlytics();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.RemoteViews
 import i.am.com.affirmation.R
 import i.am.com.affirmation.domain.data.entity.widget.AppWidgetModel
 import i.am.com.affirmation.ui.activity.main.MainActivity
-import i.am.com.affirmation.util.createIntent
+import i.am.com.affirmation.util.AppUtilKt.createIntent
 import app.widget2.WidgetBitmapRenderer
 
 /**
@@ -42,7 +42,7 @@ internal class BuildRemoteViews(
                 remoteViews.setViewVisibility(R.id.widget_progress_bar, View.GONE)
 
                 val intent = createIntent(context, MainActivity::class)
-                    .putExtra("affirmation_was_opened_extra", model.widget.messageIndex)
+                    .putExtra("affirmation_was_opened_extra", model.detail.message)
 
                 // Using the widget id as request code keeps one PendingIntent per widget.
                 // Otherwise FLAG_UPDATE_CURRENT would replace another widget's extra, because
@@ -51,13 +51,13 @@ internal class BuildRemoteViews(
                     android.R.id.background,
                     PendingIntent.getActivity(
                         context,
-                        model.widget.id,
+                        model.detail.id,
                         intent,
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 )
 
-                manager.appWidgetManager.updateAppWidget(model.widget.id, remoteViews)
+                manager.appWidgetManager.updateAppWidget(model.detail.id, remoteViews)
 
                 // Stops at the first successful update.
                 break

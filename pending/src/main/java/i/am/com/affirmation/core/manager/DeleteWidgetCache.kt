@@ -7,8 +7,8 @@ import io.reactivex.Single
  */
 internal class DeleteWidgetCache(
     private val manager: WidgetManagerImpl
-) : (Int) -> Single<Int> {
-    override fun invoke(id: Int): Single<Int> {
-        return manager.widgetHelper.messagesDao.deleteByWidgetId(id.toLong())
+) : (Int) -> Single<*> {
+    override fun invoke(id: Int): Single<*> {
+        return manager.widgetHelper.cache.delete(id.toLong())
     }
 }

@@ -1,7 +1,6 @@
 package i.am.com.affirmation.core.manager
 
-import dao.WidgetDao_Impl
-import i.am.com.affirmation.core.AppComponentImpl
+import affirmation.store.WidgetDao
 import i.am.com.affirmation.core.data.local.db.AppDatabase_Impl
 import i.am.com.affirmation.domain.component.ComponentProvider
 import i.am.com.affirmation.domain.data.local.cache.DiskCache
@@ -11,17 +10,14 @@ import i.am.com.affirmation.domain.data.local.cache.DiskCache
  * ClassCastException if the component or database has another type.
  */
 internal val diskCache: () -> DiskCache = {
-    val database = (ComponentProvider.instance as AppComponentImpl)
-        .dataComponent()
-        .databaseModule()
-        .database() as AppDatabase_Impl
+    val database = ComponentProvider.instance.dataRepository.local.database as AppDatabase_Impl
 
     // The widget DAO is created once, under the database lock
-    val widgetDao = database._widgetDao ?: synchronized(database) {
-        if (database._widgetDao == null) {
-            database._widgetDao = WidgetDao_Impl(database)
+    val widgetDao = database.widgetDao ?: synchronized(database) {
+        if (database.widgetDao == null) {
+            database.widgetDao = WidgetDao(database)
         }
-        database._widgetDao
+        database.widgetDao
     }
 
     DiskCache(widgetDao)

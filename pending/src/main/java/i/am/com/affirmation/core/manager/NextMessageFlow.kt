@@ -15,10 +15,10 @@ internal class NextMessageFlow(
         // reloads the model using the id that upsert emits.
         return manager
             .widgetHelper
-            .messagesDao
-            .getMessageAt(widget.messageIndex + 1, widget.id.toLong())
-            .map(WidgetNextMessageLookup(widget = widget))
-            .flatMap(WidgetPersistFunction(manager = manager))
-            .flatMap(WidgetMessageFetch(manager = manager))
+            .cache
+            .dataBy(widget.messageIndex + 1, widget.id.toLong())
+            .map { WidgetNextMessageLookup(widget = widget)(it) }
+            .flatMap { WidgetPersistFunction(manager = manager)(it) }
+            .flatMap { WidgetMessageFetch(manager = manager)(it) }
     }
 }

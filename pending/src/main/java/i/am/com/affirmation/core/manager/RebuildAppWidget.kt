@@ -11,6 +11,6 @@ internal class RebuildAppWidget(
     private val manager: WidgetManagerImpl
 ) : (AppWidgetModel) -> Completable {
     override fun invoke(m: AppWidgetModel): Completable {
-        return with(manager) { m.updateAppWidget() }
+        return WidgetManagerImpl.updateAppWidget(manager, m)
     }
 }

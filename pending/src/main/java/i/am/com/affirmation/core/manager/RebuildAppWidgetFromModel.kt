@@ -11,7 +11,7 @@ internal class RebuildAppWidgetFromModel(
     private val manager: WidgetManagerImpl
 ) : (AppWidgetModel) -> Completable {
     override fun invoke(m: AppWidgetModel): Completable {
-        return with(manager) { m.updateAppWidget() }
+        return WidgetManagerImpl.updateAppWidget(manager, m)
     }
 
 }

@@ -19,9 +19,9 @@ internal class ScheduleWidgetAlarm(
     override fun invoke(p1: Unit) {
         // NEVER schedules nothing. Every other interval must have positive millis, because step
         // rejects zero or negative values.
-        if (model.widget.interval != UpdateInterval.NEVER) {
-            val widgetId = model.widget.id
-            val intervalMillis = model.widget.interval.millis
+        if (model.detail.interval != UpdateInterval.NEVER) {
+            val widgetId = model.detail.id
+            val intervalMillis = model.detail.interval.millis
             val calendar = createCalendar()
             val hour = calendar.get(Calendar.HOUR_OF_DAY)
             val minute = calendar.get(Calendar.MINUTE)

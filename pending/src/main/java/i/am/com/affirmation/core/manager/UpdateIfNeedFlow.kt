@@ -3,7 +3,6 @@ package i.am.com.affirmation.core.manager
 import android.app.PendingIntent
 import android.support.v4.media.session.b_2
 
-import com.google.gson.internal.e_2
 
 import i.am.com.affirmation.domain.data.entity.AlarmEventType
 
@@ -46,11 +45,11 @@ internal class UpdateIfNeedFlow(
         // The old alarm is cancelled before anything is written, so the re-render starts with no
         // alarm pending for this widget.
         return Single.fromCallable { manager.cancel(event) }
-            .flatMap(UpdateIfNeedCache(new = newVal, widget = widget, isNew = isNew, manager = manager))
-            .flatMap(UpdateIfNeedParams(widget = widget, params = params, manager = manager, isNew = isNew))
-            .onErrorReturn(e_2(4, newVal))
-            .flatMap(LookupWidgetSingle(manager = manager))
-            .flatMapCompletable(RebuildAppWidgetFromModel(manager = manager))
+            .flatMap { UpdateIfNeedCache(new = newVal, widget = widget, isNew = isNew, manager = manager)(it) }
+            .flatMap { UpdateIfNeedParams(widget = widget, params = params, manager = manager, isNew = isNew)(it) }
+            .onErrorReturn { newVal.id }
+            .flatMap { LookupWidgetSingle(manager = manager)(it) }
+            .flatMapCompletable { RebuildAppWidgetFromModel(manager = manager)(it) }
             .doOnError(LogUpdateIfNeedError(manager = manager))
     }
 

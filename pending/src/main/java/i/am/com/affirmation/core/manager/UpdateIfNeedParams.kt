@@ -2,6 +2,7 @@ package i.am.com.affirmation.core.manager
 
 import io.reactivex.Single
 import app.widget.model.AppWidget
+import i.am.com.affirmation.domain.data.entity.enums.CategoryType
 import app.widget.model.WidgetParams
 
 /**
@@ -19,9 +20,9 @@ internal class UpdateIfNeedParams(
             || params?.isUpdateAffirmation == true
             || isNew
         ) {
-            return manager
+            return (manager
                 .widgetHelper
-                .updateCategories(it.id, it.categories)
+                .loadItems(it.id.toLong(), it.categories as Set<CategoryType>) as Single<Unit>)
                 .map(ReturnWidgetAnonymous(it = it))
         } else {
             // Emits the id either way, so the next step can load the model.

@@ -4,6 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import app.widget.model.AppWidget
 import app.widget.model.WidgetParams
+import app.widget.model.copy
 
 /**
  * Merges params into a widget, resolves its theme and message index, then hands off to
@@ -21,7 +22,7 @@ internal class UpsertMerge(
 
         // Falls back to the selected categories when neither the widget nor the params have any
         val categoriesCopy = if (widget.categories.isEmpty().and(p?.categories.isNullOrEmpty())) {
-            val categories = manager.randomProvider.selectedCategories()
+            val categories = manager.preferences.categories
 
             when (p) {
                 null  -> WidgetParams(categories = categories)
@@ -57,8 +58,8 @@ internal class UpsertMerge(
             widget.themeId != copy.themeId || isNew -> {
                 manager
                     .getThemesInfo()
-                    .map(CopyThemeLookup(new = copy))
-                    .map(CopyThemeToWidget(new = copy))
+                    .map { CopyThemeLookup(new = copy)(it) }
+                    .map { CopyThemeToWidget(new = copy)(it) }
                     .onErrorReturnItem(copy)
             }
 
@@ -68,7 +69,7 @@ internal class UpsertMerge(
         // The index is applied after the theme step, so both branches carry the same messageIndex.
         // The original params, not the category-filled copy, go to UpdateIfNeedFlow.
         return prepared
-            .map(CopyMessageIndex(messageIndex = messageIndex))
-            .flatMapCompletable(UpdateIfNeedFlow(params = p, widget = widget, manager = manager, isNew = isNew))
+            .map { CopyMessageIndex(messageIndex = messageIndex)(it) }
+            .flatMapCompletable { UpdateIfNeedFlow(params = p, widget = widget, manager = manager, isNew = isNew)(it) }
     }
 }

@@ -10,6 +10,6 @@ internal class WidgetIdsLookup(
     private val manager: WidgetManagerImpl
 ) : (Unit) -> Single<List<Int>> {
     override fun invoke(p1: Unit): Single<List<Int>> {
-        return manager.getWidgetIds(AffirmationWidget::class)
+        return Single.just(manager.getWidgetIds(AffirmationWidget::class) as List<Int>)
     }
 }

@@ -6,47 +6,62 @@ import I9.l_2;
 import T9.c_2;
 import T9.h_2;
 
-import actions.ActionAdapter;
-
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
+import android.content.res.Resources;
 import android.graphics.Typeface;
 
-import app.dispatch2.BackgroundTask;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import callbacks.ConsumerAdapter;
 
 import app.dispatch.WidgetSettingsMapper;
 
-import font.Font;
+import v7.FontSpec;
 
 import functions.WidgetFunctionAdapter;
 
-import graphics.ColorStops;
+import app.widget2.FontFetchCallback;
 
 import affirmation.cache.CacheDelegate;
 
+import i.am.com.affirmation.broadcast_receiver.AffirmationWidget;
 import i.am.com.affirmation.core.App;
 import i.am.com.affirmation.core.data.local.preferences.AppPreferences;
+import i.am.com.affirmation.domain.data.entity.AlarmEventType;
+import i.am.com.affirmation.domain.data.entity.app_theme.info.ThemeInfo;
 import i.am.com.affirmation.domain.data.entity.enums.TextSize;
 import i.am.com.affirmation.domain.data.entity.widget.AppWidgetModel;
 import i.am.com.affirmation.domain.data.local.cache.DiskCache;
+import i.am.com.affirmation.domain.data.use_case.impl.AppWidgetModelUseCase;
+import i.am.com.affirmation.domain.data.use_case.impl.ThemesUseCase;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import io.reactivex.internal.operators.single.e_2;
 
+import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+import logging.ErrorLogger;
 
 import app.widget.model.WidgetParams;
 
-import scheduling.AppSchedulers;
+import schedulers.AppSchedulers;
 
 import storage.WidgetCache;
-
-import app.tasks.DispatchingCallable;
 
 import usecases.KotlinFunctionAdapter;
 
@@ -59,10 +74,11 @@ import widget.WidgetManager;
  * are held as fields read through getValue().
  */
 public final class WidgetManagerImpl extends BaseAlarmManager implements WidgetManager {
-    public final c_2 appWidgetManager;
-    public final c_2 cache;
-    public final c_2 getAppWidgetModel;
-    public final c_2 themesInfo;
+    // Private, so Kotlin callers reach the values through the getters below.
+    private final c_2 appWidgetManager;
+    private final c_2 cache;
+    private final c_2 getAppWidgetModel;
+    private final c_2 themesInfo;
     public final AppSchedulers schedulers;
     public final AppPreferences preferences;
     public final CacheDelegate widgetHelper;
@@ -72,10 +88,10 @@ public final class WidgetManagerImpl extends BaseAlarmManager implements WidgetM
         this.schedulers = schedulers;
         this.preferences = preferences;
         this.widgetHelper = cacheDelegate;
-        this.appWidgetManager = kotlin.a_2.a(new WidgetManagerImpl$appWidgetManager$2(app));
-        this.cache = kotlin.a_2.a(WidgetManagerImpl$cache$2.INSTANCE);
-        this.getAppWidgetModel = kotlin.a_2.a(WidgetManagerImpl$getAppWidgetModel$2.INSTANCE);
-        this.themesInfo = kotlin.a_2.a(WidgetManagerImpl$getThemesInfo$2.INSTANCE);
+        this.appWidgetManager = kotlin.a_2.a(new AppWidgetManagerProvider(app));
+        this.cache = kotlin.a_2.a(() -> new WidgetCache(DiskCacheProviderKt.getDiskCache().invoke()));
+        this.getAppWidgetModel = kotlin.a_2.a(AppWidgetModelProviderKt.getAppWidgetModel());
+        this.themesInfo = kotlin.a_2.a(ThemesInfoProviderKt.getThemesInfo());
     }
 
     /**
@@ -83,9 +99,18 @@ public final class WidgetManagerImpl extends BaseAlarmManager implements WidgetM
      * consumer.
      */
     public static final F9.b_2 updateAppWidget(WidgetManagerImpl manager, AppWidgetModel model) {
-        Font font = model.getTheme().style.font;
-        TextSize textSize = model.getSettings().textSize;
-        ColorStops loadFont = new ColorStops(manager.app, font, 25, false);
+        FontSpec font = model.getTheme().style.fontSpec;
+        TextSize textSize = model.getDetail().textSize;
+        SingleOnSubscribe loadFont = emitter -> {
+            w9.p_2 fontCallback = w9.p_2.of(emitter);
+            FontFetchCallback callback = new FontFetchCallback(font.italic, manager.app, fontCallback, manager.app, font, fontCallback);
+            // A theme without a bundled font (0) goes straight to the font request and its fallback.
+            try {
+                ResourcesCompat.getFont(manager.app, font.fontResId, callback, null);
+            } catch (Resources.NotFoundException missing) {
+                callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
+            }
+        };
         io.reactivex.internal.operators.single.a_2 fontSingle = new io.reactivex.internal.operators.single.a_2(loadFont);
         // Style 2 is ITALIC, 1 is BOLD, 0 is NORMAL
         Typeface typeface = Typeface.defaultFromStyle(font.italic ? 2 : textSize == TextSize.LARGE ? 1 : 0);
@@ -93,17 +118,17 @@ public final class WidgetManagerImpl extends BaseAlarmManager implements WidgetM
         o_2 withDefault = new J9.b_2(fontSingle, null, typeface);
         AppSchedulers schedulers = manager.schedulers;
         o_2 subscribed = withDefault.g(schedulers.io);
-        io.reactivex.internal.schedulers.d_2 io = schedulers.io;
+        Scheduler io = schedulers.io;
         e_2 observed = subscribed.c(io);
-        WidgetManagerImpl$updateAppWidget$1 first = new WidgetManagerImpl$updateAppWidget$1(manager, model);
+        TypefaceToRemoteViews first = new TypefaceToRemoteViews(manager, model);
         // The first step is followed by .c(schedulers.main) and the second by .c(io); moving a
         // step past one of these calls moves it to the other scheduler.
         e_2 firstStep = new I9.c_2(observed, 2, new KotlinFunctionAdapter(first, 28)).c(schedulers.main);
-        WidgetManagerImpl$updateAppWidget$2 second = new WidgetManagerImpl$updateAppWidget$2(manager, model);
+        BuildRemoteViews second = new BuildRemoteViews(manager, model);
         e_2 secondStep = new I9.c_2(firstStep, 2, new KotlinFunctionAdapter(second, 29)).c(io);
-        WidgetManagerImpl$updateAppWidget$3 third = new WidgetManagerImpl$updateAppWidget$3(manager, model);
+        ScheduleWidgetAlarm third = new ScheduleWidgetAlarm(manager, model);
         I9.c_2 thirdStep = new I9.c_2(secondStep, 2, new WidgetFunctionAdapter(third, 0));
-        WidgetManagerImpl$updateAppWidget$4 fourth = new WidgetManagerImpl$updateAppWidget$4(manager);
+        LogUpdateAppWidgetError fourth = new LogUpdateAppWidgetError(manager);
         J9.a_2 completable = new J9.a_2(thirdStep, new ConsumerAdapter(fourth, 19), 0);
         J9.b_2 result = new J9.b_2(completable, null, h_2.a);
         return new F9.b_2(1, result);
@@ -115,28 +140,29 @@ public final class WidgetManagerImpl extends BaseAlarmManager implements WidgetM
      */
     public static final io.reactivex.internal.operators.single.d_2 upsert(WidgetManagerImpl manager, int widgetId,
             WidgetParams params) {
-        e_2 cached = ((DiskCache) manager.getCache()).getByWidgetId(widgetId);
-        I9.c_2 mapped = new I9.c_2(cached, 2, new KotlinFunctionAdapter(WidgetManagerImpl$upsert$1.INSTANCE, 22));
+        e_2 cached = new e_2(manager.getCache().getByWidgetId(widgetId));
+        I9.c_2 mapped = new I9.c_2(cached, 2, new KotlinFunctionAdapter(WidgetWithFalseFlagKt.getWidgetWithFalseFlag(), 22));
         WidgetSettingsMapper fallback = new WidgetSettingsMapper(widgetId, 3, manager);
-        J9.b_2 withFallback = new J9.b_2(mapped, fallback, null);
-        WidgetManagerImpl$upsert$3 save = new WidgetManagerImpl$upsert$3(manager, params);
+        J9.b_2 withFallback = new J9.b_2(mapped, fallback::apply, null);
+        UpsertMerge save = new UpsertMerge(manager, params);
         return new io.reactivex.internal.operators.single.d_2(withFallback, new KotlinFunctionAdapter(save, 23));
     }
 
     /**
-     * The returned handle joins the subscription with an ActionAdapter on this manager.
+     * Re-applies every placed widget; failures are logged and still reach the caller.
      */
     public final F9.d_2 check() {
-        DispatchingCallable callable = new DispatchingCallable(10, this);
+        Callable callable = () -> {
+            cancelAlarm(new AlarmEventType.Widget(2645L, Calendar.getInstance()));
+            return Unit.INSTANCE;
+        };
         e_2 source = new I9.h_2(2, callable).g(this.schedulers.io);
-        I9.c_2 mapped = new I9.c_2(source, 2, new WidgetFunctionAdapter(new WidgetManagerImpl$check$2(this), 5));
+        io.reactivex.internal.operators.single.c_2 mapped = new io.reactivex.internal.operators.single.c_2(source, new WidgetFunctionAdapter(new WidgetIdsLookup(this), 5), 0);
         io.reactivex.internal.operators.mixed.a_2 flattened = new io.reactivex.internal.operators.mixed.a_2(mapped,
-                new WidgetFunctionAdapter(WidgetManagerImpl$check$3.INSTANCE, 6));
+                new WidgetFunctionAdapter(ListToDeferredKt.getListToDeferred(), 6));
         w9.a_2 completable = new io.reactivex.internal.operators.observable.c_2(flattened,
-                new WidgetFunctionAdapter(new WidgetManagerImpl$check$4(this), 7));
-        F9.d_2 subscription = completable.a(new ConsumerAdapter(new WidgetManagerImpl$check$5(this), 21));
-        ActionAdapter action = new ActionAdapter(1, this);
-        return new F9.d_2(subscription, C9.d_2.c, action);
+                new WidgetFunctionAdapter(new UpsertByIdFunction(this), 7));
+        return completable.a(new ConsumerAdapter(new LogCheckError(this), 21));
     }
 
     /**
@@ -145,15 +171,15 @@ public final class WidgetManagerImpl extends BaseAlarmManager implements WidgetM
      */
     public final F9.b_2 delete(int[] ids) {
         l_2 source = w9.h_2.c((Iterable) U9.j_2.X(ids));
-        io.reactivex.internal.schedulers.d_2 scheduler = schedulers.io;
+        Scheduler scheduler = schedulers.io;
         C9.d_2.a(scheduler, "scheduler is null");
         io.reactivex.internal.operators.observable.a_2 subscribed = new io.reactivex.internal.operators.observable.a_2(
                 source, scheduler, 2);
-        f_2 flat = new f_2(subscribed, new ConsumerAdapter(new WidgetManagerImpl$delete$1(this), 17), 0);
+        f_2 flat = new f_2(subscribed, new ConsumerAdapter(new ScheduleDeletedWidget(this), 17), 0);
         I9.c_2 list = new io.reactivex.internal.operators.observable.a_2(flat,
-                new KotlinFunctionAdapter(new WidgetManagerImpl$delete$2(this), 20), 1).j();
+                new KotlinFunctionAdapter(new DeleteWidgetCache(this), 20), 1).j();
         io.reactivex.internal.operators.single.c_2 result = new io.reactivex.internal.operators.single.c_2(list,
-                new KotlinFunctionAdapter(new WidgetManagerImpl$delete$3(this, ids), 21), 0);
+                new KotlinFunctionAdapter(new DeleteByIdsFunction(this, ids), 21), 0);
         return new F9.b_2(1, result);
     }
 
@@ -170,37 +196,38 @@ public final class WidgetManagerImpl extends BaseAlarmManager implements WidgetM
      * id is a long cache entry id, unlike the int widget ids used by upsert and update.
      */
     public final F9.d_2 nextMessage(long id) {
-        e_2 source = ((DiskCache) getCache()).getById(id);
+        e_2 source = new e_2(getCache().getByWidgetId(id));
         io.reactivex.internal.operators.single.c_2 mapped = new io.reactivex.internal.operators.single.c_2(source,
-                new KotlinFunctionAdapter(new WidgetManagerImpl$nextMessage$1(this), 25), 0);
+                new KotlinFunctionAdapter(new NextMessageFlow(this), 25), 0);
         w9.a_2 completable = new io.reactivex.internal.operators.single.d_2(mapped,
-                new KotlinFunctionAdapter(new WidgetManagerImpl$nextMessage$2(this), 26));
-        return completable.a(new ConsumerAdapter(new WidgetManagerImpl$nextMessage$3(this), 18));
+                new KotlinFunctionAdapter(new RebuildAppWidget(this), 26));
+        return completable.a(new ConsumerAdapter(new LogNextMessageError(this), 18));
     }
 
     /**
      * params is only applied in the later step, once per item of the flattened source.
      */
     public final F9.d_2 update(WidgetParams params, int... ids) {
-        BackgroundTask task = new BackgroundTask(ids, 4, this);
+        // No ids means every placed widget, otherwise exactly the given ids.
+        Callable task = () -> ids.length == 0 ? getWidgetIds(JvmClassMappingKt.getKotlinClass(AffirmationWidget.class)) : U9.j_2.X(ids);
         e_2 source = new I9.h_2(2, task).g(this.schedulers.io);
         io.reactivex.internal.operators.mixed.a_2 flattened = new io.reactivex.internal.operators.mixed.a_2(source,
-                new KotlinFunctionAdapter(WidgetManagerImpl$update$2.INSTANCE, 27));
+                new KotlinFunctionAdapter(UpdateListToDeferredKt.getUpdateListToDeferred(), 27));
         w9.a_2 completable = new io.reactivex.internal.operators.observable.c_2(flattened,
-                new WidgetFunctionAdapter(new WidgetManagerImpl$update$3(this, params), 4));
-        return completable.a(new ConsumerAdapter(new WidgetManagerImpl$update$4(this), 20));
+                new WidgetFunctionAdapter(new UpdateWidgetById(this, params), 4));
+        return completable.a(new ConsumerAdapter(new LogUpdateError(this), 20));
     }
 
     /**
      * Returns the ids of the first installed provider whose class name equals clazz.b(). The
      * result is empty when no provider matches or the id list is null.
      */
-    public final List getWidgetIds(ha.b_2 clazz) {
+    public final List getWidgetIds(KClass clazz) {
         List<AppWidgetProviderInfo> installedProviders = getAppWidgetManager().getInstalledProviders();
         Iterator<AppWidgetProviderInfo> it = installedProviders.iterator();
         while (it.hasNext()) {
             AppWidgetProviderInfo appWidgetProviderInfo = it.next();
-            if (Objects.equals(appWidgetProviderInfo.provider.getClassName(), clazz.b())) {
+            if (Objects.equals(appWidgetProviderInfo.provider.getClassName(), clazz.getQualifiedName())) {
                 int[] appWidgetIds = getAppWidgetManager().getAppWidgetIds(appWidgetProviderInfo.provider);
                 List list = U9.j_2.X(appWidgetIds);
                 if (list != null) {
@@ -210,5 +237,38 @@ public final class WidgetManagerImpl extends BaseAlarmManager implements WidgetM
             }
         }
         return EmptyList.INSTANCE;
+    }
+
+    /** The instance form the Kotlin steps call. */
+    public final io.reactivex.internal.operators.single.d_2 upsert(int widgetId, WidgetParams params) {
+        return upsert(this, widgetId, params);
+    }
+
+    public final Single<AppWidgetModel> getAppWidgetModel(int id) {
+        return (Single<AppWidgetModel>) ((AppWidgetModelUseCase) getAppWidgetModel.getValue()).invoke(id);
+    }
+
+    public final Single<List<ThemeInfo>> getThemesInfo() {
+        return (Single<List<ThemeInfo>>) ((ThemesUseCase) themesInfo.getValue()).invoke();
+    }
+
+    public final App getContext() {
+        return app;
+    }
+
+    public final ErrorLogger getErrorLogger() {
+        return getAnalytics();
+    }
+
+    public final void schedule(AlarmEventType event) {
+        scheduleAlarm(event);
+    }
+
+    public final void cancel(AlarmEventType event) {
+        cancelAlarm(event);
+    }
+
+    public final PendingIntent getPendingIntent(AlarmEventType event, Integer flags) {
+        return createPendingIntent(event, flags);
     }
 }

@@ -8,9 +8,9 @@ import android.content.ContentResolver
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import I.A_2
+import I.l_2
 import U9.k
-import compat.NotificationChannelHelper
-import compat.NotificationsEnabledChecker
 import i.am.com.affirmation.domain.data.entity.category.Category
 import java.util.Calendar
 import i.am.com.affirmation.R
@@ -99,7 +99,7 @@ internal class InsertReminderNotification(@JvmField val remindersManager: Remind
                     )
             }
 
-            val noti = NotificationsEnabledChecker(context)
+            val noti = A_2(context)
             val channelId = ReminderScheduler.getChannelId(newItem)
             // Channel name: the sorted categories joined by ", "
             val selectDesc = k.X(k.e0(categories, compareBy<Category> { it.name }), ", ", null, null,
@@ -112,26 +112,26 @@ internal class InsertReminderNotification(@JvmField val remindersManager: Remind
             // Notification channels exist only from Android O (API 26). Below that, no channel is
             // built or registered.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                channel = NotificationChannelHelper.newNotificationChannel(NotificationManager.IMPORTANCE_HIGH, channelId, selectDesc)
-                NotificationChannelHelper.setDescription(channel)
-                NotificationChannelHelper.setGroup(channel)
-                NotificationChannelHelper.setShowBadge(channel)
-                NotificationChannelHelper.setSound(channel, notificationUri, audioAttributes)
-                NotificationChannelHelper.enableLights(channel, true)
-                NotificationChannelHelper.setLightColor(channel)
-                NotificationChannelHelper.setVibrationPattern(channel)
-                NotificationChannelHelper.enableVibration(channel, false)
+                channel = l_2.b(NotificationManager.IMPORTANCE_HIGH, channelId, selectDesc)
+                l_2.i(channel)
+                l_2.j(channel)
+                l_2.o(channel)
+                l_2.p(channel, notificationUri, audioAttributes)
+                l_2.e(channel, true)
+                l_2.l(channel)
+                l_2.r(channel)
+                l_2.f(channel, false)
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannelHelper.createNotificationChannel(noti.notificationManager, channel)
+                l_2.c(noti.b, channel)
             }
 
         }
 
-        // Scheduling needs both isEnable and notifications being enabled. Otherwise any existing alarm is
+        // Scheduling needs both isEnabled and A_2(context).a(). Otherwise any existing alarm is
         // cancelled.
-        val isEnabledAfterSelectTime = newItem.isEnable && NotificationsEnabledChecker(context).areNotificationsEnabled()
+        val isEnabledAfterSelectTime = newItem.isEnable && A_2(context).a()
 
         if (isEnabledAfterSelectTime) {
             alarm.scheduleAlarm(event)

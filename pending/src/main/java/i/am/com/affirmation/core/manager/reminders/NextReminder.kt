@@ -10,7 +10,7 @@ internal class NextReminder(@JvmField val remindersManager: RemindersManagerImpl
         // Asks for the message after the current index, so index 4 requests message 5 for the
         // captured id.
         val code = item.messageIndex + 1
-        val messagesSingle = remindersManager.clock.messageDao.getMessage(code, id)
+        val messagesSingle = remindersManager.clock.cache.dataBy(code, id)
         val notifyText = NotifyText(remindersManager, item)
         return messagesSingle.flatMap { notifyText.invoke(it) as Single<*> }
     }

@@ -2,7 +2,7 @@ package i.am.com.affirmation.core.manager.reminders
 
 import i.am.com.affirmation.R
 import i.am.com.affirmation.domain.data.entity.enums.ReminderSound
-import message.ReminderMessage
+import entity.ReminderAffirmation
 import app.notify.model.Notify
 import app.reminder.ReminderForDay
 import reminder.scheduling.ReminderScheduler
@@ -11,7 +11,7 @@ import reminder.scheduling.ReminderScheduler
  * Builds the Notify for a reminder once its message is chosen. The notify id and the sound come
  * straight from the reminder.
  */
-internal class NotifyBuilder(@JvmField val remindersManager: RemindersManagerImpl, @JvmField val newItem: ReminderForDay, @JvmField val second: ReminderMessage) :
+internal class NotifyBuilder(@JvmField val remindersManager: RemindersManagerImpl, @JvmField val newItem: ReminderForDay, @JvmField val second: ReminderAffirmation) :
     (Any) -> Any {
     override fun invoke(p0: Any): Any {
         val notifyId = newItem.notifyId
@@ -46,6 +46,6 @@ internal class NotifyBuilder(@JvmField val remindersManager: RemindersManagerImp
         // The base id is the reminder id times 1000000, so id 3 gives 3000000. Ids of 2148 and
         // above overflow Int.
         val randomId = newItem.id.toInt() * 1000000
-        return Notify(notifyId, channelId, tag, groupId, randomId, second.text, newItem.sound)
+        return Notify(notifyId, channelId, tag, groupId, randomId, second.message, newItem.sound)
     }
 }

@@ -1,16 +1,16 @@
 package i.am.com.affirmation.core.manager.reminders
 
 import io.reactivex.Single
-import message.ReminderMessage
+import entity.ReminderAffirmation
 import app.reminder.ReminderForDay
 import app.reminder.copy
 
 internal class NotifyText(@JvmField val remindersManager: RemindersManagerImpl, @JvmField val item: ReminderForDay) :
     (Any) -> Any {
     override fun invoke(p0: Any): Any {
-        val messageData = p0 as ReminderMessage
+        val messageData = p0 as ReminderAffirmation
 
-        val text = messageData.index
+        val text = messageData.position
         // Reminder id n owns notify ids starting at n*1000000+1, so id 2 starts at 2000001.
         val randomId = (item.id.toInt() * 1000000) + 1
 

@@ -1,7 +1,7 @@
 package i.am.com.affirmation.core.manager.reminders
 
-import U9.k
 import app.reminder.ReminderForDay
+import i.am.com.affirmation.domain.data.entity.category.Category
 import io.reactivex.Single
 
 /**
@@ -17,8 +17,8 @@ internal class ReminderChangeCheck(@JvmField val remindersManager: RemindersMana
             if (newItem.categories == oldItem?.categories) {
                 Single.just<Any>(Unit)
             } else {
-                val categories = k.l0(newItem.categories.map { it.type })
-                remindersManager.clock.updateCategories(newItem.id, categories)
+                val categories = (newItem.categories as Set<Category>).map { it.type }.toSet()
+                remindersManager.clock.loadItems(newItem.id, categories)
             }
         val result = InitAffirmationResult(newItem)
         return (start as Single<Any>).map { result.invoke(it) }

@@ -1,0 +1,19 @@
+package callbacks;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/** Obfuscated alias of the Kotlin-to-RxJava consumer adapter: hands the value to the Kotlin function. */
+public final class ConsumerAdapter implements Consumer {
+    private final Function1 function;
+
+    public ConsumerAdapter(Function1 function, int kind) {
+        this.function = function;
+    }
+
+    @Override
+    public void accept(Object value) {
+        function.invoke(value);
+    }
+}
