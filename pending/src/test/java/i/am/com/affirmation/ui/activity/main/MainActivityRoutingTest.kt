@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.Looper
 import i.am.com.affirmation.R
 import i.am.com.affirmation.ui.activity.intro.IntroActivity
+import i.am.com.affirmation.core.App
+import i.am.com.affirmation.core.ComponentProviderImpl
+import i.am.com.affirmation.domain.component.ComponentProvider
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -34,6 +37,9 @@ class MainActivityRoutingTest {
         app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE)
             .edit().putBoolean("is_show_intro", firstRun).commit()
         RxJavaPlugins.setComputationSchedulerHandler { timer }
+        // App.onCreate already built the components (and their schedulers) before the clock was
+        // swapped; injecting them again, as App does, puts the splash timer on the virtual clock.
+        ComponentProvider.INSTANCE.inject(ComponentProviderImpl(app as App))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         timer.advanceTimeBy(30, TimeUnit.SECONDS)

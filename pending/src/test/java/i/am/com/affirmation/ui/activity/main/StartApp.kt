@@ -8,6 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import i.am.com.affirmation.core.App
+import i.am.com.affirmation.core.ComponentProviderImpl
+import i.am.com.affirmation.domain.component.ComponentProvider
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.Test
@@ -38,6 +41,9 @@ class StartApp {
             .edit().putBoolean("is_show_intro", firstRun).commit()
         val timer = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { timer }
+        // The components App.onCreate built hold the real clock; injected again, as App does, the
+        // splash timer runs on the virtual one.
+        ComponentProvider.INSTANCE.inject(ComponentProviderImpl(app as App))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         timer.advanceTimeBy(30, TimeUnit.SECONDS)
