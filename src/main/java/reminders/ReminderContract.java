@@ -1,9 +1,9 @@
 package reminders;
 
-import contracts.BaseContract;
+import mvp.MvpView;
 
 /**
  * Contract for the reminders screen. It adds nothing to BaseContract.
  */
-public interface ReminderContract extends BaseContract {
+public interface ReminderContract extends MvpView {
 }

@@ -1,9 +1,9 @@
 package app.ui.base2;
 
-import app.ui.base.BaseContract;
+import mvp.MvpView;
 
 /**
  * Adds no members to BaseContract; it only gives contracts a distinct type.
  */
-public interface EmptyBaseContract extends BaseContract {
+public interface EmptyBaseContract extends MvpView {
 }
