@@ -10,8 +10,7 @@ import app.widget2.ManagerFactory
 import i.am.com.affirmation.core.ComponentProviderImpl
 import i.am.com.affirmation.core.manager.WidgetManagerImpl
 import i.am.com.affirmation.domain.component.ComponentProvider
-import io.reactivex.Completable
-import io.reactivex.rxkotlin.subscribeBy
+import w9.a_2
 import app.widget.model.WidgetParams
 
 class AffirmationWidget : AppWidgetProvider() {
@@ -26,12 +25,13 @@ class AffirmationWidget : AppWidgetProvider() {
                 .run { (manager.value as ManagerFactory).createCoreManager() }
 
         // Moves the work onto the component's scheduler and logs any failure.
-        fun observe(completable: Completable) {
+        fun observe(completable: a_2) {
             val scheduler = (ComponentProvider.instance as ComponentProviderImpl).schedulers.io
             d_2.a(scheduler, "scheduler is null")
             // Errors are only logged and completion is ignored, so nothing is rethrown into the
             // widget callback.
-            completable.subscribeOn(scheduler).subscribeBy(
+            io.reactivex.rxkotlin.a_2.f(
+                io.reactivex.internal.operators.completable.a_2(completable, scheduler, 1),
                 {
                     (ComponentProvider.instance as ComponentProviderImpl).crashlytics
                         .logError("AffirmationWidget.observe", it)
