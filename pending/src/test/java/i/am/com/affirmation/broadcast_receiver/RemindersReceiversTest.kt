@@ -46,7 +46,7 @@ class RemindersReceiversTest {
         val reminder = ReminderForDay(setOf(calm), 24, 0, 24, DayOfWeek.values().toSet(), ReminderSound.WITHOUT_SOUND,
             true, false, -1, 0, 0L, System.currentTimeMillis())
         val id = await(reminders.insert(reminder)) as Long
-        return await(reminders.dataBy(id))
+        return await(reminders.dataBy(id)) as ReminderForDay
     }
 
     private fun cancelAllAlarms() = alarms.scheduledAlarms.forEach { alarmManager.cancel(it.operation) }
@@ -81,7 +81,7 @@ class RemindersReceiversTest {
         val text = notifications.allNotifications.first { it.extras.getCharSequence(Notification.EXTRA_TEXT) != null }
             .extras.getCharSequence(Notification.EXTRA_TEXT).toString()
         assertTrue(text, text in app.assets.open("en/calm.txt").bufferedReader().readLines())
-        assertEquals(1, await(reminders.dataBy(reminder.id)).messageIndex)
+        assertEquals(1, (await(reminders.dataBy(reminder.id)) as ReminderForDay).messageIndex)
     }
 
     @Test
