@@ -1,13 +1,13 @@
 package i.am.com.affirmation.core.manager;
 
+import T9.c_2;
+
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
-
-import T9.c_2;
 
 import i.am.com.affirmation.broadcast_receiver.AlarmEventReceiver;
 import i.am.com.affirmation.core.App;
