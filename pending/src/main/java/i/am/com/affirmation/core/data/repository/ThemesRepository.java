@@ -12,6 +12,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import io.reactivex.Single;
+import io.reactivex.internal.operators.single.e_2;
+import w9.o_2;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -55,12 +57,12 @@ public final class ThemesRepository {
      * schedulers.scheduler and runs only when subscribed, so each subscription before the cache
      * fills does its own work.
      */
-    public final Single getTheme() {
+    public final o_2 getThemes() {
 
         InfoThemesOfApp cachedInfo = (InfoThemesOfApp) ((AtomicReference) this.atomicInfo.getValue()).get();
-        Single reactiveSingle = null;
+        o_2 reactiveSingle = null;
         if (cachedInfo != null) {
-            reactiveSingle = Single.just(cachedInfo);
+            reactiveSingle = new e_2(Single.just(cachedInfo));
         }
 
         if (reactiveSingle != null) {
@@ -77,8 +79,8 @@ public final class ThemesRepository {
                 readLock.unlock();
             }
         };
-        Single single = Single.fromCallable(dispatchingCallable);
-        Single reactiveSingle2 = single.subscribeOn(schedulers.io);
+        o_2 single = new e_2(Single.fromCallable(dispatchingCallable));
+        o_2 reactiveSingle2 = single.g(schedulers.io);
         return reactiveSingle2;
     }
 }

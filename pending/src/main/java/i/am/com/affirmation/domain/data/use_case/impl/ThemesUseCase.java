@@ -28,7 +28,7 @@ public final class ThemesUseCase implements NoParamsUseCase {
             case 0:
                 {
                     Single<InfoThemesOfApp> themes = ((ThemesRepository) ComponentProvider.instance
-                            .getDataRepository().infoThemesOfApp.getValue()).getTheme();
+                            .getDataRepository().infoThemesOfApp.getValue()).getThemes();
                     // The themes are mapped, flattened into separate elements, and each element is
                     // mapped again.
                     Single<List<String>> mapped = themes.map(GetThemeTagsUseCaseInvoke1.INSTANCE::invoke);
@@ -40,7 +40,7 @@ public final class ThemesUseCase implements NoParamsUseCase {
             default:
                 {
                     Single<InfoThemesOfApp> themes = ((ThemesRepository) ComponentProvider.instance
-                            .getDataRepository().infoThemesOfApp.getValue()).getTheme();
+                            .getDataRepository().infoThemesOfApp.getValue()).getThemes();
                     // Here the themes stay a single value; no flattening takes place.
                     return themes.map(GetThemesInfoUseCaseInvoke1.INSTANCE::invoke);
                 }

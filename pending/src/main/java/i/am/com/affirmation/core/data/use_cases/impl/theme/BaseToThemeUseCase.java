@@ -1,6 +1,7 @@
 package i.am.com.affirmation.core.data.use_cases.impl.theme;
 
-import io.reactivex.Single;
+import I9.c_2;
+
 import io.reactivex.schedulers.Schedulers;
 
 import android.os.Looper;
@@ -10,17 +11,14 @@ import contracts.UseCase;
 import i.am.com.affirmation.core.App;
 import i.am.com.affirmation.core.data.repository.ThemesRepository;
 import i.am.com.affirmation.domain.component.ComponentProvider;
-import i.am.com.affirmation.domain.data.entity.app_theme.info.InfoThemesOfApp;
 import i.am.com.affirmation.domain.data.entity.app_theme.info.ThemeInfo;
 import i.am.com.affirmation.domain.data.entity.enums.TextSize;
 
-import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
-import v7.FontSpec;
-import state.AffirmationState;
-import v7.ThemeTextStyle;
+import usecases.KotlinFunctionAdapter;
+
+import w9.o_2;
 
 /**
  * Shared theme building for the theme use cases; subclasses supply invoke.
@@ -36,18 +34,20 @@ public abstract class BaseToThemeUseCase implements UseCase {
      * Builds a theme for themeInfo. textSize may be null, as the preview use cases pass it. Themes
      * are loaded from the repository again on every call.
      */
-    public final Single<AffirmationState> toTheme(ThemeInfo themeInfo, TextSize textSize) {
-        Single<InfoThemesOfApp> themes = ((ThemesRepository) ComponentProvider.instance.getDataRepository().infoThemesOfApp.getValue())
-                .getTheme();
-        Single<Map<String, List<ThemeInfo.Text.Font.Weight>>> mapped = themes.map(BaseToThemeUseCaseToTheme1.INSTANCE::invoke);
+    public final c_2 toTheme(ThemeInfo themeInfo, TextSize textSize) {
+        o_2 themes = ((ThemesRepository) ComponentProvider.instance.getDataRepository().infoThemesOfApp.getValue())
+                .getThemes();
+        o_2 mapped = new c_2(themes, 2, new KotlinFunctionAdapter(BaseToThemeUseCaseToTheme1.INSTANCE, 0));
         // Switch schedulers when called on the main thread
-        Single<Map<String, List<ThemeInfo.Text.Font.Weight>>> source = Objects.equals(Thread.currentThread(), Looper.getMainLooper().getThread())
-                ? mapped.subscribeOn(Schedulers.io())
+        o_2 source = Objects.equals(Thread.currentThread(), Looper.getMainLooper().getThread())
+                ? mapped.c(Schedulers.io())
                 : mapped;
         // The three steps run in this order; the first uses themeInfo and textSize, the later two
         // use themeInfo only.
-        Single<FontSpec> first = source.map(new BaseToThemeUseCaseToTheme2(this, themeInfo, textSize)::invoke);
-        Single<ThemeTextStyle> second = first.map(new BaseToThemeUseCaseToTheme3(this, themeInfo)::invoke);
-        return second.map(new BaseToThemeUseCaseToTheme4(this, themeInfo)::invoke);
+        c_2 first = new c_2(source, 2,
+                new KotlinFunctionAdapter(new BaseToThemeUseCaseToTheme2(this, themeInfo, textSize), 1));
+        c_2 second = new c_2(first, 2,
+                new KotlinFunctionAdapter(new BaseToThemeUseCaseToTheme3(this, themeInfo), 2));
+        return new c_2(second, 2, new KotlinFunctionAdapter(new BaseToThemeUseCaseToTheme4(this, themeInfo), 3));
     }
 }

@@ -1,22 +1,24 @@
 package i.am.com.affirmation.core.data.use_cases.impl.theme;
 
-import io.reactivex.Single;
+import I9.c_2;
+
 import io.reactivex.schedulers.Schedulers;
 
 import android.os.Looper;
 
 import i.am.com.affirmation.core.App;
-import i.am.com.affirmation.domain.data.entity.app_theme.info.ThemeInfo;
 import i.am.com.affirmation.domain.data.use_case.impl.ThemesUseCase;
 
-import java.util.List;
 import java.util.Objects;
 
-import request.ThemeAndSize;
 import request.ThemeRequest;
 
+import usecases.KotlinFunctionAdapter;
+
+import w9.o_2;
+
 /**
- * Resolves the theme for a ThemeRequest from the theme info list.
+ * Resolves the theme for a ThemePreference from the theme info list.
  */
 public final class GetThemeUseCase extends BaseToThemeUseCase {
 
@@ -26,16 +28,17 @@ public final class GetThemeUseCase extends BaseToThemeUseCase {
 
     @Override
     public final Object invoke(Object o) {
-        // The argument must be a ThemeRequest; any other type throws ClassCastException here.
+        // The argument must be a ThemePreference; any other type throws ClassCastException here.
         ThemeRequest preference = (ThemeRequest) o;
-        Single<List<ThemeInfo>> themesInfo = (Single) new ThemesUseCase(1).invoke();
+        o_2 themesInfo = new io.reactivex.internal.operators.single.e_2((io.reactivex.Single) new ThemesUseCase(1).invoke());
         // Switch schedulers when called on the main thread
-        Single<List<ThemeInfo>> source = Objects.equals(Thread.currentThread(), Looper.getMainLooper().getThread())
-                ? themesInfo.subscribeOn(Schedulers.io())
+        o_2 source = Objects.equals(Thread.currentThread(), Looper.getMainLooper().getThread())
+                ? themesInfo.c(Schedulers.io())
                 : themesInfo;
         // The preference is captured per call, so each invocation builds its own chain.
-        Single<ThemeInfo> first = source.map(new GetThemeUseCaseInvoke1(preference)::invoke);
-        Single<ThemeAndSize> second = first.map(new GetThemeUseCaseInvoke2(preference)::invoke);
-        return second.flatMap(new GetThemeUseCaseInvoke3(this)::invoke);
+        c_2 first = new c_2(source, 2, new KotlinFunctionAdapter(new GetThemeUseCaseInvoke1(preference), 4));
+        c_2 second = new c_2(first, 2, new KotlinFunctionAdapter(new GetThemeUseCaseInvoke2(preference), 5));
+        return new io.reactivex.internal.operators.single.c_2(second,
+                new KotlinFunctionAdapter(new GetThemeUseCaseInvoke3(this), 6), 0);
     }
 }

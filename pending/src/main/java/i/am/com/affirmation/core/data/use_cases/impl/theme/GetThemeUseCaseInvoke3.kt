@@ -18,6 +18,6 @@ internal class GetThemeUseCaseInvoke3(useCase: GetThemeUseCase) :
      */
     override fun invoke(p1: ThemeAndSize): Single<AffirmationState> {
         val size = p1
-        return this.useCase.toTheme(size.info, size.textSize)
+        return this.useCase.toTheme(size.info, size.textSize) as Single<AffirmationState>
     }
 }
