@@ -21,6 +21,6 @@ internal class GetPreviewFreeThemeModelsUseCaseInvoke2(
     override fun invoke(p1: ThemeInfo): Single<ThemeItem> {
         val info = p1
         // Subscription status is always passed as false here.
-        return BaseGetPreviewThemeModels.toPreviewThemeModel(this.selectThemId, info, false)
+        return BaseGetPreviewThemeModels.toPreviewThemeModel(this.selectThemId, info, false) as Single<ThemeItem>
     }
 }

@@ -1,20 +1,19 @@
 package i.am.com.affirmation.core.data.use_cases.impl.theme.preview;
 
+import I9.c_2;
+
 import contracts.UseCase;
 
 import affirmation.cache.ComparatorAdapter;
 
 import i.am.com.affirmation.domain.component.ComponentProvider;
-import i.am.com.affirmation.domain.data.entity.app_theme.info.ThemeInfo;
 
-import io.reactivex.Observable;
-import io.reactivex.Single;
+import sorting.SortingFunction;
 
-import java.util.List;
+import usecases.KotlinFunctionAdapter;
 
-import kotlin.collections.CollectionsKt;
-
-import w7.ThemeItem;
+import w9.h_2;
+import w9.o_2;
 
 public final class GetPreviewThemeModelsUseCase extends BaseGetPreviewThemeModels implements UseCase {
     @Override
@@ -30,14 +29,15 @@ public final class GetPreviewThemeModelsUseCase extends BaseGetPreviewThemeModel
                 .getPreferences().getInt("theme_id", 0));
     }
 
-    public final Single<List<ThemeItem>> getThemeModels(int themeId) {
+    public final o_2 getThemeModels(int themeId) {
         // Premium state is read when getThemeModels runs, not when the result is subscribed, so a
         // later change needs a new call.
         boolean isPremium = ComponentProvider.instance.getDataRepository().getLocal().getPreferences().isActiveSubs();
-        Observable<ThemeInfo> observableThemesInfo = BaseGetPreviewThemeModels.observableThemesInfo();
-        Observable<ThemeItem> models = observableThemesInfo.concatMapSingle(new GetPreviewThemeModelsUseCaseInvoke1(this, themeId, isPremium)::invoke);
+        io.reactivex.internal.operators.mixed.a_2 observableThemesInfo = BaseGetPreviewThemeModels.observableThemesInfo();
+        h_2 models = new io.reactivex.internal.operators.observable.a_2(observableThemesInfo,
+                new KotlinFunctionAdapter(new GetPreviewThemeModelsUseCaseInvoke1(this, themeId, isPremium), 16), 1);
         ComparatorAdapter comparator = new ComparatorAdapter(1, BaseGetPreviewThemeModelsSort1.INSTANCE);
-        Single<List<ThemeItem>> list = models.toList();
-        return list.map(items -> CollectionsKt.sortedWith(items, comparator));
+        c_2 list = models.j();
+        return new c_2(list, 2, new SortingFunction(4, comparator));
     }
 }

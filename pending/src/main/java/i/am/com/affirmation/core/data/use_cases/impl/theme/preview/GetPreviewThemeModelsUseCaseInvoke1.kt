@@ -27,6 +27,6 @@ internal class GetPreviewThemeModelsUseCaseInvoke1(
      */
     override fun invoke(p1: ThemeInfo): Single<ThemeItem> {
         val info = p1
-        return BaseGetPreviewThemeModels.toPreviewThemeModel(this.arg, info, this.isActiveSubs)
+        return BaseGetPreviewThemeModels.toPreviewThemeModel(this.arg, info, this.isActiveSubs) as Single<ThemeItem>
     }
 }
