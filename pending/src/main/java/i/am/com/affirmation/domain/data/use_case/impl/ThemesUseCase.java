@@ -1,15 +1,17 @@
 package i.am.com.affirmation.domain.data.use_case.impl;
 
-import contracts.NoParamsUseCase;
+import adapters.FunctionAdapter;
 
+import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.core.data.repository.ThemesRepository;
 import i.am.com.affirmation.domain.component.ComponentProvider;
-import i.am.com.affirmation.domain.data.entity.app_theme.info.InfoThemesOfApp;
 
-import io.reactivex.Observable;
-import io.reactivex.Single;
+import operators.ObservableOperator;
+import operators.SingleOperator;
 
-import java.util.List;
+import w9.o_2;
+
+import contracts.NoParamsUseCase;
 
 /**
  * Mode 0 turns the themes into one list of tags, and any other mode maps the themes as a whole.
@@ -27,22 +29,31 @@ public final class ThemesUseCase implements NoParamsUseCase {
         switch (mode) {
             case 0:
                 {
-                    Single<InfoThemesOfApp> themes = ((ThemesRepository) ComponentProvider.instance
+                    o_2 themes = ((ThemesRepository) ((ComponentProviderImpl) ComponentProvider.instance)
                             .getDataRepository().infoThemesOfApp.getValue()).getThemes();
+                    GetThemeTagsUseCaseInvoke1 function = GetThemeTagsUseCaseInvoke1.INSTANCE;
+                    FunctionAdapter adapter = new FunctionAdapter(function, 2);
                     // The themes are mapped, flattened into separate elements, and each element is
                     // mapped again.
-                    Single<List<String>> mapped = themes.map(GetThemeTagsUseCaseInvoke1.INSTANCE::invoke);
-                    Observable<String> flattened = mapped.flatMapObservable(GetThemeTagsUseCaseInvoke2.INSTANCE::invoke);
+                    SingleOperator mapped = new SingleOperator(themes, 2, adapter);
+                    GetThemeTagsUseCaseInvoke2 function1 = GetThemeTagsUseCaseInvoke2.INSTANCE;
+                    FunctionAdapter adapter1 = new FunctionAdapter(function1, 3);
+                    io.reactivex.internal.operators.mixed.a_2 flattened = new io.reactivex.internal.operators.mixed.a_2(
+                            mapped, adapter1);
+                    GetThemeTagsUseCaseInvoke3 function2 = GetThemeTagsUseCaseInvoke3.INSTANCE;
+                    FunctionAdapter adapter2 = new FunctionAdapter(function2, 4);
                     // Collects the mapped elements back into a single list, so callers receive one
                     // value rather than a stream.
-                    return flattened.filter(GetThemeTagsUseCaseInvoke3.INSTANCE::invoke).toList();
+                    return new ObservableOperator(flattened, adapter2, 1).toList();
                 }
             default:
                 {
-                    Single<InfoThemesOfApp> themes = ((ThemesRepository) ComponentProvider.instance
+                    o_2 themes = ((ThemesRepository) ((ComponentProviderImpl) ComponentProvider.instance)
                             .getDataRepository().infoThemesOfApp.getValue()).getThemes();
+                    GetThemesInfoUseCaseInvoke1 function = GetThemesInfoUseCaseInvoke1.INSTANCE;
+                    FunctionAdapter adapter = new FunctionAdapter(function, 5);
                     // Here the themes stay a single value; no flattening takes place.
-                    return themes.map(GetThemesInfoUseCaseInvoke1.INSTANCE::invoke);
+                    return new SingleOperator(themes, 2, adapter);
                 }
         }
     }
