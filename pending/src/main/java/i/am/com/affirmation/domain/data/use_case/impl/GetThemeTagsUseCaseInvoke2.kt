@@ -1,13 +1,14 @@
 package i.am.com.affirmation.domain.data.use_case.impl
 
-import io.reactivex.Observable
+import reactive.DeferredValue
+import source.IterableSource
 
 @Suppress("FunctionName")
-internal object GetThemeTagsUseCaseInvoke2 : (List<String>) -> Observable<String> {
+internal object GetThemeTagsUseCaseInvoke2 : (List<String>) -> IterableSource<String> {
     /**
-     * Turns the tag list into an Observable of its elements.
+     * Turns the tag list into an IterableSource of its elements.
      */
-    override fun invoke(data: List<String>): Observable<String> {
-        return Observable.fromIterable(data)
+    override fun invoke(data: List<String>): IterableSource<String> {
+        return DeferredValue.fromIterable(data)
     }
 }
