@@ -104,6 +104,14 @@ public abstract class CommonHelpers {
                 index, size, Resources.getSystem().getDisplayMetrics()));
     }
 
+    public static int toPixelsRounded(int index, int size) {
+        return toPixelsRounded(index, (float) size);
+    }
+
+    public static int toPixels(int index, int size) {
+        return toPixelsRounded(index, (float) size);
+    }
+
     public static int sumComputedSize(int n1, int n2, int n3) {
         return yz.d0(n1) + n2 + n3;
     }
@@ -190,6 +198,10 @@ public abstract class CommonHelpers {
     public static void touchPixels(int index, float size) {
         MathUtils.roundToInt(CompatUtils.applyDimension(
                 index, size, Resources.getSystem().getDisplayMetrics()));
+    }
+
+    public static void touchPixels(int index, int size) {
+        touchPixels(index, (float) size);
     }
 
     public static void reportIntString(int n, String s1, String s2) {

@@ -12,6 +12,11 @@ import m0.C_2
 import V.h0_2
 import V.n_2
 import w4.z_2
+import p.H
+import p.b0
+import p.e
+import p.f
+import p.o0
 import i.am.com.affirmation.ui.activity.main.MainActivity
 import java.io.IOException
 import java.io.StringWriter
@@ -25,7 +30,7 @@ class CallbackAdapter(val kind: Int, val instance: Any) : p.j_2,
     n_2, z_2, g.b_2 {
 
     override fun a(): Any {
-        return com.google.android.gms.internal.consent_sdk.a_2((instance as G0.a_2).e as Application)
+        return consent.ConsentModule.of((instance as G0.a_2).e as Application)
     }
 
     fun b(parameterValue: Any?): String {

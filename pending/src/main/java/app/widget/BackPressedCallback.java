@@ -2,7 +2,7 @@ package app.widget;
 
 import U9.k;
 
-import androidx.navigation.d_2;
+import androidx.navigation.NavController;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.base.BindingActivity;
@@ -45,7 +45,7 @@ public final class BackPressedCallback extends s_2 {
         switch (kind) {
             case 0:
                 // Closes the screen when navigation has nothing to pop
-                if (!((d_2) target).p()) {
+                if (!((NavController) target).popBackStack()) {
                     ((WidgetConfigureActivity) host).finish();
                 }
                 break;
@@ -91,7 +91,7 @@ public final class BackPressedCallback extends s_2 {
             }
             default:
                 // Same rule as kind 0, but it finishes the main screen.
-                if (!((d_2) target).p()) {
+                if (!((NavController) target).popBackStack()) {
                     ((MainActivity) host).finish();
                 }
                 break;
