@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import i.am.com.affirmation.core.manager.WidgetController;
+import i.am.com.affirmation.core.manager.WidgetManagerImpl;
 import i.am.com.affirmation.domain.data.entity.enums.CategoryType;
 import i.am.com.affirmation.domain.data.entity.enums.TextSize;
 import i.am.com.affirmation.domain.data.entity.enums.UpdateInterval;
@@ -18,7 +18,7 @@ import java.util.Set;
 import kotlin.Pair;
 
 import mapper.CategoryTypeMapper;
-import widget.AppWidget;
+import app.widget.model.AppWidget;
 
 /**
  * One class behind three interfaces: `kind` picks the callback in invoke, perform passes `value`
@@ -58,7 +58,7 @@ public final class WidgetSettingsMapper implements util.ListenerEvent, commands.
 
     @Override // commands.ViewCommand
     public boolean perform(View view) {
-        ((SideSheetBehavior) this.target).v(this.value);
+        ((SideSheetBehavior) this.target).setState(this.value);
         // Always reports the view command as handled.
         return true;
     }
@@ -73,7 +73,7 @@ public final class WidgetSettingsMapper implements util.ListenerEvent, commands.
     public Object apply(Object obj) {
         int widgetId = this.value;
         Throwable throwable = (Throwable) obj;
-        WidgetController manager = (WidgetController) this.target;
+        WidgetManagerImpl manager = (WidgetManagerImpl) this.target;
         boolean isOrientationLandscape = manager.app.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         AppWidgetProviderInfo appWidgetInfo = null;
         String key;
@@ -145,6 +145,6 @@ public final class WidgetSettingsMapper implements util.ListenerEvent, commands.
         Set categories = manager.preferences.getCategories();
         // An empty category selection becomes a single COMMON_TOPICS entry; the pair's second
         // value is always TRUE.
-        return new Pair(new AppWidget(widgetId, width, valueOf2 != null ? valueOf2 : Integer.valueOf(height), UpdateInterval.EVERY_HOUR, TextSize.NORMAL, 0, "", categories.isEmpty() ? CategoryTypeMapper.singleton(CategoryType.COMMON_TOPICS) : categories, 0), Boolean.TRUE);
+        return new Pair(new AppWidget(widgetId, width, valueOf2 != null ? valueOf2 : Integer.valueOf(height), UpdateInterval.EVERY_HOUR, TextSize.NORMAL, 0, "", categories.isEmpty() ? CategoryTypeMapper.map(CategoryType.COMMON_TOPICS) : categories, 0), Boolean.TRUE);
     }
 }

@@ -2,7 +2,7 @@ package app.widget2;
 
 import app.platform.CommonHelpers;
 import app.reminder.ReminderForDayModel;
-import app.result.ResultType;
+import kotlin.Unit;
 import app.widget.model.AppWidget;
 
 import ga.l_2;
@@ -38,7 +38,7 @@ public final class DispatchingMapper implements A9.c_2 {
             case 0:
                 // The input is passed twice, under the labels "$tmp0" and "p0". A result of the
                 // wrong type throws ClassCastException at the cast, while null passes any cast.
-                return (ResultType) CommonHelpers.applyFunction(this.mapper, "$tmp0", obj, "p0", obj);
+                return (Unit) CommonHelpers.applyFunction(this.mapper, "$tmp0", obj, "p0", obj);
             case 1:
                 return (ThemeInfo) CommonHelpers.applyFunction(this.mapper, "$tmp0", obj, "p0", obj);
             case 2:

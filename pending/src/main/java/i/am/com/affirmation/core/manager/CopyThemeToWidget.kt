@@ -11,6 +11,6 @@ internal class CopyThemeToWidget(
     private val new: AppWidget
 ) : (ThemeInfo) -> AppWidget {
     override fun invoke(info: ThemeInfo): AppWidget {
-        return new.copy(textSize = info.theme.properties.style.text)
+        return new.copy(textSize = info.text.textSize)
     }
 }

@@ -27,7 +27,7 @@ class WidgetsFragment :
         // An item click opens the detail screen, passing the clicked item's widgetId in the bundle
         // under the key "widgetId".
         WidgetsAdapter {
-            val widgetId = it.detail.widgetId
+            val widgetId = it.detail.id
             // Navigation errors are ignored
             try {
                 val navController = findNavController()

@@ -1,6 +1,7 @@
 package i.am.com.affirmation.domain.data.entity.app_theme.info
 
 import com.google.gson.annotations.SerializedName
+import i.am.com.affirmation.domain.data.entity.enums.TextSize
 
 /**
  * One theme of the shipped catalogue (res/raw themes JSON): its id, whether it is free, its tags
@@ -20,6 +21,8 @@ data class ThemeInfo(
         @SerializedName("color") val colorHex: String = "#FF202124",
         @SerializedName("letter_spacing") val letterSpacing: Float = 28f,
         @SerializedName("line_height") val lineHeight: Float = 36f,
+        /** The text size a widget takes when it is placed with this theme or switched to it. */
+        @SerializedName("text_size") val textSize: TextSize = TextSize.NORMAL,
     ) {
         data class Font(
             @SerializedName("family") val family: String = "DejaVu Sans",

@@ -17,7 +17,7 @@ internal class RemindersPresenterOnSubsResult1(private val presenter: RemindersP
                     .insert(p1.sortedWith(ReminderComparator()).mapIndexed { index, reminderForDay ->
                         if (index <= 1) reminderForDay else ReminderForDay.copy(reminderForDay, null, 0, 0, 0, null, null, false, false, 0, 0, 0L, 1983)
                     })
-                    .flatMap { RemindersPresenterUpdateReminders1(this).invoke(p1) }
+                    .flatMap<List<ReminderForDay>> { RemindersPresenterUpdateReminders1(this).invoke(p1) } as Single<List<ReminderForDay>>
             }
         }
     }

@@ -26,7 +26,7 @@ public final class WidgetsAdapter extends BindingAdapter {
     public final Function1 listener;
     public List widgets = EmptyList.INSTANCE;
 
-    public WidgetsAdapter(Function1 listener2) {
+    public WidgetsAdapter(Function1<AppWidgetModel, kotlin.Unit> listener2) {
         this.listener = listener2;
     }
 

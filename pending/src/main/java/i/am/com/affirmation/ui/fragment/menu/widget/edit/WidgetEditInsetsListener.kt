@@ -6,7 +6,7 @@ import V.n_2
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.internal.auth.Z_2
-import databinding.FragmentWidgetBinding
+import i.am.com.affirmation.databinding.FragmentWidgetBinding
 import kotlin.jvm.internal.Ref
 import app.platform.CommonHelpers
 
@@ -29,14 +29,14 @@ class WidgetEditInsetsListener(
         // Stored before onInsetsChanged runs, so the callback reads the new bottom value.
         bottomInset.element = bottomPx
 
-        val topView = binding.topBar
+        val topView = binding.toolbar
         val topMargin = Z_2.b(1, topPx)
         val topParams = topView.layoutParams as ViewGroup.MarginLayoutParams
         topParams.topMargin = topMargin
         // Reassigning layoutParams requests a relayout. Changing the margin alone would not.
         topView.layoutParams = topParams
 
-        val bottomView = binding.bottomBar
+        val bottomView = binding.addWidgetButton
         val bottomMargin = Z_2.b(1, bottomPx)
         val bottomParams = bottomView.layoutParams as ViewGroup.MarginLayoutParams
         bottomParams.bottomMargin = bottomMargin

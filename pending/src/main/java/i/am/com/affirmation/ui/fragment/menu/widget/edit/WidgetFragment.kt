@@ -69,7 +69,7 @@ class WidgetFragment : MvpFragment<FragmentWidgetBinding, WidgetPresenter, Widge
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The lazy widgetId runs once per fragment, so a recreated view would lose the widget-mode
         // toolbar and button without reapplying them here.
-        return super.onCreateView(inflater, container, savedInstanceState).apply {
+        return super.onCreateView(inflater, container, savedInstanceState)!!.apply {
             if (fromAppWidget) binding.run {
                 toolbar.setButtonIcon(R.drawable.ic_yellow_heart)
                 toolbar.setVisibleInfoButton(false)
