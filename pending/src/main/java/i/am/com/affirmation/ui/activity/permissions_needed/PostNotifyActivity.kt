@@ -32,6 +32,7 @@ class PostNotifyActivity : BindingActivity<ActivityPermissionsPostNotifyBinding>
      * Registered during construction because registerForActivityResult must run before the
      * activity is started. The grant result alone decides the activity result.
      */
+    @JvmField
     val permissionLauncher = registerForActivityResult(RequestPermission()) { granted ->
         finishWithResult(granted)
     }
