@@ -1,10 +1,11 @@
 package viewholder;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import recycler.ItemHolder;
+
 /** A RecyclerView holder that keeps the view binding of its item. */
-public class BindingViewHolder extends RecyclerView.ViewHolder {
+public class BindingViewHolder extends ItemHolder {
     public final ViewBinding binding;
 
     public BindingViewHolder(ViewBinding binding) {

@@ -9,16 +9,18 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.c_2;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import binding.BindingBase;
-import holders.BindingViewHolder;
-import i.am.com.affirmation.ui.activity.intro.adapter.IntroAdapter;
+import androidx.viewbinding.ViewBinding;
+import viewholder.BindingViewHolder;
+import i.am.com.affirmation.ui.activity.intro.adapter.ThemeAdapter;
+import i.am.com.affirmation.ui.base.adapter.v2.BaseRecyclerAdapterGetItemViewType;
+import i.am.com.affirmation.ui.base.adapter.v2.BaseRecyclerAdapterOnCreateViewHolderBinding;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 
-import databinding.ChoiceItemBinding;
+import i.am.com.affirmation.databinding.ItemIntroThemePreviewBinding;
 
 /**
  * Item-type and binding-factory lookups both run under the same lock object.
@@ -30,12 +32,12 @@ public abstract class BaseRecyclerAdapter extends AdapterBase {
 
     public abstract void bindItem(final BindingViewHolder holder, final int position);
 
-    public abstract TernaryFunction createBinding();
+    public abstract Function3 createBinding();
 
     @Override
     public final int getItemViewType(final int position) {
-        final TernaryFunction function = this.createBinding();
-        return ((Number) c_2.E(this.lock, new BaseRecyclerAdapter$getItemViewType$1(this, function))).intValue();
+        final Function3 function = this.createBinding();
+        return ((Number) c_2.E(this.lock, new BaseRecyclerAdapterGetItemViewType(this, function))).intValue();
     }
 
     @Override
@@ -46,12 +48,12 @@ public abstract class BaseRecyclerAdapter extends AdapterBase {
     @Override
     public final ItemHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // The factory for this view type is resolved under the lock used by getItemViewType.
-        final TernaryFunction binding = (TernaryFunction) c_2.E(this.lock, new BaseRecyclerAdapter$onCreateViewHolder$binding$1(this, viewType));
+        final Function3 binding = (Function3) c_2.E(this.lock, new BaseRecyclerAdapterOnCreateViewHolderBinding(this, viewType));
         final Context context = parent.getContext();
         final LayoutInflater layoutInflater = LayoutInflater.from(context);
         // RecyclerView attaches item views itself, so inflation must not attach to the parent. An
         // already-parented view would make that add fail.
-        final BindingBase viewBinding = (BindingBase) binding.invoke(layoutInflater, parent, Boolean.FALSE);
+        final ViewBinding viewBinding = (ViewBinding) binding.invoke(layoutInflater, parent, Boolean.FALSE);
         return new BindingViewHolder(viewBinding);
     }
 
@@ -59,17 +61,17 @@ public abstract class BaseRecyclerAdapter extends AdapterBase {
     public final void onViewRecycled(final ItemHolder holder) {
         final BindingViewHolder bindingHolder = (BindingViewHolder) holder;
         // Releases the intro adapter's held reference and detaches the item's listeners
-        final IntroAdapter adapter = (IntroAdapter) this;
-        final Reference reference = adapter.checkedReference;
+        final ThemeAdapter adapter = (ThemeAdapter) this;
+        final Reference reference = adapter.getRecyclerRef();
         if (reference != null) {
             reference.clear();
         }
         // The field is cleared as well as the reference, so the recycled holder keeps nothing from
         // its last position.
-        adapter.checkedReference = null;
-        final ChoiceItemBinding itemBinding = (ChoiceItemBinding) bindingHolder.binding;
+        adapter.setRecyclerRef(null);
+        final ItemIntroThemePreviewBinding itemBinding = (ItemIntroThemePreviewBinding) bindingHolder.binding;
         // Listeners are removed so a recycled button fires no callback bound to its previous item.
-        itemBinding.choiceButton.setOnClickListener(null);
-        itemBinding.choiceButton.setOnCheckedChangeListener(null);
+        itemBinding.checkBox.setOnClickListener(null);
+        itemBinding.checkBox.setOnCheckedChangeListener(null);
     }
 }

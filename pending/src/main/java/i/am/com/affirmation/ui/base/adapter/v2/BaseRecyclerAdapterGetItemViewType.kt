@@ -1,16 +1,17 @@
 package i.am.com.affirmation.ui.base.adapter.v2
 
+import com.torrilix.ui.base.adapter.v2.BaseRecyclerAdapter
 import functions.InflateFunction
 
 internal class BaseRecyclerAdapterGetItemViewType<Item>(
-    private val adapter: BaseRecyclerAdapter<Item>,
+    private val adapter: BaseRecyclerAdapter,
     private val inflate: InflateFunction,
-): (Int) -> Int {
+): () -> Int {
     /**
      * The view type is the identity index of inflate in adapter.items. A function not yet in the
      * list is appended and gets its last index.
      */
-    override fun invoke(position: Int): Int {
+    override fun invoke(): Int {
         return kotlin.run {
             val index = adapter.items.indexOfFirst {
                 it === inflate

@@ -1,16 +1,17 @@
 package i.am.com.affirmation.ui.base.adapter.v2
 
 import android.view.ViewGroup
+import com.torrilix.ui.base.adapter.v2.BaseRecyclerAdapter
 import functions.InflateFunction
 
 internal class BaseRecyclerAdapterOnCreateViewHolderBinding<Item>(
-    private val adapter: BaseRecyclerAdapter<Item>,
+    private val adapter: BaseRecyclerAdapter,
     private val viewType: Int,
-): (ViewGroup) -> InflateFunction {
+): () -> InflateFunction {
     /**
      * viewType must be an index that the view-type lookup already produced, or this access throws.
      */
-    override fun invoke(parent: ViewGroup): InflateFunction {
-        return adapter.items[viewType]
+    override fun invoke(): InflateFunction {
+        return adapter.items[viewType] as InflateFunction
     }
 }
