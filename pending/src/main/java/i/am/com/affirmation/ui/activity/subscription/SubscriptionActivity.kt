@@ -34,9 +34,9 @@ class SubscriptionActivity : MvpActivity<ActivitySubscriptionBinding, Subscripti
     override fun createBindingFactory(): (LayoutInflater) -> ActivitySubscriptionBinding =
         ActivitySubscriptionBinding::inflate
 
-    override fun providePresenter() = presenter
+    override fun getPresenter() = presenter
 
-    val presenter by lazy { SubscriptionPresenter(GoogleBilling(this)) }
+    @get:JvmName("presenterInstance") val presenter by lazy { SubscriptionPresenter(GoogleBilling(this)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate and turns off the platform open animation. The screen appears

@@ -23,7 +23,7 @@ import ui.insets.MarginInsetsListener
 @AppOpenAllowed
 class ThemesActivity : MvpActivity<ActivityThemesBinding, ThemesPresenter>(), ThemesView {
 
-    private val presenter: ThemesPresenter by lazy { ThemesPresenter() }
+    @get:JvmName("presenterInstance") private val presenter: ThemesPresenter by lazy { ThemesPresenter() }
 
     /**
      * Created and registered under key 2 while the activity is being constructed, so the launcher

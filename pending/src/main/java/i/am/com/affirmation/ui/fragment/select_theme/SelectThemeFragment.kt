@@ -110,7 +110,7 @@ class SelectThemeFragment :
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = super.onCreateView(inflater, container, savedInstanceState).apply {
+    ): View? = super.onCreateView(inflater, container, savedInstanceState).apply {
         binding.header.setButtonIcon(2131230971)
     }
 

@@ -7,6 +7,6 @@ private class PracticePresenterAffirmationDetail(
     override fun invoke(): Any? {
 
         // The result is returned untyped as Any?, so callers must cast it.
-        return presenter.data.affirmations().detail()
+        return presenter.data.local.cacheSource
     }
 }

@@ -7,6 +7,6 @@ private class PracticePresenterFavorites(
     override fun invoke(): Any? {
 
         // The favorites source is returned untyped as Any?, so callers must cast it.
-        return presenter.data.affirmations().favorites()
+        return presenter.data.local.domainRecordCache
     }
 }

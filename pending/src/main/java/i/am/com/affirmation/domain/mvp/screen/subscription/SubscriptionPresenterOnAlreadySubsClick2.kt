@@ -3,7 +3,7 @@ package i.am.com.affirmation.domain.mvp.screen.subscription
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class SubscriptionPresenterOnAlreadySubsClick2(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int)
-    : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Boolean) -> Unit {
+    : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Boolean) -> Any? {
 
     /**
      * This is a bound reference to onPurchaseSuccess. The receiver must be a

@@ -7,7 +7,7 @@ import i.am.com.affirmation.util.AppUtilKt
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class SubscriptionPresenterOnAlreadySubsClick3(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int)
-    : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Throwable) -> Unit {
+    : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Throwable) -> Any? {
 
     override fun invoke(p0: Throwable) {
         val presenter = receiver as SubscriptionPresenter
@@ -15,7 +15,7 @@ class SubscriptionPresenterOnAlreadySubsClick3(arity: Int, receiver: Any?, owner
         presenter.setPendingCount(presenter.pendingCount - 1)
         val view = presenter.view
         if (view != null) {
-            (view as MvpActivity).setBindingEnabled(false)
+            (view as MvpActivity<*, *>).setBindingEnabled(false)
         }
         if (p0 !is BillingError.QueryPurchase) {
             val isAcknowledgeError = p0 is BillingError.AcknowledgePurchase

@@ -3,7 +3,7 @@ package i.am.com.affirmation.domain.mvp.screen.subscription
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class SubscriptionPresenterOnCreate1(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int)
-    : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Throwable) -> Unit {
+    : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Throwable) -> Any? {
 
     /**
      * Forwards any throwable to onPurchaseError. The receiver must be a SubscriptionPresenter.

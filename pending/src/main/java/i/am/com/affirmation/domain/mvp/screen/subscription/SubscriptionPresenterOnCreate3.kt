@@ -11,7 +11,7 @@ import i.am.com.affirmation.util.AppUtilKt
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class SubscriptionPresenterOnCreate3(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int)
-    : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Purchase) -> Unit {
+    : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Purchase) -> Any? {
 
     /**
      * Items other than SubsPurchase only trigger setBindingEnabled(false). Price and trial views
@@ -21,7 +21,7 @@ class SubscriptionPresenterOnCreate3(arity: Int, receiver: Any?, owner: Class<*>
         val presenter = receiver as SubscriptionPresenter
         val view = presenter.view
         if (view != null) {
-            (view as MvpActivity).setBindingEnabled(false)
+            (view as MvpActivity<*, *>).setBindingEnabled(false)
         }
 
         if (p0 is SubsPurchase) {
