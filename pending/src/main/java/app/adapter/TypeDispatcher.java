@@ -71,7 +71,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.W_2;
 
 import com.bumptech.glide.load.data.j_2;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
+import reader.DefaultImageHeaderParser;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.hs;
 
@@ -82,7 +82,7 @@ import i.am.com.affirmation.ui.fragment.menu.reminders.RemindersFragment;
 import i.am.com.affirmation.domain.mvp.screen.affirmations.AffirmationsPresenter;
 import i.am.com.affirmation.ui.fragment.affirmations.adapter.AffirmationsAdapter;
 
-import screen.AffirmationsView;
+import affirmations.AffirmationsView;
 import items.AdItem;
 import items.AffirmationItem;
 import items.ListItem;
@@ -541,7 +541,7 @@ public final class TypeDispatcher implements ResponseCallback, ResultCallback, S
             // Every kind other than 5 and 11 treats target as a RemindersFragment.
             default -> {
                 if (((ActivityOutcome) requestCode).resultCode == -1) {
-                    ((RemindersFragment) this.target).presenter().refresh();
+                    ((RemindersFragment) this.target).getPresenter().onSubsResult();
                 }
             }
         }

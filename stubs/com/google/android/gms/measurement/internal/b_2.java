@@ -15,6 +15,11 @@ public final class b_2 {
         return new ConsentSettings();
     }
 
+    /** A network response to an upload; nothing is uploaded here, so it is only logged. */
+    public void x(String appId, int status, java.io.IOException error, byte[] body, java.util.Map headers) {
+        android.util.Log.d("Analytics", "upload response " + status + " for " + appId);
+    }
+
     public Logger j() {
         return new Logger();
     }

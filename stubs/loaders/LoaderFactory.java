@@ -1,0 +1,6 @@
+package loaders;
+
+/** Alias of Glide's ModelLoaderFactory. */
+public interface LoaderFactory {
+    DataLoader createDelegate(LoaderRegistry registry);
+}
