@@ -16,14 +16,14 @@ import android.widget.CheckedTextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.K_2;
-import androidx.media3.ui.TrackSelectionView;
+import C1.TrackSelectionView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.common.collect.ImmutableList;
 
-import databinding.AddNewOwnBinding;
-import databinding.ContentIntroBinding;
-import databinding.GenderIntroBinding;
+import i.am.com.affirmation.databinding.DialogAddNewOwnBinding;
+import i.am.com.affirmation.databinding.ContentIntroBinding;
+import i.am.com.affirmation.databinding.GenderIntroBinding;
 
 import i.am.com.affirmation.R;
 import i.am.com.affirmation.domain.data.entity.enums.Gender;
@@ -62,7 +62,7 @@ import p.n_2;
 
 import q.W0;
 
-import reminders.RemindersView;
+import remindersview.RemindersView;
 
 import u0.Q_2;
 import u0.V_2;
@@ -163,11 +163,11 @@ public final class ClickListener implements View.OnClickListener {
                         // fallback. The result is kept in the static app.animation.P, which every
                         // dialog shares, so each dialog's first read overwrites it.
                         TypedArray obtainStyledAttributes = dialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        app.animation.P = obtainStyledAttributes.getBoolean(0, true);
+                        J8.a_2.P = obtainStyledAttributes.getBoolean(0, true);
                         obtainStyledAttributes.recycle();
                         dialog.Q = true;
                     }
-                    if (app.animation.P) {
+                    if (J8.a_2.P) {
                         dialog.cancel();
                         return;
                     }
@@ -188,7 +188,7 @@ public final class ClickListener implements View.OnClickListener {
             case 5:
                 EditNameDialog editNameDialog = (EditNameDialog) this.target;
                 if (editNameDialog.isShowing()) {
-                    String text = ((AddNewOwnBinding) editNameDialog.getBinding()).editText.getText().toString();
+                    String text = ((DialogAddNewOwnBinding) editNameDialog.getBinding()).editText.getText().toString();
                     // The dialog stays open when c_2.i accepts the text. onTextChanged fires only
                     // when the text differs from initialText under ha.d_2.a.
                     if (!kotlin.text.c_2.i(text)) {
@@ -274,13 +274,13 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 RemindersFragment remindersFragment = (RemindersFragment) this.target;
                 // A result of 0 from J.g_2.a continues at once.
-                if (J.g_2.a(remindersFragment.Q(), "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (J.g_2.a(remindersFragment.requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
                     remindersFragment.continueWithReminders();
                     return;
                 }
-                w_2 host = remindersFragment.Y;
+                w_2 host = w_2.of(remindersFragment);
                 // A null host counts as false, which skips the rationale.
-                if (host != null ? e_2.g(host.J) : false) {
+                if (host != null ? e_2.g(host.J, "android.permission.POST_NOTIFICATIONS") : false) {
                     remindersFragment.showPermissionRationale();
                     return;
                 }
@@ -351,7 +351,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 17:
                 Toolbar toolbar = (Toolbar) this.target;
-                W0 expandedMenuPresenter = toolbar.t0;
+                W0 expandedMenuPresenter = W0.of(toolbar);
                 // A null t0 counts as no expanded item, so nothing collapses.
                 n_2 expandedItem = expandedMenuPresenter == null ? null : expandedMenuPresenter.G;
                 if (expandedItem != null) {
