@@ -12,8 +12,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
 import base.MvpFragment
-import brightness.BrightnessWatcher
+import luminance.BackgroundLuminance as BrightnessWatcher
 import app.affirmation.callbacks.ViewPagerDispatchListener
 import com.google.android.gms.internal.auth.Z_2
 import i.am.com.affirmation.databinding.FragmentPracticeBinding
@@ -28,8 +32,8 @@ import i.am.com.affirmation.ui.fragment.affirmations.adapter.AffirmationsAdapter
 import app.insets.ClickListener
 import kotlin.jvm.internal.Ref
 import observer.Observation
-import sampling.Anchor
-import sampling.SampleArea
+import area.AreaGravity as Anchor
+import area.SampleArea
 
 class PracticeFragment : MvpFragment<FragmentPracticeBinding, PracticePresenter, PracticeView>(),
     PracticeView {
@@ -82,6 +86,25 @@ class PracticeFragment : MvpFragment<FragmentPracticeBinding, PracticePresenter,
     }
 
     /**
+     * Runs on each frame of the bottom spacer's animation to the navigation bar inset: the like
+     * button rides on the spacer, 28 dp above it.
+     */
+    fun setPlayButtonPadding() = with(binding) {
+        btnPrev.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            bottomMargin = emptyStub.height + Z_2.b(1, 28)
+        }
+    }
+
+    /**
+     * Keeps the timer bar below the status bar, whose height it reads from the root's insets.
+     */
+    fun setProgressBarTopPadding() = with(binding) {
+        val insets = ViewCompat.getRootWindowInsets(root)
+        val top = insets?.getInsets(WindowInsetsCompat.Type.statusBars())?.top ?: 0
+        progressIndicator.updatePadding(top = top)
+    }
+
+    /**
      * A practice begins with the choice of its length.
      */
     fun initViews() {
@@ -121,7 +144,7 @@ class PracticeFragment : MvpFragment<FragmentPracticeBinding, PracticePresenter,
                 val fragmentManager = viewLifecycleOwner
                 insetsObserver.element =
                     BrightnessWatcher.of(binding.icon, fragmentManager)
-                        .observe(
+                        .observeArea(
                             viewLifecycleOwner,
                             SampleArea(
                                 0,

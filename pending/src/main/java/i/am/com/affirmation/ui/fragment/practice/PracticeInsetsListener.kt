@@ -49,7 +49,7 @@ class PracticeInsetsListener(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && lastImeBottom.element != bottom) {
                 // Cancel the previous tween first so two animations never drive emptyStub at
                 // once.
-                imeAnimator.element?.cancel()
+                imeAnimator.element?.dispose()
 
                 imeAnimator.element =
                     ViewAnimations.of(emptyStub, fragment.viewLifecycleOwner)
