@@ -35,4 +35,9 @@ public abstract class a_2 extends FontsContractCompat.FontRequestCallback {
     public static GoogleSignInClient l(Activity activity, GoogleSignInOptions options) {
         return GoogleSignIn.getClient(activity, options);
     }
+
+    /** {@link GoogleSignIn#getClient} for a context that is not an activity. */
+    public static GoogleSignInClient l(android.content.Context context, GoogleSignInOptions options) {
+        return GoogleSignIn.getClient(context, options);
+    }
 }

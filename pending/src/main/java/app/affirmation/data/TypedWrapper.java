@@ -51,12 +51,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase;
 import io.reactivex.Flowable;
 
-import backupscreen.BackupScreenPresenter;
-import backupscreen.BackupScreenView;
+import i.am.com.affirmation.domain.mvp.screen.menu.backup.BackupPresenterContract;
+import i.am.com.affirmation.domain.mvp.screen.menu.backup.BackupView;
 
 import category.CategoryModel;
 
-import categoryscreen.CategoriesView;
+import categoryview.CategoriesView;
 
 import com.google.android.datatransport.Priority;
 import com.google.android.gms.internal.ads.Hv;
@@ -68,8 +68,8 @@ import com.google.android.gms.measurement.internal.zzim;
 
 import dao.DatabaseViewDao;
 
-import databinding.FragmentBackupBinding;
-import databinding.FragmentCategoriesBinding;
+import i.am.com.affirmation.databinding.FragmentBackupBinding;
+import i.am.com.affirmation.databinding.FragmentCategoriesBinding;
 
 import i.am.com.affirmation.core.data.local.db.AppDatabase_Impl;
 import i.am.com.affirmation.domain.mvp.screen.categories.CategoriesPresenter;
@@ -471,10 +471,10 @@ public class TypedWrapper implements DatabaseViewDao,
             case 10:
                 // -1 is Activity.RESULT_OK. Any other result leaves the categories unchanged.
                 if (((ActivityResult) obj).getResultCode() == -1) {
-                    CategoriesPresenter categoriesPresenter = (CategoriesPresenter) ((CategoriesFragment) this.target).presenter.getValue();
+                    CategoriesPresenter categoriesPresenter = ((CategoriesFragment) this.target).getPresenter();
                     CategoriesView categoriesView = (CategoriesView) categoriesPresenter.getView();
                     if (categoriesView != null) {
-                        ((FragmentCategoriesBinding) ((CategoriesFragment) categoriesView).getBinding()).banner.c();
+                        ((FragmentCategoriesBinding) ((CategoriesFragment) categoriesView).getBinding()).toolbar.updatePremiumVisibility();
                     }
                     boolean premium = categoriesPresenter.getPreferences().isActiveSubs();
                     CategoriesAdapter categoriesAdapter = categoriesPresenter.adapter;
@@ -504,14 +504,14 @@ public class TypedWrapper implements DatabaseViewDao,
                 }
                 return;
             case 15: {
-                BackupPresenter backupPresenter = (BackupPresenter) ((BackupScreenPresenter) ((BackupFragment) this.target).presenter.getValue());
+                BackupPresenter backupPresenter = (BackupPresenter) ((BackupPresenterContract) ((BackupFragment) this.target).getPresenter());
                 // Without premium, sign-in is not started and the backup switch is turned back
                 // off.
                 if (backupPresenter.getPreferences().isActiveSubs()) {
-                    backupPresenter.startSignIn();
+                    backupPresenter.singIn();
                     return;
                 } else {
-                    BackupScreenView backupView = (BackupScreenView) backupPresenter.getView();
+                    BackupView backupView = (BackupView) backupPresenter.getView();
                     if (backupView != null) {
                         ((FragmentBackupBinding) ((BackupFragment) backupView).getBinding()).backupSwitch.setChecked(false);
                         return;

@@ -11,6 +11,11 @@ public final class Scope {
         this.scopeUri = scopeUri;
     }
 
+    /** The form the shrunk callers use; the version number is not kept. */
+    public Scope(String scopeUri, int version) {
+        this(scopeUri);
+    }
+
     public String getScopeUri() {
         return scopeUri;
     }

@@ -26,6 +26,10 @@ public final class GoogleSignIn {
         return new GoogleSignInClient(activity.getApplicationContext());
     }
 
+    public static GoogleSignInClient getClient(Context context, GoogleSignInOptions options) {
+        return new GoogleSignInClient(context.getApplicationContext());
+    }
+
     /** The account a finished sign-in screen returned, or null when the sign-in was cancelled. */
     public static GoogleSignInAccount getSignedInAccountFromIntent(Intent data) {
         String email = data == null ? null : data.getStringExtra(EXTRA_EMAIL);

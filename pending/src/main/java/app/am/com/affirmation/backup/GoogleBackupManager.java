@@ -21,9 +21,8 @@ import continuation.WorkChain;
 
 import contracts.ResultContract;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import di.Component;
 
 import disposables.DisposableContainer;
 
@@ -53,7 +52,7 @@ import serialization.DataSerializer;
 
 import signin.SignInStore;
 
-import single.CallableSingle;
+import operators.CallableSingle;
 
 import spec.WorkDefinition;
 
@@ -63,7 +62,7 @@ import android.accounts.Account;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.e_2;
 import androidx.lifecycle.s_2;
 import androidx.work.ExistingWorkPolicy;
@@ -160,14 +159,14 @@ public final class GoogleBackupManager implements e_2 {
             googleSignInAccount = (GoogleSignInAccount) store.signedInAccount;
         }
 
-        Component component = ComponentProvider.component;
+        ComponentProviderImpl component = ComponentProvider.instance;
         if (component == null) {
             // throw null ends the branch for the compiler, whether or not the call above returns.
             Intrinsics.throwUninitialized("instance");
             throw null;
         }
 
-        SharedPreferences sharedPreferences = ((ComponentProviderImpl) component).getDataRepository().getStorage()
+        SharedPreferences sharedPreferences = ((ComponentProviderImpl) component).getDataRepository().getLocal()
                 .getPreferences().getPreferences();
         boolean backupEnabled = sharedPreferences.getBoolean("is_enable_google_backup", false);
 
@@ -204,7 +203,7 @@ public final class GoogleBackupManager implements e_2 {
         }
         // A destroyed owner can no longer receive a sign-in result, so fail before starting
         // anything.
-        if (registry.c == Lifecycle$State.DESTROYED) {
+        if (registry.c == Lifecycle.State.DESTROYED) {
             return ReactiveSingle.error(new Throwable());
         }
 
@@ -242,6 +241,22 @@ public final class GoogleBackupManager implements e_2 {
                 7
         );
         return new SingleCallback(recovered, recordMapper, 0);
+    }
+
+    /**
+     * Called once sign-in has succeeded: stores the backup flag and starts the first backup.
+     */
+    public void onSignedIn() {
+        saveBackupEnabled(true);
+        startBackup();
+    }
+
+    /**
+     * After sign-out the stored flag follows the account, which is gone now.
+     */
+    public io.reactivex.Single<Boolean> onDisable(boolean signedOut) {
+        saveBackupEnabled(false);
+        return io.reactivex.Single.just(signedOut);
     }
 
     /**
@@ -286,7 +301,7 @@ public final class GoogleBackupManager implements e_2 {
      * was never set.
      */
     public static void saveBackupEnabled(boolean enabled) {
-        Component component = ComponentProvider.component;
+        ComponentProviderImpl component = ComponentProvider.instance;
         if (component == null) {
             Intrinsics.throwUninitialized("instance");
             throw null;
@@ -294,7 +309,7 @@ public final class GoogleBackupManager implements e_2 {
 
         ((ComponentProviderImpl) component)
                 .getDataRepository()
-                .getStorage()
+                .getLocal()
                 .getPreferences()
                 .putBoolean("is_enable_google_backup", enabled);
     }
@@ -304,7 +319,7 @@ public final class GoogleBackupManager implements e_2 {
      * compiler.
      */
     public static ErrorLogger getCrashReporter() {
-        Component component = ComponentProvider.component;
+        ComponentProviderImpl component = ComponentProvider.instance;
         if (component != null) {
             return ((ComponentProviderImpl) component).getCrashlytics();
         }
@@ -312,8 +327,8 @@ public final class GoogleBackupManager implements e_2 {
         throw null;
     }
 
-    public static io.reactivex.internal.schedulers.d_2 getIoScheduler() {
-        Component component = ComponentProvider.component;
+    public static io.reactivex.Scheduler getIoScheduler() {
+        ComponentProviderImpl component = ComponentProvider.instance;
         if (component != null) {
             return ((ComponentProviderImpl) component).getSchedulers().io;
         }

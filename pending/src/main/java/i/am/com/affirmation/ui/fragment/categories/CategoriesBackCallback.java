@@ -17,8 +17,8 @@ public final class CategoriesBackCallback extends s_2 {
 
     @Override
     public final void a() {
-        CategoriesPresenter presenter = (CategoriesPresenter) this.fragment.presenter.getValue();
+        CategoriesPresenter presenter = this.fragment.getPresenter();
         // Leaving needs no check here, so the leave callback runs directly.
-        new CategoriesFragment$initListeners$4$1(this, this.fragment).c();
+        new CategoriesBackPressedAction(this, this.fragment).invoke();
     }
 }

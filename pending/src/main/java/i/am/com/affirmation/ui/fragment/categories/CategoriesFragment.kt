@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import base.MvpFragment
 import com.google.android.gms.internal.auth.Z_2
-import contract.CategoriesView
+import categoryview.CategoriesView
 import i.am.com.affirmation.databinding.FragmentCategoriesBinding
 import i.am.com.affirmation.domain.mvp.screen.categories.CategoriesPresenter
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
@@ -22,24 +22,24 @@ class CategoriesFragment : MvpFragment<FragmentCategoriesBinding, Any, Categorie
     /**
      * Lazy, so that createPresenter and the adapter share one presenter instance.
      */
-    private val presenter by lazy { CategoriesPresenter() }
+    override val presenter by lazy { CategoriesPresenter() }
     /**
      * The result itself is ignored. Only the return from the subscription screen is reported to
      * the presenter.
      */
     private val launcher = registerActivityResult { _ -> presenter.onFinishSubscriptionScreen() }
 
-    override val bind: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCategoriesBinding =
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCategoriesBinding =
         FragmentCategoriesBinding::inflate
 
-    override fun createPresenter(): CategoriesPresenter = presenter
+    fun createPresenter(): CategoriesPresenter = presenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
     }
 
-    private fun initViews() = with(binding) {
+    override fun initViews() = with(binding) {
         val adapter = CategoriesAdapter(presenter)
         recyclerView.adapter = adapter
     }
@@ -82,8 +82,8 @@ class CategoriesFragment : MvpFragment<FragmentCategoriesBinding, Any, Categorie
         val dispatcher = requireActivity().onBackPressedDispatcher
         // The toolbar back button goes through the dispatcher, so CategoriesBackCallback handles
         // it the same way as the system back.
-        binding.toolbar.functionRef = dispatcher::onBackPressed
-        binding.toolbar.callback = presenter::onPremiumClick
+        binding.toolbar.onBackClick = dispatcher::onBackPressed
+        binding.toolbar.onPremiumTouch = presenter::onPremiumClick
         // Bound to viewLifecycleOwner so the callback is dropped with the view and not added again
         // after the view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, CategoriesBackCallback(this))

@@ -15,6 +15,12 @@ import i.am.com.affirmation.ui.fragment.categories.adapter.CategoriesAdapter;
 
 import logging.ErrorLogger;
 
+import category.CategoryModel;
+
+import i.am.com.affirmation.databinding.FragmentCategoriesBinding;
+
+import java.util.ArrayList;
+
 public final class CategoriesPresenter extends BasePresenter implements HintAttachable, PresenterLifecycle {
     public CategoriesAdapter adapter;
 
@@ -34,8 +40,8 @@ public final class CategoriesPresenter extends BasePresenter implements HintAtta
     public final void onAdapterCreated() {
         // Categories are loaded only after the adapter exists, so the result always has somewhere
         // to go. Errors go to a fixed handler.
-        subscribeUi(getData().getLocal().categories().getAll(), new CategoriesPresenter$onAdapterCreated$1(this),
-                CategoriesPresenter$onAdapterCreated$2.INSTANCE);
+        subscribeUi(getData().getLocal().getRepository().getViewModels(), new CategoriesPresenterOnAdapterCreated1(this),
+                CategoriesPresenterOnAdapterCreated2.INSTANCE);
     }
 
     /**
@@ -52,7 +58,26 @@ public final class CategoriesPresenter extends BasePresenter implements HintAtta
     public final void onPremiumClick(float f, float f2) {
         // The coordinates are captured for the view action. Nothing happens if no view is
         // attached.
-        withView(new CategoriesPresenter$onPremiumClick$1(f, f2));
+        withView(new CategoriesPresenterOnPremiumClick1(f, f2));
+    }
+
+    /**
+     * Back from the subscription screen: the toolbar's premium button and the locked categories
+     * follow the subscription as it stands now. Free categories are left as they are.
+     */
+    public final void onFinishSubscriptionScreen() {
+        CategoriesView categoriesView = (CategoriesView) getView();
+        if (categoriesView != null) {
+            ((FragmentCategoriesBinding) ((CategoriesFragment) categoriesView).getBinding()).toolbar.updatePremiumVisibility();
+        }
+        boolean premium = getPreferences().isActiveSubs();
+        if (adapter != null) {
+            ArrayList<CategoryModel> items = new ArrayList<>();
+            for (CategoryModel model : adapter.items) {
+                items.add(model.isFree ? model : CategoryModel.copy(model, premium, false, 27));
+            }
+            adapter.updateItems(items);
+        }
     }
 
     @Override

@@ -1,6 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.categories
 
-import i.am.com.affirmation.domain.data.entity.category.Category
+import category.CategoryModel as Category
 import i.am.com.affirmation.ui.fragment.categories.adapter.CategoriesAdapter
 import kotlin.jvm.internal.Lambda
 

@@ -6,7 +6,7 @@ import i.am.com.affirmation.databinding.ItemCategoryBinding;
 
 import category.CategoryModel;
 
-import diff.ItemDiffCallback;
+import diff.ListDiffCallback;
 
 import listeners.CardCheckedListener;
 
@@ -30,7 +30,7 @@ import viewholder.BindingViewHolder;
  */
 public final class CategoriesAdapter extends AdapterCallback {
 
-    public final ArrayList items;
+    public final ArrayList<CategoryModel> items;
 
     public CategoriesAdapter(CategoriesPresenter categoriesPresenter) {
         super(categoriesPresenter);
@@ -58,7 +58,7 @@ public final class CategoriesAdapter extends AdapterCallback {
         List oldItems = k.h0(arrayList);
         arrayList.clear();
         arrayList.addAll(it);
-        o_2.c(new ItemDiffCallback(oldItems, arrayList, 0)).a(callback);
+        o_2.c(new ListDiffCallback(oldItems, arrayList, 0)).a(callback);
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import activity.LifecycleActivity
+import fragment.BaseFragment
 import base.MvpFragment
 import com.google.android.gms.internal.auth.Z_2
 import app.am.com.affirmation.backup.GoogleBackupManager
@@ -33,7 +35,7 @@ class BackupFragment : MvpFragment<FragmentBackupBinding, BackupPresenterContrac
      * listeners share this one instance.
      */
     override val presenter: BackupPresenterContract by lazy {
-        BackupPresenter(GoogleBackupManager(requireActivity(), this))
+        BackupPresenter(GoogleBackupManager(LifecycleActivity(requireActivity()), BaseFragment(this)))
     }
 
     /**
