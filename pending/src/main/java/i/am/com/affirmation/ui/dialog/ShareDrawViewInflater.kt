@@ -13,7 +13,7 @@ internal object ShareDrawViewInflater : FunctionReferenceImpl(
    "inflate",
    "inflate(Landroid/view/LayoutInflater;)Li/am/com/affirmation/databinding/DialogAwaitBinding;",
    0,
-), (LayoutInflater) -> DialogAwaitBinding {
+), (LayoutInflater) -> Any? {
     override operator fun invoke(p0: LayoutInflater): DialogAwaitBinding {
         val view = p0.inflate(2131558455, null, false)
         // The animation view is only checked for presence; the binding keeps just the root.

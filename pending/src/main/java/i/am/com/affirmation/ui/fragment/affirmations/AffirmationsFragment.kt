@@ -35,6 +35,7 @@ import com.google.android.gms.internal.auth.Z_2
 import com.pelrelia.vocabulary.ads.Ads
 import disposables.Disposable
 import app.ui.flip.FlipDrawable
+import i.am.com.affirmation.R
 import i.am.com.affirmation.databinding.AffirmationsHintBinding
 import i.am.com.affirmation.databinding.FragmentAffirmationsBinding
 import i.am.com.affirmation.domain.mvp.screen.affirmations.AffirmationsPresenter
@@ -42,7 +43,7 @@ import i.am.com.affirmation.drawables.DrawerCloseDrawable
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
 import i.am.com.affirmation.ui.fragment.affirmations.adapter.AffirmationsAdapter
 import i.am.com.affirmation.util.app.CircularRevealAnimationBuilder
-import i.am.com.affirmation.util.createIntent
+import i.am.com.affirmation.util.AppUtilKt
 import items.AffirmationItem
 import app.ads.LifecycleDispatcher
 import layoutlistener.FragmentLayoutListener
@@ -51,6 +52,9 @@ import luminance.BackgroundLuminance
 import base.MvpFragment
 import removal.ListenerRemovalObserver
 import affirmations.AffirmationsView
+import androidx.core.util.Consumer
+import i.am.com.affirmation.util.glide.GlideLoader
+import state.AffirmationState
 
 class AffirmationsFragment :
     MvpFragment<FragmentAffirmationsBinding, AffirmationsPresenter, AffirmationsView>(),
@@ -85,9 +89,12 @@ class AffirmationsFragment :
     private var isLightStatusBar = true
     private var isLightNavigationBar = true
 
-    override fun getPresenter(): AffirmationsPresenter = affirmationsPresenter
+    override val presenter: AffirmationsPresenter get() = affirmationsPresenter
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAffirmationsBinding {
+    @JvmName("feedPresenter")
+    fun getPresenter(): AffirmationsPresenter = affirmationsPresenter
+
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAffirmationsBinding {
         return FragmentAffirmationsBinding::inflate
     }
 
@@ -162,7 +169,7 @@ class AffirmationsFragment :
         // An observer added to a DESTROYED lifecycle receives no events, so the listener would
         // never be removed. It is therefore not added at all in that state.
         if (intentOwner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
-            val intentListener = ResultConsumer(0, this)
+            val intentListener = Consumer<Intent> { ResultConsumer(0, this).accept(it) }
             activity.addOnNewIntentListener(intentListener)
             intentOwner.lifecycle.addObserver(ListenerRemovalObserver(activity, intentListener, 1))
         }
@@ -227,7 +234,7 @@ class AffirmationsFragment :
         return b
     }
 
-    fun initListeners() {
+    override fun initListeners() {
 
         //setup insets
         var topInset = 0
@@ -383,8 +390,8 @@ class AffirmationsFragment :
 
             // The subscription screen opens only after the cancel animation completes. It receives
             // the button centre for its reveal animation.
-            subscriptionButton.onCancelCompletedListener = { centerX, centerY ->
-                themeLauncher.launch(createIntent(requireContext(), SubscriptionActivity::class) {
+            subscriptionButton.onTouchClick = { centerX, centerY ->
+                themeLauncher.launch(AppUtilKt.createIntent(requireContext(), SubscriptionActivity::class).apply {
                     putExtra(
                         "REVEAL_ANIMATION_SETTING",
                         CircularRevealAnimationBuilder.Setting(centerX, centerY, requireActivity(), 2131099681)
@@ -458,6 +465,18 @@ class AffirmationsFragment :
                 drawable?.callback = icon
                 icon.invalidateSelf()
             }
+        }
+    }
+
+    /**
+     * Draws the app theme: its background image (grey while it loads or if it fails) and, when the
+     * style changed, the pages' text style.
+     */
+    fun applyTheme(state: AffirmationState) {
+        GlideLoader.loadWithPlaceholder(binding.backgroundImage, state.theme.background.url, R.color.gray_dee1e1)
+        if (adapter.style != state) {
+            adapter.style = state
+            adapter.notifyDataSetChanged()
         }
     }
 

@@ -104,6 +104,11 @@ public final class AppPreferences extends BasePreferences {
         return getPreferences().getBoolean("is_active_subs", false);
     }
 
+    /** Whether the feed hides its menu buttons; shown unless stored otherwise. */
+    public final boolean isButtonsHidden() {
+        return getPreferences().getBoolean("is_buttons_hidden", false);
+    }
+
     /**
      * The key is the enum name lower-cased plus a suffix; a constant LOCAL gives
      * "local_last_backup_time". Locale.ENGLISH keeps the key the same on every device language.

@@ -1,7 +1,7 @@
 package i.am.com.affirmation.domain.mvp.screen.affirmations
 
 import app.model.AffirmationCategory
-import G3.GestureTouchListener
+import touch.GestureTouchListener
 import base.AdapterCallback
 import affirmations.AffirmationsView
 import app.affirmation.callbacks.DoubleTapListener
@@ -25,13 +25,19 @@ import i.am.com.affirmation.domain.mvp.base.BasePresenter
 import i.am.com.affirmation.ui.dialog.SavingSettingsBottomDialog
 import i.am.com.affirmation.ui.fragment.affirmations.AffirmationsFragment
 import i.am.com.affirmation.ui.fragment.affirmations.adapter.AffirmationsAdapter
-import i2.CategoryTypeMapper
+import mapper.CategoryTypeMapper
 import n4.RxSchedulers
+import mvp.MvpView
 import app.model.FavoriteItem
 import app.affirmation.ScreenAffirmation
 import app.affirmation.ScreenAffirmationModel
+import io.reactivex.Single
 
-class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsListener, HintAttachable {
+class AffirmationsPresenter : BasePresenter(), AffirmationsListener, HintAttachable {
+
+    /** The attached feed screen (the base class keeps it weakly). */
+    @get:JvmName("feedView")
+    private val view: MvpView? get() = getView()
 
     @JvmField var adapter: AffirmationsAdapter? = null
     private var hintDialog: SavingSettingsBottomDialog? = null
@@ -65,10 +71,8 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
         // User-written affirmations are stored under theme id Long.MIN_VALUE; blank messages are
         // dropped before anything is written.
         val newAffirmation = ScreenAffirmation(preferences.getInfoScreenAffirmation().position, 20, Long.MIN_VALUE, message)
-        // Reads the existing user list and inserts it again with the new entry appended.
-        val insertAffirmation = affirmation.dao.getByThemeId(Long.MIN_VALUE)
-            .map { list -> list + newAffirmation }
-            .flatMap(affirmation::insert)
+        // Inserts the new entry into the user's group.
+        val insertAffirmation = affirmation.cache.insert(listOf(newAffirmation))
         subscribeSingleSafely(insertAffirmation) {}
     }
 
@@ -80,7 +84,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
         }
 
         (view as? AffirmationsFragment)?.let {
-            SavingSettingsBottomDialog(it.presenter, it.childFragmentManager).show()
+            SavingSettingsBottomDialog(it.presenter, it.requireContext()).show()
         }
 
         subscribeSingle(affirmation.updateCategories(1L, CategoryTypeMapper.map(type)), {
@@ -88,6 +92,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
             // preferences keep the old category.
             preferences.setInfoScreenAffirmation(AffirmationCategory.copy(preferences.getInfoScreenAffirmation(), type, 0, 0))
             (view as? AffirmationsFragment)?.setButtonText(getCategoryName())
+            hintDialog?.dismiss()
         }, {
             logError(it)
         })
@@ -163,7 +168,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
         // Scrolls only when the target differs from the current page; otherwise only the arrow's
         // like state is refreshed.
         if (pagerItem != null && pagerItem.index != currentPosition) {
-            withView { screen -> target?.let { screen.showPage(it.index) } }
+            withView { screen: Any? -> target?.let { (screen as AffirmationsView).showPage(it.index) } }
         } else {
             (adapter?.items?.getOrNull(currentPosition) as? AffirmationItem)?.let {
                 val isLiked = it.affirmation.favoritesId != null
@@ -277,7 +282,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
 
     }
 
-    override fun onCreate() {
+    override fun bindView() {
         analytics.logEvent("affirmation_screen_view")
         subscribeMaybe(useCases.observeAppTheme.value.invoke(), successAction = { theme ->
             (view as? AffirmationsFragment)?.applyTheme(theme)
@@ -295,7 +300,7 @@ class AffirmationsPresenter : BasePresenter<AffirmationsView>(), AffirmationsLis
         // Computed before the lookup so the reset reflects the position at creation. It applies on
         // success and failure alike.
         val scrollToStart = preferences.getInfoScreenAffirmation().position == 0 && currentPosition != 0
-        subscribeSingle(affirmation.dao.getByThemeId(Long.MIN_VALUE), {
+        subscribeSingle(affirmationDetail.loadAll(Long.MIN_VALUE) as Single<List<*>>, {
             // Drives ad insertion in mapToListItems.
             this.isFavoritesOnly = it.isNotEmpty()
             if (scrollToStart) currentPosition = 0

@@ -22,7 +22,7 @@ import fontres.FontResources
 import fonts.RequestFontCallback
 import fonts.ResourceFontCallback
 import i.am.com.affirmation.R
-import i.am.com.affirmation.util.app.FontCallback
+import i.am.com.affirmation.util.fontCallback
 import items.AdItem
 import items.AffirmationItem
 import items.AffirmationsListener
@@ -82,7 +82,7 @@ class AffirmationsAdapter(
                     style.themeTextStyle?.let { tts ->
                         textView.apply {
                             val fontSpec = tts.fontSpec
-                            val onFont = FontCallback(this, fontSpec)
+                            val onFont = fontCallback(fontSpec.italic)
                             // A failed synchronous lookup counts as no typeface, so the async path
                             // runs instead.
                             val typeface = try {

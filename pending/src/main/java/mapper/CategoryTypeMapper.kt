@@ -1,0 +1,12 @@
+package mapper
+
+import i.am.com.affirmation.domain.data.entity.enums.CategoryType
+
+/**
+ * The category sets the affirmation cache is filled from.
+ */
+object CategoryTypeMapper {
+    /** One chosen category fills the feed with its own affirmations. */
+    @JvmStatic
+    fun map(type: CategoryType): Set<CategoryType> = setOf(type)
+}
