@@ -50,7 +50,7 @@ public final class WidgetsAdapter extends BindingAdapter {
         binding.progress.setVisibility(View.VISIBLE);
         TextView title = binding.tvTitle;
         title.setVisibility(View.GONE);
-        GlideLoader.loadWithCallback(binding.image, widget.getTheme().theme.getBackground().getPreview().getImage().getUrl(), loaded -> {
+        GlideLoader.loadWithCallback(binding.icon, widget.getTheme().theme.getBackground().getPreview().getImage().getUrl(), loaded -> {
             new WidgetTextStyler(binding, widget).invoke(binding.icon, loaded);
             return kotlin.Unit.INSTANCE;
         });

@@ -33,7 +33,7 @@ public final class WidgetOptionClickListener implements View.OnClickListener {
             fragment.getPresenter().updateWidget(new WidgetParams(null, null, null, null, null, newName, null, false, false));
             return Unit.INSTANCE;
         };
-        ((EditNameDialog) dialog.getValue()).onNameChanged = onNameChanged;
+        ((EditNameDialog) dialog.getValue()).setOnNameChanged(onNameChanged);
         ((EditNameDialog) dialog.getValue()).show();
     }
 }
