@@ -5,6 +5,8 @@ import affirmation.store.ReminderDaoImpl;
 import i.am.com.affirmation.core.App;
 import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.core.data.local.db.AppDatabase_Impl;
+import i.am.com.affirmation.core.manager.NotificationManager;
+import i.am.com.affirmation.core.manager.StartupManager;
 import i.am.com.affirmation.core.manager.WidgetManagerImpl;
 import i.am.com.affirmation.core.manager.reminders.RemindersManagerImpl;
 import i.am.com.affirmation.domain.data.local.cache.DiskCache;
@@ -49,5 +51,15 @@ public final class ManagerFactory {
 
     public final WidgetManagerImpl createCoreManager() {
         return new WidgetManagerImpl(this.componentProvider.getSchedulers(), this.componentProvider.getDataRepository().getLocal().getPreferences(), new CacheDelegate(this.componentProvider.getDataRepository().getLocal().getWidgetAffirmationCache()), this.app);
+    }
+
+    /** What the main screen starts once it has opened: reminders and widgets scheduled again. */
+    public final StartupManager getStartupManager() {
+        return new StartupManager(this);
+    }
+
+    /** What runs when the user grants the notification permission. */
+    public final NotificationManager getNotificationManager() {
+        return new NotificationManager(this);
     }
 }
