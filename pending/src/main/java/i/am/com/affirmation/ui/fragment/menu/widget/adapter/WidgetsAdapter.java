@@ -26,7 +26,7 @@ public final class WidgetsAdapter extends BindingAdapter {
     public final Function1 listener;
     public List widgets = EmptyList.INSTANCE;
 
-    public WidgetsAdapter(Function1 listener2) {
+    public WidgetsAdapter(Function1<AppWidgetModel, kotlin.Unit> listener2) {
         this.listener = listener2;
     }
 
@@ -50,7 +50,7 @@ public final class WidgetsAdapter extends BindingAdapter {
         binding.progress.setVisibility(View.VISIBLE);
         TextView title = binding.tvTitle;
         title.setVisibility(View.GONE);
-        GlideLoader.loadWithCallback(binding.image, widget.getTheme().theme.getBackground().getPreview().getImage().getUrl(), loaded -> {
+        GlideLoader.loadWithCallback(binding.icon, widget.getTheme().theme.getBackground().getPreview().getImage().getUrl(), loaded -> {
             new WidgetTextStyler(binding, widget).invoke(binding.icon, loaded);
             return kotlin.Unit.INSTANCE;
         });
