@@ -1,6 +1,6 @@
 package kotlin.text;
 
-/** Obfuscated alias of Kotlin's {@code CharSequence.isBlank()} ({@code i}). */
+/** Obfuscated alias of the Kotlin stdlib's {@code CharSequence.isBlank()} ({@code i}). */
 public final class c_2 {
     private c_2() {
     }
