@@ -1,7 +1,9 @@
 package savingsettings;
 
+import dialoghost.BottomSheetHost;
+
 /**
  * The "saving settings" sheet as its presenter sees it.
  */
-public interface SavingSettingsView {
+public interface SavingSettingsView extends BottomSheetHost {
 }

@@ -243,8 +243,8 @@ final public class PaywallViewHolder extends BaseIntroViewHolder {
         ItemIntroPaywallBinding itemIntroPaywallBinding2 = (ItemIntroPaywallBinding) viewBinding;
         TextView priceTextView = itemIntroPaywallBinding2.benefitFourthTextView;
         Context priceContext = getContext();
-        Period billingPeriod = paywallData.billingPeriod;
-        String currency = paywallData.currency;
+        Period billingPeriod = paywallData.period;
+        String currency = paywallData.symbol;
         float price = paywallData.price;
         // Price and currency are joined with no space, e.g. 4.99f and "USD" give "4.99USD". The
         // year/month/day choice matches the trial text but uses a plain format string.

@@ -16,11 +16,11 @@ public final class IntroLoadListener implements F4.d_2, F4.c_2 {
 
     @Override
     public void o(n_2 it) {
-        activity.getPresenter().load();
+        activity.getPresenter().onContinueClick();
     }
 
     @Override
     public void v(Exception it) {
-        activity.getPresenter().load();
+        activity.getPresenter().onContinueClick();
     }
 }

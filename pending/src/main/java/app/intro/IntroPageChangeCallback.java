@@ -13,7 +13,7 @@ import i.am.com.affirmation.ui.activity.intro.IntroActivity;
 import i.am.com.affirmation.ui.activity.intro.adapter.intro.IntroAdapter;
 import i.am.com.affirmation.ui.activity.intro.adapter.intro.Item;
 
-import app.binding.IntroBinding;
+import i.am.com.affirmation.databinding.IntroBinding;
 
 /**
  * Shows the music container only on content pages; the pager argument is not kept.

@@ -1,6 +1,5 @@
 package app.intro;
 
-import app.dispatch.DispatchRunnable;
 
 import android.view.View;
 
@@ -9,7 +8,7 @@ import androidx.media3.common.PlaybackException;
 import i.am.com.affirmation.ui.activity.intro.IntroActivity;
 import i.am.com.affirmation.ui.activity.intro.adapter.intro.IntroAdapter;
 
-import app.binding.IntroBinding;
+import i.am.com.affirmation.databinding.IntroBinding;
 
 import java.util.List;
 
@@ -54,7 +53,7 @@ public final class IntroPlayerListener implements H_2 {
             // Fades only from full opacity, so later playing events do not restart a fade already
             // under way or done. It waits 500 ms, fades over 500 ms, then runs the end action.
             if (((IntroBinding) activity.getBinding()).placeholder.getAlpha() >= 1.0F) {
-                ((IntroBinding) activity.getBinding()).placeholder.animate().setStartDelay(500L).setDuration(500L).alpha(0.0F).withEndAction(new DispatchRunnable(activity, 27, adapter)).start();
+                ((IntroBinding) activity.getBinding()).placeholder.animate().setStartDelay(500L).setDuration(500L).alpha(0.0F).withEndAction(() -> { ((IntroBinding) activity.getBinding()).maskView.setVisibility(8); ((IntroBinding) activity.getBinding()).pager.setAdapter(adapter); }).start();
             }
         }
     }

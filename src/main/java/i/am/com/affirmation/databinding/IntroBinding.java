@@ -13,6 +13,8 @@ public final class IntroBinding implements ViewBinding {
     public final FrameLayout containerMusic;
     public final View maskView;
     public final ViewPager2 pager;
+    /** The same pager under the name the back handler reads. */
+    public final ViewPager2 viewPager;
     public final ImageView placeholder;
     public final PlayerView playerView;
 
@@ -21,6 +23,7 @@ public final class IntroBinding implements ViewBinding {
         this.containerMusic = containerMusic;
         this.maskView = maskView;
         this.pager = pager;
+        this.viewPager = pager;
         this.placeholder = placeholder;
         this.playerView = playerView;
     }

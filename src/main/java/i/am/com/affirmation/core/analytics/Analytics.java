@@ -9,4 +9,9 @@ public interface Analytics {
     void logEvent(String event);
 
     void logEventWithParams(String event, Pair... pairs);
+
+    /** An event with one parameter (the intro logs each choice this way). */
+    default void logEventWithParam(String event, Pair param) {
+        logEventWithParams(event, param);
+    }
 }

@@ -7,7 +7,7 @@ import wrappers.FunctionWrapper;
 
 import S6.AppConfig;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 import collections.CollectionsKt;
 import collections.IterablesKt;
@@ -61,23 +61,24 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
-import reminders.LazyValue;
+import manager.LazyValue;
 
 import dialoghost.BottomSheetHost;
 import dialoghost.HintAttachable;
 
 import reflect.Intrinsics;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import schedulers.Schedulers;
 
-import themes.ThemeItem;
+import w7.ThemeItem;
 
 import introview.IntroView;
 
 import reactive.ReactiveScheduler;
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
 /**
  * Onboarding presenter. pendingCount counts saves and billing calls still running; leaving for the
@@ -96,8 +97,8 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
 
     public IntroPresenter(GoogleBilling billing) {
         this.billing = billing;
-        this.reminders = LazyKt.lazy(new IntroPresenter$reminders$2(this));
-        this.screenAffirmation = LazyKt.lazy(new IntroPresenter$screenAffirmation$2(this));
+        this.reminders = LazyKt.lazy(new IntroPresenterReminders2(this));
+        this.screenAffirmation = LazyKt.lazy(new IntroPresenterScreenAffirmation2(this));
         this.reminderSettings = new ReminderForDay(4095, null);
     }
 
@@ -130,13 +131,13 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
      * and the saving dialog is shown. The leave then happens when setPending reaches zero.
      */
     public final void showMainScreen() {
-        IntroPresenter$showMainScreen$1 showMain = new IntroPresenter$showMainScreen$1(this);
-        IntroPresenter$canLeaveScreen$action$1 introPresenter$canLeaveScreen$action$1 = new IntroPresenter$canLeaveScreen$action$1(showMain);
+        IntroPresenterShowMainScreen1 showMain = new IntroPresenterShowMainScreen1(this);
+        ActionFunction introPresenter$canLeaveScreen$action$1 = ((Function0) new IntroPresenterCanLeaveScreenAction1(showMain))::invoke;
         if (this.pendingCount < 1) {
             introPresenter$canLeaveScreen$action$1.call();
             return;
         }
-        this.cancelAction = new IntroPresenter$canLeaveScreen$1(this, introPresenter$canLeaveScreen$action$1);
+        this.cancelAction = ((Function0) new IntroPresenterCanLeaveScreen1(this, (Function0) introPresenter$canLeaveScreen$action$1))::invoke;
         IntroView introView = (IntroView) getView();
         if (introView != null) {
             IntroActivity activity = (IntroActivity) introView;
@@ -189,7 +190,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         // The count goes up before subscribing, so the decrement in the result callbacks is
         // balanced.
         setPending(this.pendingCount + 1);
-        subscribeUi(new SingleFlatMap(this.billing.restorePurchases().toSingle(), new FunctionWrapper(new IntroPresenter$onAlreadySubsClick$1(this), 21), 0), new IntroPresenter$onAlreadySubsClick$2(1, this, IntroPresenter.class, "onPurchaseSuccess", "onPurchaseSuccess(Z)V", 0), new IntroPresenter$onAlreadySubsClick$3(1, this, IntroPresenter.class, "onCheckSubsError", "onCheckSubsError(Ljava/lang/Throwable;)V", 0));
+        subscribeUi(new SingleFlatMap(this.billing.restorePurchases().toSingle(), new FunctionWrapper(new IntroPresenterOnAlreadySubsClick1(this), 21)), new IntroPresenterOnAlreadySubsClick2(1, this, IntroPresenter.class, "onPurchaseSuccess", "onPurchaseSuccess(Z)V", 0), new IntroPresenterOnAlreadySubsClick3(1, this, IntroPresenter.class, "onCheckSubsError", "onCheckSubsError(Ljava/lang/Throwable;)V", 0));
     }
 
     public final void onCategorySelected(Set selectedCategories) {
@@ -198,11 +199,11 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         // logged.
         final Set set = selectedCategories.isEmpty() ? null : selectedCategories;
         if (set == null) {
-            withView(IntroPresenter$onCategorySelected$set$2.INSTANCE);
+            withView(IntroPresenterOnCategorySelectedSet2.INSTANCE);
             return;
         }
         Analytics analytics = getAnalytics();
-        String joinToString = CollectionsKt.joinToString(set, null, null, null, IntroPresenter$onCategorySelected$1.INSTANCE, 31);
+        String joinToString = CollectionsKt.joinToString(set, null, null, null, IntroPresenterOnCategorySelected1.INSTANCE, 31);
         analytics.logEventWithParam("onboard_categories_3_choose_next", new Pair("categories", joinToString));
         AppPreferences preferences = getPreferences();
         Set<Category> set2 = set;
@@ -227,7 +228,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         AppPreferences preferences = getPreferences();
         // With no gender chosen, nothing is stored and the page does not advance.
         if (selectedGender == null) {
-            withView(IntroPresenter$onGenderSelected$1.INSTANCE);
+            withView(IntroPresenterOnGenderSelected1.INSTANCE);
             return;
         }
         preferences.getClass();
@@ -257,10 +258,10 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         setPending(this.pendingCount + 1);
         // Runs on the repository scheduler: map the settings, insert them through the reminders
         // value, then a final step before the UI callbacks.
-        SingleSubscribeOn subscribeOn = new RxSource(2, new DispatchingCallable(4, this)).subscribeOn(getRepository().scheduler);
-        RxSingle mapped = new RxSingle(subscribeOn, 2, new FunctionWrapper(new IntroPresenter$onNotifySettingsSelected$3(reminderSettings), 22));
-        SingleFlatMap inserted = new SingleFlatMap(mapped, new FunctionWrapper(new IntroPresenter$onNotifySettingsSelected$4(1, (LazyValue) this.reminders.getValue(), LazyValue.class, "insert", "insert(Ljava/util/List;)Lio/reactivex/Single;", 0), 23), 0);
-        subscribeUi(new SingleFlatMap(inserted, new FunctionWrapper(new IntroPresenter$onNotifySettingsSelected$5(this), 24), 0), new IntroPresenter$onNotifySettingsSelected$6(this), new IntroPresenter$onNotifySettingsSelected$7(this));
+        SingleSubscribeOn subscribeOn = new RxSource(2, new DispatchingCallable(4, this)).subscribeOn(getRepository().io);
+        RxSingle mapped = new RxSingle(subscribeOn, 2, new FunctionWrapper(new IntroPresenterOnNotifySettingsSelected3(reminderSettings), 22));
+        SingleFlatMap inserted = new SingleFlatMap(mapped, new FunctionWrapper(new IntroPresenterOnNotifySettingsSelected4(1, (LazyValue) this.reminders.getValue(), LazyValue.class, "insert", "insert(Ljava/util/List;)Lio/reactivex/Single;", 0), 23));
+        subscribeUi(new SingleFlatMap(inserted, new FunctionWrapper(new IntroPresenterOnNotifySettingsSelected5(this), 24)), new IntroPresenterOnNotifySettingsSelected6(this), new IntroPresenterOnNotifySettingsSelected7(this));
         // The notification permission is handled at most once per presenter. Later calls only
         // advance.
         if (this.permissionRequested) {
@@ -308,7 +309,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         ObserveAppThemeUseCase observeAppThemeUseCase = (ObserveAppThemeUseCase) getUseCases().observeAppTheme.getValue();
         // A null theme leaves the theme unchanged and notifies the view instead of advancing.
         if (item != null) {
-            observeAppThemeUseCase.setThemeId(item.id);
+            observeAppThemeUseCase.setThemeId(item.getId());
             getAnalytics().logEvent("onboard_themes_4_choose_next");
             IntroView introView = (IntroView) getView();
             if (introView != null) {
@@ -316,7 +317,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
             }
             return;
         }
-        withView(IntroPresenter$onThemeSelected$1.INSTANCE);
+        withView(IntroPresenterOnThemeSelected1.INSTANCE);
     }
 
     public final void onWelcomeItemViewed() {
@@ -325,7 +326,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         ObjectHelper.requireNonNull(timeUnit, "unit is null");
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         // Waits two seconds on the computation scheduler before the callbacks run.
-        subscribeUi(new SingleTimer(2L, timeUnit, scheduler), new IntroPresenter$onWelcomeItemViewed$1(this), new IntroPresenter$onWelcomeItemViewed$2(this));
+        subscribeUi(new SingleTimer(2L, timeUnit, scheduler), new IntroPresenterOnWelcomeItemViewed1(this), new IntroPresenterOnWelcomeItemViewed2(this));
     }
 
     @Override
@@ -334,9 +335,9 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         useCases.getClass();
         // Preview themes and the PRO_SUB_1 product load in parallel. Errors from either use
         // subscribeSingle's presenter-built handler.
-        BasePresenter.subscribeSingle(this, (ReactiveSingle) new GetPreviewFreeThemeModelsUseCase().invoke(), new IntroPresenter$onAdapterCreated$1(this));
+        BasePresenter.subscribeSingle(this, (Single) new GetPreviewFreeThemeModelsUseCase().invoke(), new IntroPresenterOnAdapterCreated1(this));
         ProductId id = ProductId.PRO_SUB_1;
-        BasePresenter.subscribeSingle(this, this.billing.getProduct(id), new IntroPresenter$onAdapterCreated$2(this));
+        BasePresenter.subscribeSingle(this, this.billing.getProduct(id), new IntroPresenterOnAdapterCreated2(this));
     }
 
     @Override
@@ -349,7 +350,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         BottomSheetHost bottomSheetHost = this.dialog;
         // Only marks the dialog as not visible; the reference itself is kept.
         if (bottomSheetHost != null) {
-            ((SavingSettingsBottomDialog) bottomSheetHost).visible = false;
+            ((SavingSettingsBottomDialog) bottomSheetHost).setVisible(false);
         }
     }
 
@@ -359,12 +360,22 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         // A mask of 6 leaves bit 1 clear, so onPurchaseError is always the error handler used
         // here.
         BasePresenter.subscribeMaybe(this, this.billing.observePurchases(),
-                new IntroPresenter$onCreate$1(1, this, IntroPresenter.class, "onPurchaseError",
-                "onPurchaseError(Ljava/lang/Throwable;)V", 0), new IntroPresenter$onCreate$2(this), 6);
+                new IntroPresenterOnCreate1(1, this, IntroPresenter.class, "onPurchaseError",
+                "onPurchaseError(Ljava/lang/Throwable;)V", 0), new IntroPresenterOnCreate2(this), 6);
     }
 
     @Override
     public final void attachAdapter(AdapterCallback adapter) {
         this.adapter = (IntroAdapter) (Object) adapter;
+    }
+
+    /** onBillingError as the Kotlin callbacks call it, on the presenter itself. */
+    public final void onBillingError(Throwable exception) {
+        onBillingError(this, exception);
+    }
+
+    /** onPurchaseSuccess as the Kotlin callbacks call it, on the presenter itself. */
+    public final void onSubscriptionResult(boolean isActive) {
+        onPurchaseSuccess(this, isActive);
     }
 }

@@ -5,7 +5,7 @@ import diff.ListDiffCallback
 import i.am.com.affirmation.ui.activity.intro.adapter.ThemeAdapter
 import i.am.com.affirmation.ui.activity.intro.adapter.intro.IntroScreenAdapter
 import kotlin.jvm.internal.Lambda
-import theme.ThemeItem
+import w7.ThemeItem
 
 internal class IntroPresenterOnAdapterCreated1(
     private val presenter: IntroPresenter
@@ -14,7 +14,7 @@ internal class IntroPresenterOnAdapterCreated1(
     override fun invoke(themes: List<ThemeItem>) {
         val adapter: IntroScreenAdapter = presenter.adapter ?: return
         // Every theme is reset to unselected, so nothing shows as picked after a reload.
-        val items = themes.map { item -> item.copy(isSelected = false) }
+        val items = themes.map { item -> item.copy(isChecked = false) }
         val themeAdapter = adapter.themeAdapter.value as ThemeAdapter
         val oldItems = themeAdapter.items
         val newItems = items.toList()

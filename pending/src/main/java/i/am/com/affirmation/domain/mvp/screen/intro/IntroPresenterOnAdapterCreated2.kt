@@ -1,6 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.intro
 
-import billing.PurchaseInfo
+import app.billing.Purchase as PurchaseInfo
 import app.billing.SubsPurchase
 import i.am.com.affirmation.ui.activity.intro.adapter.intro.IntroScreenAdapter
 import kotlin.jvm.internal.Lambda

@@ -9,7 +9,7 @@ internal class IntroPresenterOnAlreadySubsClick2(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Boolean, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Boolean, Any?> {
 
     /**
      * Forwards the result to onSubscriptionResult; receiver must be an IntroPresenter or the cast

@@ -13,7 +13,7 @@ internal class IntroPresenterOnAlreadySubsClick3(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Throwable, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Throwable, Any?> {
 
     /**
      * Failure path: lowers the pending count by one, deactivates the adapter and shows a generic

@@ -9,7 +9,7 @@ internal class IntroPresenterOnCreate1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Throwable, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Throwable, Any?> {
 
     /**
      * Routes billing errors to onBillingError; receiver must be an IntroPresenter or the cast

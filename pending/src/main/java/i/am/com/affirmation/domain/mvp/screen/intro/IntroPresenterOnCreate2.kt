@@ -1,7 +1,7 @@
 package i.am.com.affirmation.domain.mvp.screen.intro
 
 import app.billing.PurchaseError
-import billing.PurchaseResult
+import app.billing.PurchaseResult
 import app.billing.PurchaseSuccess
 import kotlin.jvm.internal.Lambda
 

@@ -2,6 +2,7 @@ package i.am.com.affirmation.domain.mvp.screen.intro
 
 import kotlin.jvm.internal.Lambda
 import app.reminder.ReminderForDay
+import app.reminder.copy
 
 internal class IntroPresenterOnNotifySettingsSelected3(
     private val item: ReminderForDay
@@ -16,7 +17,7 @@ internal class IntroPresenterOnNotifySettingsSelected3(
             val index = i
             i++
             // only the first of the two reminders is enabled
-            reminders.add(item.copy(days = it, enabled = index < 1))
+            reminders.add(item.copy(daysOfWeek = it, isEnable = index < 1))
         } while (i < 2)
         return reminders
     }

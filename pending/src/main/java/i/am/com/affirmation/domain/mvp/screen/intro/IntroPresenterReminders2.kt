@@ -10,6 +10,6 @@ internal class IntroPresenterReminders2(
      * Resolved through getManagers on each call instead of captured at construction.
      */
     override fun invoke(): Any {
-        return presenter.getManagers().reminders()
+        return presenter.getPurchases().createReminderManager()
     }
 }

@@ -11,6 +11,6 @@ internal class IntroPresenterScreenAffirmation2(
      * Each call wraps the local cache in a new CacheDelegate.
      */
     override fun invoke(): CacheDelegate {
-        return CacheDelegate(presenter.getData().local().cache())
+        return CacheDelegate(presenter.getData().getLocal().getScreenAffirmationCache())
     }
 }

@@ -9,7 +9,7 @@ internal class IntroPresenterShowMainScreen1(
 
     override fun invoke() {
         // Logged before the view check, so it counts even without an attached view.
-        presenter.getAnalytics().track("onboard_main_screen_7_open")
+        presenter.getAnalytics().logEvent("onboard_main_screen_7_open")
         val introActivity = presenter.getView() as IntroActivity? ?: return
         // -1 equals Activity.RESULT_OK.
         introActivity.setResult(-1)

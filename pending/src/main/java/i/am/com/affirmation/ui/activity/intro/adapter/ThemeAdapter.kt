@@ -10,7 +10,7 @@ import com.torrilix.ui.base.adapter.v2.BaseRecyclerAdapter
 import i.am.com.affirmation.util.glide.GlideLoader
 import java.lang.ref.WeakReference
 import listener.ThemeClickListener
-import model.ThemeItem
+import w7.ThemeItem
 import viewholder.BindingViewHolder
 
 class ThemeAdapter : BaseRecyclerAdapter() {
@@ -33,8 +33,8 @@ class ThemeAdapter : BaseRecyclerAdapter() {
             checkBox.tag = theme.id
 
             GlideLoader.loadWithCallback(
-                view = image,
-                src = theme.preview.url,
+                image,
+                theme.thumbnail.url,
             ) { (holder.binding as ItemIntroThemePreviewBinding).progressIndicator.isGone = true }
             checkBox.setOnCheckedChangeListener(CheckedChangeListener(holder, this@ThemeAdapter, theme))
             checkBox.setOnClickListener(ThemeClickListener(holder, this@ThemeAdapter, theme))
@@ -44,7 +44,7 @@ class ThemeAdapter : BaseRecyclerAdapter() {
         }
     }
 
-    fun getSelectedItem(): ThemeItem? {
+    val selectedItem: ThemeItem? get() {
         // The first checked item wins. Returns null when nothing is checked or items is empty.
         return items.firstOrNull { it.isChecked }
     }

@@ -1,6 +1,8 @@
 package i.am.com.affirmation.ui.activity.intro.adapter.intro.holder
 
 import android.animation.Animator
+import android.content.Context
+import anim.ViewAnimation
 import android.view.ViewPropertyAnimator
 import androidx.viewbinding.ViewBinding
 import i.am.com.affirmation.domain.mvp.screen.intro.IntroPresenter
@@ -87,6 +89,15 @@ abstract class BaseIntroViewHolder(
         // dispatchRecycled clears the list.
         cancelables.add(animator::cancel)
     }
+
+    /** A view animation (a text reveal) is cancelled through its value animator. */
+    fun addAnimator(animation: ViewAnimation) {
+        cancelables.add(animation.animator::cancel)
+    }
+
+    /** The context of the page's views. */
+    val context: Context
+        get() = binding.root.context
 
     fun addViewAnimator(animator: ViewPropertyAnimator) {
         cancelables.add(animator::cancel)

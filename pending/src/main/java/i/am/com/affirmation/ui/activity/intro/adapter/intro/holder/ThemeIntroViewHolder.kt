@@ -23,7 +23,7 @@ import intro.ClipAnimatorListener
 import intro.SwipeTrackingScrollListener
 import intro.ThemeLayoutChangeListener
 import kotlin.jvm.internal.Ref
-import listeners.IndexedClickListener
+import app.insets.ClickListener as IndexedClickListener
 import padding.InsetsPaddingListener
 
 /**

@@ -4,7 +4,7 @@ import android.view.animation.OvershootInterpolator
 import androidx.core.view.isVisible
 import animation.AnimationEndAction
 import i.am.com.affirmation.databinding.ItemIntroThemeBinding
-import model.ThemeItem
+import w7.ThemeItem
 
 class ThemeSelectedAction(private val holder: ThemeIntroViewHolder) : (ThemeItem) -> Unit {
 

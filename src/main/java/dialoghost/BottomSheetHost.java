@@ -1,0 +1,7 @@
+package dialoghost;
+
+/**
+ * A bottom sheet as the screen presenter that opened it holds it (SavingSettingsBottomDialog).
+ */
+public interface BottomSheetHost {
+}
