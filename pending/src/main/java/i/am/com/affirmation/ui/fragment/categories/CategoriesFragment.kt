@@ -39,7 +39,7 @@ class CategoriesFragment : MvpFragment<FragmentCategoriesBinding, Any, Categorie
         initViews()
     }
 
-    override fun initViews() = with(binding) {
+    private fun initViews() = with(binding) {
         val adapter = CategoriesAdapter(presenter)
         recyclerView.adapter = adapter
     }

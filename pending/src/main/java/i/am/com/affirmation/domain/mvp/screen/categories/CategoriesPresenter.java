@@ -32,7 +32,7 @@ public final class CategoriesPresenter extends BasePresenter implements HintAtta
         ErrorLogger.logEvent("categories_screen_view");
         CategoriesView categoriesView = (CategoriesView) getView();
         if (categoriesView != null) {
-            ((CategoriesFragment) categoriesView).initViews();
+            ((CategoriesFragment) categoriesView).initListeners();
         }
     }
 
