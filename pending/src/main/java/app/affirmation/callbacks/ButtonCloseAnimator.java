@@ -107,6 +107,11 @@ public final class ButtonCloseAnimator {
 	 * CLOSING count only while the animator is running, so a stale transitional state restarts the
 	 * animation.
 	 */
+	/** The menu button's click: opens when closed or closing, else closes. */
+	public final void animate(boolean open) {
+		animateOpen(open);
+	}
+
 	public final void animateOpen(boolean open) {
 		boolean stateChecker;
 		switch (state) {

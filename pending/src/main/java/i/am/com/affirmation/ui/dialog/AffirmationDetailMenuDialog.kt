@@ -14,12 +14,12 @@ class AffirmationDetailMenuDialog(context: Context) : BaseDialog(context) {
     /**
      * Must be set before onCreate. When it is null, none of the click listeners are attached.
      */
-    var item: Any? = null
-    var onDeleteCallback: ((Any) -> Unit)? = null
-    var onDeleteAction: ((Any) -> Unit)? = null
-    var onPutAwayAction: ((Any) -> Unit)? = null
-    var onShareCallback: ((Any) -> Unit)? = null
-    var onShareAction: ((Any) -> Unit)? = null
+    @JvmField var item: Any? = null
+    @JvmField var onDeleteCallback: ((Any?) -> Unit)? = null
+    @JvmField var onDeleteAction: ((Any?) -> Unit)? = null
+    @JvmField var onPutAwayAction: ((Any?) -> Unit)? = null
+    @JvmField var onShareCallback: ((Any?) -> Unit)? = null
+    @JvmField var onShareAction: ((Any?) -> Unit)? = null
 
     override val inflateRef: (layoutInflater: LayoutInflater) -> DialogAffirmationDetailMenuBinding
         get() = AffirmationDetailMenuDialogInflate

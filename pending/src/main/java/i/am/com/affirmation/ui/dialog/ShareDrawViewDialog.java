@@ -47,7 +47,7 @@ public final class ShareDrawViewDialog extends BindingDialog {
         final ShareBitmapAction mapper = new ShareBitmapAction(this);
         // observeOn moves the success and error handlers onto the main thread, so they may touch
         // views.
-        final Single<Unit> shareObserver = shareObservable.map(bitmap -> mapper.invoke((Bitmap) bitmap))
+        final Single<Unit> shareObserver = shareObservable.map(bitmap -> { mapper.invoke((Bitmap) bitmap); return Unit.INSTANCE; })
             .observeOn(AndroidSchedulers.mainThread());
         // The subscription is kept so onStop and a later onCreate can dispose it. Either outcome
         // closes the progress dialog.

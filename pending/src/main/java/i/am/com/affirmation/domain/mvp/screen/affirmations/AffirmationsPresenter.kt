@@ -209,6 +209,11 @@ class AffirmationsPresenter : BasePresenter(), AffirmationsListener, HintAttacha
         } else showThemesHint()
     }
 
+    /** The like hint was answered with a double tap: the themes hint comes next. */
+    fun onLikeAnimationEnd() {
+        showThemesHint()
+    }
+
     fun hideThemesHint() {
         preferences.putBoolean("is_show_hint_themes", false)
         val fragment = view as? AffirmationsFragment ?: return

@@ -46,7 +46,7 @@ class AffirmationsAdapter(
     presenter: AffirmationsListener
 ) : AdapterCallback(presenter) {
 
-    val items = ArrayList<ListItem>()
+    @JvmField val items = ArrayList<ListItem>()
     var style: AffirmationState? = null
 
     override fun getItemCount() = items.size
