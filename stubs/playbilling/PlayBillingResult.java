@@ -4,7 +4,7 @@ package playbilling;
  * Stand-in for the Play Billing client's result (not served here): a response code (0 is OK) and
  * a debug message.
  */
-public final class PlayBillingResult {
+public class PlayBillingResult {
     public final int responseCode;
     public final String debugMessage;
 

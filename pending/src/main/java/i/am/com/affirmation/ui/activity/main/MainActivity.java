@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import activity.LifecycleActivity;
+
 import app.am.com.affirmation.backup.GoogleBackupManager;
 import app.main.CallbackAdapter;
 import app.ui.base.MvpActivity;
@@ -66,7 +68,7 @@ public final class MainActivity extends MvpActivity<MainBinding, MainPresenter> 
             new ActivityResultContracts.RequestPermission(), isGranted -> getPresenter().onNotificationPermissionResult(isGranted));
 
     public MainActivity() {
-        this.presenter = new MainPresenter(new GoogleBilling(this), new GoogleBackupManager(this, null));
+        this.presenter = new MainPresenter(new GoogleBilling(this), new GoogleBackupManager(new LifecycleActivity(this), null));
     }
 
     @Override
