@@ -17,7 +17,7 @@ import i.am.com.affirmation.ui.fragment.affirmations.AffirmationsFragment;
 import math.MathUtils;
 
 import i.am.com.affirmation.databinding.AffirmationsHintBinding;
-import viewbinding.ContentIntroBinding;
+import i.am.com.affirmation.databinding.ContentIntroBinding;
 
 import viewholder.BindingViewHolder;
 

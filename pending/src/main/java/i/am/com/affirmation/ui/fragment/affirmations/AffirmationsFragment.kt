@@ -66,7 +66,7 @@ class AffirmationsFragment :
 
     private val affirmationsPresenter: AffirmationsPresenter by lazy { AffirmationsPresenter() }
 
-    private val adapter: AffirmationsAdapter by lazy { AffirmationsAdapter(getPresenter()) }
+    val adapter: AffirmationsAdapter by lazy { AffirmationsAdapter(getPresenter()) }
 
     /**
      * registerForActivityResult must run before the fragment is created, which a property

@@ -32,15 +32,16 @@ import app.model.FavoriteItem
 import app.affirmation.ScreenAffirmation
 import app.affirmation.ScreenAffirmationModel
 import io.reactivex.Single
+import kotlin.jvm.internal.Ref
 
 class AffirmationsPresenter : BasePresenter(), AffirmationsListener, HintAttachable {
 
     /** The attached feed screen (the base class keeps it weakly). */
     @get:JvmName("feedView")
-    private val view: MvpView? get() = getView()
+    val view: MvpView? get() = getView()
 
     @JvmField var adapter: AffirmationsAdapter? = null
-    private var hintDialog: SavingSettingsBottomDialog? = null
+    var hintDialog: SavingSettingsBottomDialog? = null
     @JvmField var currentPosition = 0
     @JvmField var selectedIndex = 0
     @JvmField var hasLoadedOnce = false
@@ -107,6 +108,7 @@ class AffirmationsPresenter : BasePresenter(), AffirmationsListener, HintAttacha
 
     fun onPageChanged(position: Int) {
         currentPosition = position
+        action = position
         val affirmation = (adapter?.items?.getOrNull(position) as? AffirmationItem)
             ?.affirmation ?: return
         // Ads, out-of-range positions and the user's own affirmations never overwrite the saved
@@ -209,6 +211,14 @@ class AffirmationsPresenter : BasePresenter(), AffirmationsListener, HintAttacha
         } else showThemesHint()
     }
 
+    /** The page the heart button acts on. */
+    @JvmField var action = 0
+
+    /** The heart button (ClickListener kind 7): likes or unlikes the affirmation on page [position]. */
+    fun handleAction(position: Int) {
+        onLikeClick(position)
+    }
+
     /** The like hint was answered with a double tap: the themes hint comes next. */
     fun onLikeAnimationEnd() {
         showThemesHint()
@@ -228,6 +238,8 @@ class AffirmationsPresenter : BasePresenter(), AffirmationsListener, HintAttacha
 
     override fun onAdapterCreated() {
         var isFirstLoad = true
+        // Shows each list; the first one also starts the hints (swipe, then like, then themes).
+        val showItems = AffirmationsPresenterOnAdapterCreated3(this, Ref.BooleanRef().apply { element = true })
 
         // Emits again on every change to the category rows or the user's rows, so the list is
         // rebuilt each time.
@@ -240,7 +252,7 @@ class AffirmationsPresenter : BasePresenter(), AffirmationsListener, HintAttacha
         subscribeFlowable(affirmations, { throwable ->
             logError(throwable)
         }, onNext = { items ->
-            updateAffirmations(items)
+            showItems(items)
             if (isFirstLoad) {
                 // hasLoadedOnce is set on the first emission only.
                 isFirstLoad = false

@@ -9,13 +9,14 @@ import i.am.com.affirmation.R
 import i.am.com.affirmation.ui.fragment.affirmations.AffirmationsFragment
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import items.ListItem
 
 internal class AffirmationsPresenterOnAdapterCreated3(
     private val presenter: AffirmationsPresenter,
     private val isFirst: Ref.BooleanRef
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(affirmationsPager: Any) {
-        presenter.updateAffirmations(affirmationsPager as List<*>)
+        presenter.updateAffirmations(affirmationsPager as List<ListItem>)
         // Only the first emission sets up hints; later emissions just update the list.
         if (isFirst.element) {
             isFirst.element = false
@@ -47,7 +48,7 @@ internal class AffirmationsPresenterOnAdapterCreated3(
                     }
                     val callback = ViewsRevealCallback(hintBinding, fragment, views)
                     // Add the hint callback to the pager's callbacks
-                    (fragment.binding.viewPager.H.b as ArrayList<Any?>).add(callback)
+                    fragment.binding.viewPager.registerOnPageChangeCallback(callback)
                     lottieDrawable.setVisibility(View.VISIBLE)
                     lottieDrawable.c()
                 }

@@ -16,6 +16,6 @@ internal class AffirmationsPresenterOnAffirmationWasOpened2(
      * The receiver must be a CacheDelegate and the argument a List, or the casts throw.
      */
     override operator fun invoke(p1: Any): Any? {
-        return (receiver as CacheDelegate).diskCache.insert(p1 as List<*>)
+        return (receiver as CacheDelegate).diskCache.insert(p1 as List<entity.Affirmation>)
     }
 }

@@ -29,7 +29,7 @@ internal class AffirmationsPresenterOnCreate1(private val presenter: Affirmation
             if (adapter.style != style) {
                 adapter.style = style
                 // Refresh the adapter with the new style
-                adapter.a.b()
+                adapter.notifyDataSetChanged()
             }
         }
     }

@@ -47,7 +47,7 @@ class AffirmationsAdapter(
 ) : AdapterCallback(presenter) {
 
     @JvmField val items = ArrayList<ListItem>()
-    var style: AffirmationState? = null
+    @JvmField var style: AffirmationState? = null
 
     override fun getItemCount() = items.size
 

@@ -1,0 +1,4 @@
+package appearance
+
+/** The app theme as the screens draw it, under the name the feed's theme step imports. */
+typealias AffirmationState = state.AffirmationState
