@@ -74,6 +74,17 @@ public final class IntroActivity extends MvpActivity<IntroBinding, IntroPresente
         new IntroPlayerListener(this, adapter).J(true);
     }
 
+    /** The back navigation, as the back handler and the click handler call it: b() goes back. */
+    public final BackNavigation i() {
+        return new BackNavigation();
+    }
+
+    public final class BackNavigation {
+        public void b() {
+            getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
     public final void goToNextPage() {
         ViewPager2 pager = getBinding().pager;
         pager.setCurrentItem(pager.getCurrentItem() + 1);

@@ -48,4 +48,7 @@ class ThemeAdapter : BaseRecyclerAdapter() {
         // The first checked item wins. Returns null when nothing is checked or items is empty.
         return items.firstOrNull { it.isChecked }
     }
+
+    /** The chosen theme, as the theme page's click handler asks for it. */
+    fun getSelectedTheme(): ThemeItem? = selectedItem
 }

@@ -46,6 +46,10 @@ class ThemeIntroViewHolder(
      */
     var layoutListener: ThemeLayoutChangeListener? = null
 
+    /** The theme list's adapter under the name the next button's click handler reads. */
+    val themePicker: ThemeAdapter
+        get() = themeAdapter
+
     /**
      * Finalizes setup on view creation.
      */
