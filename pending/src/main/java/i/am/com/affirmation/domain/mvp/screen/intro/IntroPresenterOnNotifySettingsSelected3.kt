@@ -17,7 +17,7 @@ internal class IntroPresenterOnNotifySettingsSelected3(
             val index = i
             i++
             // only the first of the two reminders is enabled
-            reminders.add(item.copy(daysOfWeek = it, isEnable = index < 1))
+            reminders.add(item.copy(categories = it, isEnable = index < 1))
         } while (i < 2)
         return reminders
     }

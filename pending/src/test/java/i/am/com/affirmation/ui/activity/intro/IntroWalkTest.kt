@@ -1,0 +1,89 @@
+package i.am.com.affirmation.ui.activity.intro
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import i.am.com.affirmation.R
+import i.am.com.affirmation.domain.component.ComponentProvider
+import i.am.com.affirmation.domain.data.entity.enums.Gender
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The first-run intro, page by page as its user walks it: the choices are stored as it goes, and
+ * the walk ends on the paywall page (the billing stand-in answers "not subscribed").
+ */
+@RunWith(RobolectricTestRunner::class)
+class IntroWalkTest {
+
+    // Saves and product loads answer on background schedulers and then on the main thread; the
+    // pages' animations run on the main clock.
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+        assertTrue("waited in vain", done())
+    }
+
+    private fun page(activity: IntroActivity, position: Int): View {
+        val list = activity.binding.pager.getChildAt(0) as RecyclerView
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun goesTo(activity: IntroActivity, position: Int) = idleUntil { activity.binding.pager.currentItem == position }
+
+    @Test
+    fun firstRunWalksToThePaywallAndStoresTheChoices() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val preferences = ComponentProvider.instance!!.dataRepository.local.preferences
+        idleUntil { activity.binding.pager.adapter != null }
+
+        // Welcome moves on by itself once its text is shown; start waits for its button.
+        goesTo(activity, 1)
+        page(activity, 1).findViewById<View>(R.id.startButton).performClick()
+        goesTo(activity, 2)
+
+        val gender = page(activity, 2)
+        gender.findViewById<ChipGroup>(R.id.genderChipGroup).check(R.id.woman)
+        gender.findViewById<View>(R.id.nextButton).performClick()
+        goesTo(activity, 3)
+        assertEquals(Gender.FEMALE, preferences.gender)
+
+        val content = page(activity, 3)
+        val chips = content.findViewById<ChipGroup>(R.id.categoryList)
+        idleUntil { chips.childCount > 0 }
+        (chips.getChildAt(0) as Chip).isChecked = true
+        content.findViewById<View>(R.id.nextButton).performClick()
+        goesTo(activity, 4)
+        assertFalse(preferences.categories.isEmpty())
+
+        val themes = page(activity, 4).findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { themes.findViewHolderForAdapterPosition(0) != null }
+        themes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CompoundButton>(R.id.checkBox).performClick()
+        page(activity, 4).findViewById<View>(R.id.nextButton).performClick()
+        goesTo(activity, 5)
+
+        // The notification page's defaults (10 reminders from 9 to 21) are saved as the first
+        // reminder; the permission is already granted, so the page moves on.
+        page(activity, 5).findViewById<View>(R.id.nextButton).performClick()
+        goesTo(activity, 7)
+        assertFalse(preferences.getPreferences().getBoolean("is_show_intro", true))
+        assertFalse(activity.isFinishing)
+    }
+}
