@@ -41,12 +41,17 @@ class RemindersFragment : MvpFragment<FragmentRemindersBinding, Any, RemindersVi
 	 * is acted on: after a purchase (RESULT_OK) the presenter re-applies the reminder limit, by the
 	 * rule of TypeDispatcher's reminders kind, which takes this over once it compiles.
 	 */
+	@JvmField
 	val permissionLauncher: ActivityResultLauncher<String> =
 		registerForActivityResult(ActivityResultContracts.RequestPermission()) { }.also { launcher ->
 			lifecycle.addObserver(LifecycleEventObserver { _, event ->
 				if (event == Lifecycle.Event.ON_DESTROY) launcher.unregister()
 			})
 		}
+
+	/** The same permission request under the name the reminders click kind of ClickListener reads. */
+	@JvmField
+	val notificationPermissionLauncher = activityresult.LauncherAlias(permissionLauncher)
 
 	val postNotifyLauncher: ActivityResultLauncher<Intent> =
 		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }.also { launcher ->
@@ -125,6 +130,12 @@ class RemindersFragment : MvpFragment<FragmentRemindersBinding, Any, RemindersVi
 		} catch (e: Throwable) {
 		}
 	}
+
+	/** Notifications need no further asking: the reminders list carries on from the stored reminders. */
+	fun continueWithReminders() = presenter.loadReminders()
+
+	/** The permission was refused before: the post-notification screen explains why it is needed. */
+	fun showPermissionRationale() = launchPostNotify()
 
 	override fun launchPostNotify() {
 		val intent = AppUtilKt.createFragmentIntent(this, PostNotifyActivity::class)
