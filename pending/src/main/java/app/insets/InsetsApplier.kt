@@ -7,7 +7,7 @@ import V.n_2
 import android.view.View
 import android.view.ViewGroup
 
-import units.DisplayUnits as CommonHelpers
+import app.platform.CommonHelpers
 
 import com.google.android.gms.internal.auth.Z_2
 

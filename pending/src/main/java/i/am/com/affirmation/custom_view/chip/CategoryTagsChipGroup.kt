@@ -1,6 +1,7 @@
 package i.am.com.affirmation.custom_view.chip
 
 import android.annotation.SuppressLint
+import callbacks.SelectionChangeCallback
 import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
@@ -113,7 +114,7 @@ class CategoryTagsChipGroup : LinearLayout {
 
 
         val categories = (ComponentProvider.instance as ComponentProviderImpl)
-            .dataRepository().storage().categories().getAll().toList()
+            .dataRepository.local.repository.info.categories.toList()
 
         ((categories.indices step 2).let { progression ->
 
@@ -206,7 +207,7 @@ class CategoryTagsChipGroup : LinearLayout {
         // Assigned after setSingleSelection runs above, so the constructor never reports a
         // selection change. The passed set is ignored and the checked list is recomputed in row
         // order.
-        checkableGroup.onSelectionChangedListener = {
+        checkableGroup.onSelectionChangedListener = SelectionChangeCallback {
             checkedStateListener?.invoke(this, getCheckedIdsSortedByChildOrder())
         }
     }
@@ -250,6 +251,9 @@ class CategoryTagsChipGroup : LinearLayout {
             it.visibility = View.VISIBLE
         }
     }
+
+    /** The selection group of the chips, for the chip animator and the hierarchy listener. */
+    fun checkableGroupOf(): CheckableGroup = checkableGroup
 
     fun getCheckedCategories(): List<Category> {
         return getCheckedCategoriesSortedByChildOrder()

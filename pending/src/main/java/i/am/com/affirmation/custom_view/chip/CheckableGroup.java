@@ -20,14 +20,14 @@ import java.util.LinkedHashMap;
  */
 public final class CheckableGroup {
     public final Lazy onCheckedChangeListener;
-    public final java.util.LinkedHashMap buttonsByType = new LinkedHashMap();
+    public final java.util.LinkedHashMap<CategoryType, MaterialButton> buttonsByType = new LinkedHashMap<>();
     public final HashSet selectedTypes = new HashSet();
     public boolean keepLastSelected;
     public boolean singleSelection;
     public SelectionChangeCallback onSelectionChangedListener;
 
     public CheckableGroup() {
-        this.onCheckedChangeListener = LazyKt.lazy(new CheckedChangeListenerFactory(this));
+        this.onCheckedChangeListener = LazyKt.lazy(new ChipCheckedListenerFactory(this));
     }
 
     /**
@@ -41,6 +41,11 @@ public final class CheckableGroup {
         }
         Category category = (Category) tag;
         return category != null ? category.getType() : null;
+    }
+
+    /** CategoryTagsChipGroup's name for {@link #getCategoryType}. */
+    public static CategoryType typeOf(MaterialButton button) {
+        return getCategoryType(button);
     }
 
     /**
@@ -66,7 +71,7 @@ public final class CheckableGroup {
 
         // The check state changes only when it differs, which keeps the button and the set in
         // step.
-        if (!button.checked) {
+        if (!button.isChecked()) {
             button.setChecked(true);
         }
 
@@ -97,7 +102,7 @@ public final class CheckableGroup {
 
         boolean removed = selectedTypes.remove(type);
 
-        if (button.checked) {
+        if (button.isChecked()) {
             button.setChecked(false);
         }
 

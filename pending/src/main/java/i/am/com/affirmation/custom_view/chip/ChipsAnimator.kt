@@ -28,6 +28,13 @@ class ChipsAnimator(private val chipGroup: CategoryTagsChipGroup) : Animator() {
    * Each chip animates for 300 ms unless setDuration changes it.
    */
   private val durationMs = AtomicLong(300)
+  /** Set from start until cancel or end: the chips' entrance may still be moving them. */
+  val isChipsAlive: AtomicBoolean get() = started
+
+  /** Called by each chip's entrance listener; the last chip to arrive ends the animation. */
+  fun onChipEntered(index: Int, count: Int) {
+    if (index == count - 1 && started.get()) end()
+  }
   private val pauseListeners = mutableListOf<AnimatorPauseListener>()
   private var interpolator: TimeInterpolator = LinearInterpolator()
 

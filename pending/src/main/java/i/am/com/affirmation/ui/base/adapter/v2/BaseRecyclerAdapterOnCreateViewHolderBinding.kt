@@ -7,11 +7,11 @@ import functions.InflateFunction
 internal class BaseRecyclerAdapterOnCreateViewHolderBinding<Item>(
     private val adapter: BaseRecyclerAdapter,
     private val viewType: Int,
-): () -> InflateFunction {
+): () -> Any? {
     /**
      * viewType must be an index that the view-type lookup already produced, or this access throws.
      */
-    override fun invoke(): InflateFunction {
-        return adapter.items[viewType] as InflateFunction
+    override fun invoke(): Any? {
+        return adapter.items[viewType]
     }
 }

@@ -1,0 +1,4 @@
+package chips
+
+/** ChipsAnimator's name for the chip group's row layout. */
+typealias ChipRowLayout = widget.ChipRowLayout
