@@ -1,12 +1,13 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.content_settings
 
+import functions.ActionFunction
 import i.am.com.affirmation.ui.dialog.SavingSettingsBottomDialog
 
-class CanLeaveScreenAction(val p: ContentSettingsPresenter, val l: Function0<Unit>) : Function0<Unit> {
+class CanLeaveScreenAction(val p: ContentSettingsPresenter, val l: Function0<*>) : ActionFunction {
     override fun invoke() {
         // The callback is cleared and the dialog dismissed first, so l runs with neither pending.
         p.leaveCallback = null
-        p.view2?.also { (it as SavingSettingsBottomDialog).dismiss() }
+        p.dialogView?.also { (it as SavingSettingsBottomDialog).dismiss() }
 
         l.invoke()
     }

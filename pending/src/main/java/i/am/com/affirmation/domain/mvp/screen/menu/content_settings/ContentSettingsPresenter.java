@@ -28,7 +28,7 @@ public final class ContentSettingsPresenter extends BasePresenter implements Hin
     public BottomSheetHost dialogView;
 
     public ContentSettingsPresenter() {
-        kotlin.a_2.a(new ContentSettingsPresenter$reminders$2(this));
+        kotlin.a_2.a(new RemindersAction(this));
     }
 
     @Override // HintAttachable
@@ -65,7 +65,7 @@ public final class ContentSettingsPresenter extends BasePresenter implements Hin
     public final void onCategorySelect(Set<Category> categories) {
         Set<CategoryType> types = new LinkedHashSet<>();
         for (Category category : categories) {
-            types.add(category.type);
+            types.add(category.getType());
         }
         getPreferences().putString("categories", getPreferences().mapper.toJson(types));
     }
@@ -80,7 +80,7 @@ public final class ContentSettingsPresenter extends BasePresenter implements Hin
             actionFunction.invoke();
             return;
         }
-        this.leaveCallback = new ContentSettingsPresenter$canLeaveScreen$1(this, actionFunction);
+        this.leaveCallback = new CanLeaveScreenAction(this, actionFunction);
         ContentSettingsView view = (ContentSettingsView) getView();
         if (view != null) {
             ContentSettingsFragment contentSettingsFragment = (ContentSettingsFragment) view;

@@ -5,7 +5,7 @@ package i.am.com.affirmation.domain.mvp.screen.menu.favorites
  */
 class AdapterCreatedError(val p: FavoritesPresenter) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
-        p.errorLogger.logError(
+        p.config.logError(
             "favorites_screen -> error", p1)
     }
 }

@@ -5,6 +5,6 @@ package i.am.com.affirmation.domain.mvp.screen.menu.favorites
  */
 class FavoritesAction(val p: FavoritesPresenter) : Function0<Any> {
     override fun invoke(): Any {
-        return p.data.database().favorites()
+        return p.data.local.domainRecordCache
     }
 }

@@ -7,6 +7,6 @@ import i.am.com.affirmation.core.manager.reminders.RemindersManagerImpl
  */
 class GenderChangeResult(val p: GenderPresenter) : Function1<Unit, Any> {
     override fun invoke(p1: Unit): Any {
-        return (p.reminders as RemindersManagerImpl).reschedule()
+        return (p.reminders.value as RemindersManagerImpl).updateAll()
     }
 }

@@ -7,6 +7,6 @@ import affirmation.cache.CacheDelegate
  */
 class ScreenAffirmationAction(val p: GenderPresenter) : Function0<CacheDelegate> {
     override fun invoke(): CacheDelegate {
-        return CacheDelegate(p.data.database().affirmationCache())
+        return CacheDelegate(p.data.local.screenAffirmationCache)
     }
 }

@@ -2,7 +2,7 @@ package i.am.com.affirmation.ui.fragment.menu.favorites.adapter;
 
 import base.AdapterCallback;
 
-import binding.ItemAffirmationDetailBinding;
+import i.am.com.affirmation.databinding.ItemAffirmationDetailBinding;
 
 import comparators.ItemComparator;
 
