@@ -3,7 +3,8 @@ package e;
 import androidx.activity.OnBackPressedCallback;
 
 /**
- * Shrunk name of androidx.activity.OnBackPressedCallback: a() is its handleOnBackPressed.
+ * Shrunk name of androidx.activity.OnBackPressedCallback: a() is its handleOnBackPressed,
+ * b() turns it off (setEnabled(false)).
  */
 public abstract class s_2 extends OnBackPressedCallback {
     public s_2(boolean enabled) {
@@ -11,6 +12,10 @@ public abstract class s_2 extends OnBackPressedCallback {
     }
 
     public abstract void a();
+
+    public final void b() {
+        setEnabled(false);
+    }
 
     @Override
     public void handleOnBackPressed() {

@@ -23,7 +23,7 @@ import intro.ClipAnimatorListener
 import intro.SwipeTrackingScrollListener
 import intro.ThemeLayoutChangeListener
 import kotlin.jvm.internal.Ref
-import listeners.IndexedClickListener
+import app.insets.ClickListener as IndexedClickListener
 import padding.InsetsPaddingListener
 
 /**
@@ -45,6 +45,10 @@ class ThemeIntroViewHolder(
      * This listener is kept as a field so the same instance can be removed later.
      */
     var layoutListener: ThemeLayoutChangeListener? = null
+
+    /** The theme list's adapter under the name the next button's click handler reads. */
+    val themePicker: ThemeAdapter
+        get() = themeAdapter
 
     /**
      * Finalizes setup on view creation.
