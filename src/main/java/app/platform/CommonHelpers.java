@@ -112,6 +112,14 @@ public abstract class CommonHelpers {
         return toPixelsRounded(index, (float) size);
     }
 
+    public static float toDp(int unit, int value) {
+        return CompatUtils.applyDimension(unit, value, Resources.getSystem().getDisplayMetrics());
+    }
+
+    public static int toDpInt(int unit, int value) {
+        return toPixelsRounded(unit, (float) value);
+    }
+
     public static int sumComputedSize(int n1, int n2, int n3) {
         return yz.d0(n1) + n2 + n3;
     }

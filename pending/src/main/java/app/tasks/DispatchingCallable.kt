@@ -120,7 +120,7 @@ class DispatchingCallable(
                 GoogleBackupManager.buildSignInOptions()
             )
 
-            4 -> (obj as IntroPresenter).getPreferences().getCategories().toList()
+            4 -> (obj as IntroPresenter).getPreferences().getCategories()
 
             9 -> (obj as LocalePresenter).getPreferences().getLocale()
 

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.base.BindingActivity;
 
-import databinding.IntroBinding;
+import i.am.com.affirmation.databinding.IntroBinding;
 
 import e.s_2;
 
