@@ -90,7 +90,7 @@ import util.ListUtilsKt;
 
 import envelope.TaskEnvelope;
 
-import databinding.AffirmationsFragmentBinding;
+import i.am.com.affirmation.databinding.FragmentAffirmationsBinding;
 
 import java.io.File;
 import java.io.IOException;
@@ -470,15 +470,15 @@ public final class TypeDispatcher implements ResponseCallback, ResultCallback, S
             }
             case 11 -> {
                 if (((ActivityOutcome) requestCode).resultCode == -1) {
-                    AffirmationsPresenter presenter = ((AffirmationsFragment) this.target).presenter();
+                    AffirmationsPresenter presenter = ((AffirmationsFragment) this.target).getPresenter();
                     AffirmationsView view = (AffirmationsView) presenter.getView();
                     if (view != null) {
-                        boolean active = presenter.subscription().isActive();
+                        boolean active = presenter.getPreferences().isActiveSubs();
                         AffirmationsFragment fragmentView = (AffirmationsFragment) view;
-                        ((AffirmationsFragmentBinding) fragmentView.binding()).adBanner.setVisibility(active ? 8 : 0);
+                        ((FragmentAffirmationsBinding) fragmentView.getBinding()).adBanner.setVisibility(active ? 8 : 0);
                     }
 
-                    if (presenter.subscription().isActive()) {
+                    if (presenter.getPreferences().isActiveSubs()) {
                         AffirmationsAdapter affirmationsAdapter = presenter.adapter;
                         List<ListItem> list = affirmationsAdapter != null ? affirmationsAdapter.items : null;
                         ListItem item = null;
@@ -530,11 +530,11 @@ public final class TypeDispatcher implements ResponseCallback, ResultCallback, S
                         }
 
                         // Apply updates
-                        presenter.setItems(filteredFavorites);
+                        presenter.updateAffirmations(filteredFavorites);
 
                         // If the anchor is missing or not an affirmation, the selection falls back
                         // to 0.
-                        presenter.selectPosition(nextPosition >= 0 ? nextPosition : 0);
+                        if (view != null) view.showPage(nextPosition >= 0 ? nextPosition : 0);
                     }
                 }
             }
