@@ -1,0 +1,105 @@
+package i.am.com.affirmation.ui.fragment.menu
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.model.FavoriteItem
+import com.google.android.material.button.MaterialButton
+import i.am.com.affirmation.R
+import i.am.com.affirmation.core.App
+import i.am.com.affirmation.domain.component.ComponentProvider
+import i.am.com.affirmation.domain.data.entity.category.Category
+import i.am.com.affirmation.domain.data.entity.enums.Gender
+import i.am.com.affirmation.ui.fragment.menu.content_settings.ContentSettingsFragment
+import i.am.com.affirmation.ui.fragment.menu.favorites.FavoritesFragment
+import i.am.com.affirmation.ui.fragment.menu.favorites.adapter.FavoritesAdapter
+import i.am.com.affirmation.ui.fragment.menu.gender.GenderFragment
+import io.reactivex.Single
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Waits in pending/ with the menu's settings screens: each job through the real presenter, the
+ * preferences and the database.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class MenuSettingsScreensTest {
+    private val local get() = ComponentProvider.instance.dataRepository.local
+
+    private fun <F : Fragment> show(fragment: F): F {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    /** The presenters' chains hop between the io scheduler and the main looper, which the test thread runs. */
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+
+    private fun <T : Any> await(single: Single<T>): T {
+        var result: T? = null
+        single.subscribe({ result = it }, { throw it })
+        waitUntil { result != null }
+        return result!!
+    }
+
+    private fun buttons(view: View): List<MaterialButton> = when (view) {
+        is MaterialButton -> listOf(view)
+        is ViewGroup -> view.children.flatMap { buttons(it).asSequence() }.toList()
+        else -> emptyList()
+    }
+
+    @Test
+    fun choosingAGenderStoresIt() {
+        val fragment = show(GenderFragment())
+        val other = if (local.preferences.gender == Gender.MALE) R.id.female else R.id.male
+        val expected = if (other == R.id.male) Gender.MALE else Gender.FEMALE
+
+        fragment.binding!!.chipGroup.check(other)
+
+        assertEquals(expected, local.preferences.gender)
+    }
+
+    @Test
+    fun checkingACategoryStoresItAsPreferred() {
+        val fragment = show(ContentSettingsFragment())
+        val button = buttons(fragment.binding!!.selector).first { it.tag is Category && !it.isChecked }
+
+        button.performClick()
+
+        assertTrue((button.tag as Category).type in local.preferences.categories)
+    }
+
+    @Test
+    fun favoritesListsTheLikedTextsAndPutAwayRemovesOne() {
+        val favorites = local.domainRecordCache
+        await(favorites.insertItem(FavoriteItem(6, 0L, "I am calm")) as Single<Any>)
+
+        val fragment = show(FavoritesFragment())
+        val adapter = fragment.binding!!.recyclerView.adapter as FavoritesAdapter
+        waitUntil { adapter.items.isNotEmpty() }
+        val liked = adapter.items.single() as FavoriteItem
+        assertEquals("I am calm", liked.message)
+
+        fragment.presenter.onPutAway(liked)
+        waitUntil { (await(favorites.loadAll() as Single<Any>) as List<*>).isEmpty() }
+        assertTrue(adapter.items.isEmpty())
+    }
+}
