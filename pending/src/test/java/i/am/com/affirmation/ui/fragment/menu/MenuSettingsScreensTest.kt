@@ -78,13 +78,17 @@ class MenuSettingsScreensTest {
     }
 
     @Test
-    fun checkingACategoryStoresItAsPreferred() {
+    fun checkingACategoryStoresItAsPreferredAndShowsItCheckedLater() {
         val fragment = show(ContentSettingsFragment())
         val button = buttons(fragment.binding!!.selector).first { it.tag is Category && !it.isChecked }
 
         button.performClick()
 
-        assertTrue((button.tag as Category).type in local.preferences.categories)
+        val type = (button.tag as Category).type
+        assertTrue(type in local.preferences.categories)
+        // Opened again, the screen shows the stored category checked.
+        val reopened = show(ContentSettingsFragment())
+        assertTrue(buttons(reopened.binding!!.selector).single { (it.tag as? Category)?.type == type }.isChecked)
     }
 
     @Test

@@ -48,7 +48,7 @@ class ContentSettingsFragment : MvpFragment<FragmentContentSettingsBinding, Cont
             // Marks each saved type by clicking the child tagged with a Category of that type.
             // Types with no such child are skipped.
             categories.forEach { type ->
-                children.find { it.tag is Category && (it.tag as Category).type == type }
+                (leftColumn.children + rightColumn.children).find { it.tag is Category && (it.tag as Category).type == type }
                     ?.performClick()
             }
             // Set after the clicks, so restoring the selection never reaches onCategorySelect
