@@ -61,7 +61,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.LazyKt;
 import kotlin.Pair;
-import kotlin.jvm.functions.Function0;
 
 import manager.LazyValue;
 
@@ -97,8 +96,8 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
 
     public IntroPresenter(GoogleBilling billing) {
         this.billing = billing;
-        this.reminders = LazyKt.lazy(new IntroPresenterReminders2(this));
-        this.screenAffirmation = LazyKt.lazy(new IntroPresenterScreenAffirmation2(this));
+        this.reminders = LazyKt.lazy(new IntroPresenter$reminders$2(this));
+        this.screenAffirmation = LazyKt.lazy(new IntroPresenter$screenAffirmation$2(this));
         this.reminderSettings = new ReminderForDay(4095, null);
     }
 
@@ -131,13 +130,13 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
      * and the saving dialog is shown. The leave then happens when setPending reaches zero.
      */
     public final void showMainScreen() {
-        IntroPresenterShowMainScreen1 showMain = new IntroPresenterShowMainScreen1(this);
-        ActionFunction introPresenter$canLeaveScreen$action$1 = ((Function0) new IntroPresenterCanLeaveScreenAction1(showMain))::invoke;
+        IntroPresenter$showMainScreen$1 showMain = new IntroPresenter$showMainScreen$1(this);
+        IntroPresenter$canLeaveScreen$action$1 introPresenter$canLeaveScreen$action$1 = new IntroPresenter$canLeaveScreen$action$1(showMain);
         if (this.pendingCount < 1) {
             introPresenter$canLeaveScreen$action$1.call();
             return;
         }
-        this.cancelAction = ((Function0) new IntroPresenterCanLeaveScreen1(this, (Function0) introPresenter$canLeaveScreen$action$1))::invoke;
+        this.cancelAction = new IntroPresenter$canLeaveScreen$1(this, introPresenter$canLeaveScreen$action$1);
         IntroView introView = (IntroView) getView();
         if (introView != null) {
             IntroActivity activity = (IntroActivity) introView;
@@ -190,7 +189,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         // The count goes up before subscribing, so the decrement in the result callbacks is
         // balanced.
         setPending(this.pendingCount + 1);
-        subscribeUi(new SingleFlatMap(this.billing.restorePurchases().toSingle(), new FunctionWrapper(new IntroPresenterOnAlreadySubsClick1(this), 21)), new IntroPresenterOnAlreadySubsClick2(1, this, IntroPresenter.class, "onPurchaseSuccess", "onPurchaseSuccess(Z)V", 0), new IntroPresenterOnAlreadySubsClick3(1, this, IntroPresenter.class, "onCheckSubsError", "onCheckSubsError(Ljava/lang/Throwable;)V", 0));
+        subscribeUi(new SingleFlatMap(this.billing.restorePurchases().toSingle(), new FunctionWrapper(new IntroPresenter$onAlreadySubsClick$1(this), 21)), new IntroPresenter$onAlreadySubsClick$2(1, this, IntroPresenter.class, "onPurchaseSuccess", "onPurchaseSuccess(Z)V", 0), new IntroPresenter$onAlreadySubsClick$3(1, this, IntroPresenter.class, "onCheckSubsError", "onCheckSubsError(Ljava/lang/Throwable;)V", 0));
     }
 
     public final void onCategorySelected(Set selectedCategories) {
@@ -199,11 +198,11 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         // logged.
         final Set set = selectedCategories.isEmpty() ? null : selectedCategories;
         if (set == null) {
-            withView(IntroPresenterOnCategorySelectedSet2.INSTANCE);
+            withView(IntroPresenter$onCategorySelected$set$2.INSTANCE);
             return;
         }
         Analytics analytics = getAnalytics();
-        String joinToString = CollectionsKt.joinToString(set, null, null, null, IntroPresenterOnCategorySelected1.INSTANCE, 31);
+        String joinToString = CollectionsKt.joinToString(set, null, null, null, IntroPresenter$onCategorySelected$1.INSTANCE, 31);
         analytics.logEventWithParam("onboard_categories_3_choose_next", new Pair("categories", joinToString));
         AppPreferences preferences = getPreferences();
         Set<Category> set2 = set;
@@ -228,7 +227,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         AppPreferences preferences = getPreferences();
         // With no gender chosen, nothing is stored and the page does not advance.
         if (selectedGender == null) {
-            withView(IntroPresenterOnGenderSelected1.INSTANCE);
+            withView(IntroPresenter$onGenderSelected$1.INSTANCE);
             return;
         }
         preferences.getClass();
@@ -259,9 +258,9 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         // Runs on the repository scheduler: map the settings, insert them through the reminders
         // value, then a final step before the UI callbacks.
         SingleSubscribeOn subscribeOn = new RxSource(2, new DispatchingCallable(4, this)).subscribeOn(getRepository().io);
-        RxSingle mapped = new RxSingle(subscribeOn, 2, new FunctionWrapper(new IntroPresenterOnNotifySettingsSelected3(reminderSettings), 22));
-        SingleFlatMap inserted = new SingleFlatMap(mapped, new FunctionWrapper(new IntroPresenterOnNotifySettingsSelected4(1, (LazyValue) this.reminders.getValue(), LazyValue.class, "insert", "insert(Ljava/util/List;)Lio/reactivex/Single;", 0), 23));
-        subscribeUi(new SingleFlatMap(inserted, new FunctionWrapper(new IntroPresenterOnNotifySettingsSelected5(this), 24)), new IntroPresenterOnNotifySettingsSelected6(this), new IntroPresenterOnNotifySettingsSelected7(this));
+        RxSingle mapped = new RxSingle(subscribeOn, 2, new FunctionWrapper(new IntroPresenter$onNotifySettingsSelected$3(reminderSettings), 22));
+        SingleFlatMap inserted = new SingleFlatMap(mapped, new FunctionWrapper(new IntroPresenter$onNotifySettingsSelected$4(1, (LazyValue) this.reminders.getValue(), LazyValue.class, "insert", "insert(Ljava/util/List;)Lio/reactivex/Single;", 0), 23));
+        subscribeUi(new SingleFlatMap(inserted, new FunctionWrapper(new IntroPresenter$onNotifySettingsSelected$5(this), 24)), new IntroPresenter$onNotifySettingsSelected$6(this), new IntroPresenter$onNotifySettingsSelected$7(this));
         // The notification permission is handled at most once per presenter. Later calls only
         // advance.
         if (this.permissionRequested) {
@@ -317,7 +316,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
             }
             return;
         }
-        withView(IntroPresenterOnThemeSelected1.INSTANCE);
+        withView(IntroPresenter$onThemeSelected$1.INSTANCE);
     }
 
     public final void onWelcomeItemViewed() {
@@ -326,7 +325,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         ObjectHelper.requireNonNull(timeUnit, "unit is null");
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         // Waits two seconds on the computation scheduler before the callbacks run.
-        subscribeUi(new SingleTimer(2L, timeUnit, scheduler), new IntroPresenterOnWelcomeItemViewed1(this), new IntroPresenterOnWelcomeItemViewed2(this));
+        subscribeUi(new SingleTimer(2L, timeUnit, scheduler), new IntroPresenter$onWelcomeItemViewed$1(this), new IntroPresenter$onWelcomeItemViewed$2(this));
     }
 
     @Override
@@ -335,9 +334,9 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         useCases.getClass();
         // Preview themes and the PRO_SUB_1 product load in parallel. Errors from either use
         // subscribeSingle's presenter-built handler.
-        BasePresenter.subscribeSingle(this, (Single) new GetPreviewFreeThemeModelsUseCase().invoke(), new IntroPresenterOnAdapterCreated1(this));
+        BasePresenter.subscribeSingle(this, (Single) new GetPreviewFreeThemeModelsUseCase().invoke(), new IntroPresenter$onAdapterCreated$1(this));
         ProductId id = ProductId.PRO_SUB_1;
-        BasePresenter.subscribeSingle(this, this.billing.getProduct(id), new IntroPresenterOnAdapterCreated2(this));
+        BasePresenter.subscribeSingle(this, this.billing.getProduct(id), new IntroPresenter$onAdapterCreated$2(this));
     }
 
     @Override
@@ -360,8 +359,8 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         // A mask of 6 leaves bit 1 clear, so onPurchaseError is always the error handler used
         // here.
         BasePresenter.subscribeMaybe(this, this.billing.observePurchases(),
-                new IntroPresenterOnCreate1(1, this, IntroPresenter.class, "onPurchaseError",
-                "onPurchaseError(Ljava/lang/Throwable;)V", 0), new IntroPresenterOnCreate2(this), 6);
+                new IntroPresenter$onCreate$1(1, this, IntroPresenter.class, "onPurchaseError",
+                "onPurchaseError(Ljava/lang/Throwable;)V", 0), new IntroPresenter$onCreate$2(this), 6);
     }
 
     @Override

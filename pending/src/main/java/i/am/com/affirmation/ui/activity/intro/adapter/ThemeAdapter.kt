@@ -44,11 +44,11 @@ class ThemeAdapter : BaseRecyclerAdapter() {
         }
     }
 
-    val selectedItem: ThemeItem? get() {
+    fun getSelectedItem(): ThemeItem? {
         // The first checked item wins. Returns null when nothing is checked or items is empty.
         return items.firstOrNull { it.isChecked }
     }
 
     /** The chosen theme, as the theme page's click handler asks for it. */
-    fun getSelectedTheme(): ThemeItem? = selectedItem
+    fun getSelectedTheme(): ThemeItem? = getSelectedItem()
 }

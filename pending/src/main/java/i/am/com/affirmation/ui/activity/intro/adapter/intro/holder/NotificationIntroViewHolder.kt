@@ -69,8 +69,8 @@ class NotificationIntroViewHolder(
 
         // Both listeners are registered before setValues(9F, 21F), so the default values pass
         // through them and fill in the time texts.
-        rangeListener?.let { binding.rangeSlider.addOnChangeListener { s, _, _ -> it.onRangeChanged(s) } }
-        indicatorListener?.let { binding.rangeSlider.addOnSliderTouchListener(it) }
+        rangeListener?.let { binding.rangeSlider.R.add(it) }
+        indicatorListener?.let { binding.rangeSlider.S.add(it) }
 
         // Set default slider values and trigger initial update
         binding.rangeSlider.setValues(9F, 21F)
@@ -120,8 +120,8 @@ class NotificationIntroViewHolder(
      */
     override fun removeListeners() {
         val binding = binding as ItemIntroNotificationBinding
-        rangeListener?.let { binding.rangeSlider.clearOnChangeListeners() }
-        indicatorListener?.let { binding.rangeSlider.removeOnSliderTouchListener(it) }
+        rangeListener?.let { binding.rangeSlider.R.remove(it) }
+        indicatorListener?.let { binding.rangeSlider.S.remove(it) }
     }
 
     /**

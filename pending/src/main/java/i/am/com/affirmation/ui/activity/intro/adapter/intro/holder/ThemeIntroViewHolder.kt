@@ -18,6 +18,7 @@ import dispatch.PositionRunnable
 import i.am.com.affirmation.custom_view.PulsatingButton
 import i.am.com.affirmation.domain.mvp.screen.intro.IntroPresenter
 import i.am.com.affirmation.ui.activity.intro.adapter.ThemeAdapter
+import i.am.com.affirmation.ui.activity.intro.adapter.selectedItem
 import i.am.com.affirmation.ui.activity.intro.adapter.intro.Item
 import intro.ClipAnimatorListener
 import intro.SwipeTrackingScrollListener
