@@ -11,6 +11,8 @@ import app.model.FavoriteItem;
 import i.am.com.affirmation.domain.mvp.screen.menu.favorites.FavoritesPresenter;
 import i.am.com.affirmation.ui.dialog.AffirmationDetailMenuDialog;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Opens the same detail menu as own affirmations, but with fewer callbacks filled in.
  */
@@ -32,11 +34,11 @@ public final class FavoritesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ItemAffirmationDetailBinding itemAffirmationDetailBinding = this.holder;
         Context context = itemAffirmationDetailBinding.getRoot().getContext();
-        NoOpItemListener favoritesAdapter$onCreateView$1$1 = NoOpItemListener.INSTANCE;
-        ShareItemListener favoritesAdapter$onCreateView$1$2 = new ShareItemListener(itemAffirmationDetailBinding);
+        Function1 favoritesAdapter$onCreateView$1$1 = NoOpItemListener.INSTANCE;
+        Function1 favoritesAdapter$onCreateView$1$2 = new ShareItemListener(itemAffirmationDetailBinding);
         // Routes the put-away action to the presenter's onPutAwayClick, with the favorite as its
         // only argument.
-        PutAwayListener favoritesAdapter$onCreateView$1$3 = new PutAwayListener((FavoritesPresenter) this.adapter.presenter);
+        Function1 favoritesAdapter$onCreateView$1$3 = new PutAwayListener((FavoritesPresenter) this.adapter.presenter);
         AffirmationDetailMenuDialog affirmationDetailMenuDialog = new AffirmationDetailMenuDialog(context);
         affirmationDetailMenuDialog.onShareAction = favoritesAdapter$onCreateView$1$1;
         // Favorites supply nothing for this slot or the delete callback, so both are set to null.
