@@ -91,7 +91,7 @@ class PracticeFragment : MvpFragment<FragmentPracticeBinding, PracticePresenter,
      */
     fun setPlayButtonPadding() = with(binding) {
         btnPrev.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            bottomMargin = emptyStub.height + Z_2.b(1, 28)
+            bottomMargin = emptyStub.layoutParams.height + Z_2.b(1, 28)
         }
     }
 
