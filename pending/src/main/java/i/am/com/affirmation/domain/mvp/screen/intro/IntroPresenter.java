@@ -7,7 +7,7 @@ import wrappers.FunctionWrapper;
 
 import S6.AppConfig;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 import collections.CollectionsKt;
 import collections.IterablesKt;
@@ -62,22 +62,22 @@ import java.util.concurrent.TimeUnit;
 import kotlin.LazyKt;
 import kotlin.Pair;
 
-import reminders.LazyValue;
+import manager.LazyValue;
 
 import dialoghost.BottomSheetHost;
 import dialoghost.HintAttachable;
 
 import reflect.Intrinsics;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import schedulers.Schedulers;
 
-import themes.ThemeItem;
+import w7.ThemeItem;
 
 import introview.IntroView;
 
 import reactive.ReactiveScheduler;
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
 /**
  * Onboarding presenter. pendingCount counts saves and billing calls still running; leaving for the
@@ -189,7 +189,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         // The count goes up before subscribing, so the decrement in the result callbacks is
         // balanced.
         setPending(this.pendingCount + 1);
-        subscribeUi(new SingleFlatMap(this.billing.restorePurchases().toSingle(), new FunctionWrapper(new IntroPresenter$onAlreadySubsClick$1(this), 21), 0), new IntroPresenter$onAlreadySubsClick$2(1, this, IntroPresenter.class, "onPurchaseSuccess", "onPurchaseSuccess(Z)V", 0), new IntroPresenter$onAlreadySubsClick$3(1, this, IntroPresenter.class, "onCheckSubsError", "onCheckSubsError(Ljava/lang/Throwable;)V", 0));
+        subscribeUi(new SingleFlatMap(this.billing.restorePurchases().toSingle(), new FunctionWrapper(new IntroPresenter$onAlreadySubsClick$1(this), 21)), new IntroPresenter$onAlreadySubsClick$2(1, this, IntroPresenter.class, "onPurchaseSuccess", "onPurchaseSuccess(Z)V", 0), new IntroPresenter$onAlreadySubsClick$3(1, this, IntroPresenter.class, "onCheckSubsError", "onCheckSubsError(Ljava/lang/Throwable;)V", 0));
     }
 
     public final void onCategorySelected(Set selectedCategories) {
@@ -257,10 +257,10 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         setPending(this.pendingCount + 1);
         // Runs on the repository scheduler: map the settings, insert them through the reminders
         // value, then a final step before the UI callbacks.
-        SingleSubscribeOn subscribeOn = new RxSource(2, new DispatchingCallable(4, this)).subscribeOn(getRepository().scheduler);
+        SingleSubscribeOn subscribeOn = new RxSource(2, new DispatchingCallable(4, this)).subscribeOn(getRepository().io);
         RxSingle mapped = new RxSingle(subscribeOn, 2, new FunctionWrapper(new IntroPresenter$onNotifySettingsSelected$3(reminderSettings), 22));
-        SingleFlatMap inserted = new SingleFlatMap(mapped, new FunctionWrapper(new IntroPresenter$onNotifySettingsSelected$4(1, (LazyValue) this.reminders.getValue(), LazyValue.class, "insert", "insert(Ljava/util/List;)Lio/reactivex/Single;", 0), 23), 0);
-        subscribeUi(new SingleFlatMap(inserted, new FunctionWrapper(new IntroPresenter$onNotifySettingsSelected$5(this), 24), 0), new IntroPresenter$onNotifySettingsSelected$6(this), new IntroPresenter$onNotifySettingsSelected$7(this));
+        SingleFlatMap inserted = new SingleFlatMap(mapped, new FunctionWrapper(new IntroPresenter$onNotifySettingsSelected$4(1, (LazyValue) this.reminders.getValue(), LazyValue.class, "insert", "insert(Ljava/util/List;)Lio/reactivex/Single;", 0), 23));
+        subscribeUi(new SingleFlatMap(inserted, new FunctionWrapper(new IntroPresenter$onNotifySettingsSelected$5(this), 24)), new IntroPresenter$onNotifySettingsSelected$6(this), new IntroPresenter$onNotifySettingsSelected$7(this));
         // The notification permission is handled at most once per presenter. Later calls only
         // advance.
         if (this.permissionRequested) {
@@ -308,7 +308,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         ObserveAppThemeUseCase observeAppThemeUseCase = (ObserveAppThemeUseCase) getUseCases().observeAppTheme.getValue();
         // A null theme leaves the theme unchanged and notifies the view instead of advancing.
         if (item != null) {
-            observeAppThemeUseCase.setThemeId(item.id);
+            observeAppThemeUseCase.setThemeId(item.getId());
             getAnalytics().logEvent("onboard_themes_4_choose_next");
             IntroView introView = (IntroView) getView();
             if (introView != null) {
@@ -334,7 +334,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         useCases.getClass();
         // Preview themes and the PRO_SUB_1 product load in parallel. Errors from either use
         // subscribeSingle's presenter-built handler.
-        BasePresenter.subscribeSingle(this, (ReactiveSingle) new GetPreviewFreeThemeModelsUseCase().invoke(), new IntroPresenter$onAdapterCreated$1(this));
+        BasePresenter.subscribeSingle(this, (Single) new GetPreviewFreeThemeModelsUseCase().invoke(), new IntroPresenter$onAdapterCreated$1(this));
         ProductId id = ProductId.PRO_SUB_1;
         BasePresenter.subscribeSingle(this, this.billing.getProduct(id), new IntroPresenter$onAdapterCreated$2(this));
     }
@@ -349,7 +349,7 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
         BottomSheetHost bottomSheetHost = this.dialog;
         // Only marks the dialog as not visible; the reference itself is kept.
         if (bottomSheetHost != null) {
-            ((SavingSettingsBottomDialog) bottomSheetHost).visible = false;
+            ((SavingSettingsBottomDialog) bottomSheetHost).setVisible(false);
         }
     }
 
@@ -366,5 +366,15 @@ public final class IntroPresenter extends BasePresenter implements HintAttachabl
     @Override
     public final void attachAdapter(AdapterCallback adapter) {
         this.adapter = (IntroAdapter) (Object) adapter;
+    }
+
+    /** onBillingError as the Kotlin callbacks call it, on the presenter itself. */
+    public final void onBillingError(Throwable exception) {
+        onBillingError(this, exception);
+    }
+
+    /** onPurchaseSuccess as the Kotlin callbacks call it, on the presenter itself. */
+    public final void onSubscriptionResult(boolean isActive) {
+        onPurchaseSuccess(this, isActive);
     }
 }

@@ -46,8 +46,8 @@ class AffirmationsAdapter(
     presenter: AffirmationsListener
 ) : AdapterCallback(presenter) {
 
-    val items = ArrayList<ListItem>()
-    var style: AffirmationState? = null
+    @JvmField val items = ArrayList<ListItem>()
+    @JvmField var style: AffirmationState? = null
 
     override fun getItemCount() = items.size
 

@@ -54,7 +54,7 @@ class NotificationIntroViewHolder(
         // Callback to handle notification count changes
         val addCount: (Int) -> Unit = { adjusted ->
             initial.element += adjusted
-            presenter.updateCount(start.element, end.element, initial.element)
+            CountChangeAction(this, end, start, initial)(0)
         }
 
         // Attach range and indicator listeners to the slider
