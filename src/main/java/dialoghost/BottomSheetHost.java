@@ -3,5 +3,5 @@ package dialoghost;
 /**
  * A bottom sheet as the screen presenter that opened it holds it (SavingSettingsBottomDialog).
  */
-public interface BottomSheetHost {
+public interface BottomSheetHost extends settingsdialog.BottomSheetHost {
 }

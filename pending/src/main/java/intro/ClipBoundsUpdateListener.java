@@ -25,6 +25,11 @@ public final class ClipBoundsUpdateListener implements ValueAnimator.AnimatorUpd
         this.isLeft = isLeft;
     }
 
+    /** Kind 0: the clip of a plain view (an intro page's revealed text). */
+    public ClipBoundsUpdateListener(View view, boolean isLeft) {
+        this(view, isLeft, 0);
+    }
+
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         switch (this.kind) {
