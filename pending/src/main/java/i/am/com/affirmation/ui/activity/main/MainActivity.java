@@ -9,13 +9,14 @@ import android.view.animation.AnimationUtils;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.splashscreen.SplashScreen;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import activity.LifecycleActivity;
 
+import app.adapter.TypeDispatcher;
+import app.affirmation.data.TypedWrapper;
 import app.am.com.affirmation.backup.GoogleBackupManager;
 import app.main.CallbackAdapter;
 import app.ui.base.MvpActivity;
@@ -49,17 +50,10 @@ public final class MainActivity extends MvpActivity<MainBinding, MainPresenter> 
 
     /**
      * The intro's result: RESULT_OK goes on to the main screen, anything else closes the app
-     * (the same rule as app.affirmation.data.TypedWrapper's default kind, which takes this place
-     * once it compiles).
+     * (app.affirmation.data.TypedWrapper's default kind).
      */
     public final ActivityResultLauncher<Intent> introLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == RESULT_OK) {
-                    proceed(true);
-                } else {
-                    finish();
-                }
-            });
+            new ActivityResultContracts.StartActivityForResult(), new TypedWrapper(16, this));
 
     public final ActivityResultLauncher<Intent> postNotifyLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(0, this));
@@ -84,8 +78,8 @@ public final class MainActivity extends MvpActivity<MainBinding, MainPresenter> 
     @Override
     public void onCreate(Bundle bundle) {
         // The system splash of the launch theme (app.adapter.TypeDispatcher's MainActivity kind
-        // installs it the same way once it compiles).
-        SplashScreen.installSplashScreen(this);
+        // installs it).
+        new TypeDispatcher(this);
         super.onCreate(bundle);
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         viewModel.getResult().observe(this, isGranted -> getPresenter().onNotificationPermissionResult(isGranted));
