@@ -18,7 +18,7 @@ import i.am.com.affirmation.databinding.DialogPracticeTimeBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import model.AffirmationItem;
+import i.am.com.affirmation.domain.data.entity.own_affirmation.OwnAffirmationModel;
 
 /**
  * One dialog for two layouts chosen by mode. Mode 0 is the add-own layout and any other value is
@@ -59,14 +59,14 @@ public final class ModeSwitchDialog extends BaseDialog {
                     window.clearFlags(131080);
                 }
 
-                AffirmationItem record = (AffirmationItem) pendingRecord;
+                OwnAffirmationModel record = (OwnAffirmationModel) pendingRecord;
                 // Without a pending record, a fresh item with empty text and the current time is
                 // created. That item is the one passed to the action button.
                 if (record == null) {
-                    record = new AffirmationItem("", 0L, System.currentTimeMillis(), 1L, null);
+                    record = new OwnAffirmationModel("", 0L, System.currentTimeMillis(), 1L, null);
                 }
 
-                android.support.v4.media.session.b_2.t(((DialogAddNewOwnBinding)this.getBinding()).editText, record.text);
+                android.support.v4.media.session.b_2.t(((DialogAddNewOwnBinding)this.getBinding()).editText, record.message);
                 ((DialogAddNewOwnBinding)this.getBinding()).save.setOnClickListener(new ActionClickListener(this, 1, record));
                 return;
             }

@@ -1,7 +1,7 @@
 package i.am.com.affirmation.domain.mvp.screen.affirmations
 
 import app.model.AffirmationCategory
-import touch.GestureTouchListener
+import G3.GestureTouchListener
 import base.AdapterCallback
 import affirmations.AffirmationsView
 import app.affirmation.callbacks.DoubleTapListener
@@ -25,7 +25,7 @@ import i.am.com.affirmation.domain.mvp.base.BasePresenter
 import i.am.com.affirmation.ui.dialog.SavingSettingsBottomDialog
 import i.am.com.affirmation.ui.fragment.affirmations.AffirmationsFragment
 import i.am.com.affirmation.ui.fragment.affirmations.adapter.AffirmationsAdapter
-import mapper.CategoryTypeMapper
+import i2.CategoryTypeMapper
 import n4.RxSchedulers
 import mvp.MvpView
 import app.model.FavoriteItem

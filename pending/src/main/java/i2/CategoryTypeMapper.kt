@@ -1,0 +1,4 @@
+package i2
+
+/** The category mapper under the name the feed presenter imports. */
+typealias CategoryTypeMapper = mapper.CategoryTypeMapper
