@@ -1,21 +1,29 @@
 package i.am.com.affirmation.ui.fragment.menu.backup
 
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.android.gms.auth.api.signin.SignInHubActivity
 import i.am.com.affirmation.core.App
 import i.am.com.affirmation.domain.component.ComponentProvider
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Waits in pending/ with the backup screen. A user who is not subscribed (the billing stand-in's
- * answer) switches backup on: the paywall opens and backup stays off.
+ * answer) switches backup on: the paywall opens and backup stays off. A subscriber (set by the
+ * test's own call) switches it on: the sign-in screen opens, and once it returns an account the
+ * backup is on and the unique work affirmation_backup is enqueued.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -32,5 +40,37 @@ class BackupFragmentTest {
         assertEquals(SubscriptionActivity::class.java.name, started.component!!.className)
         assertFalse(ComponentProvider.instance.dataRepository.local.preferences.preferences
             .getBoolean("is_enable_google_backup", false))
+    }
+
+    @Test
+    fun aSubscriberSwitchingBackupOnSignsInAndEnqueuesTheBackup() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val preferences = ComponentProvider.instance.dataRepository.local.preferences
+        preferences.putBoolean("is_active_subs", true)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = BackupFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        fragment.binding!!.backupSwitch.isChecked = true
+
+        val signIn = await { shadowOf(activity).peekNextStartedActivityForResult() }.intent
+        assertEquals(SignInHubActivity::class.java.name, signIn.component!!.className)
+        val hub = Robolectric.buildActivity(SignInHubActivity::class.java, signIn).setup().get()
+        shadowOf(activity).receiveResult(signIn, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
+
+        await { WorkManager.getInstance(app).getWorkInfosForUniqueWork("affirmation_backup").get().firstOrNull() }
+        assertTrue(preferences.preferences.getBoolean("is_enable_google_backup", false))
+    }
+
+    /** Runs the main looper until [value] gives something (the sign-in client is built off it). */
+    private fun <T> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(10)
+        }
     }
 }
