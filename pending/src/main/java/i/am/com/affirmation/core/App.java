@@ -2,6 +2,8 @@ package i.am.com.affirmation.core;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
 import java.io.File;
 
 import com.pelrelia.vocabulary.ads.Ads;
@@ -9,7 +11,7 @@ import com.pelrelia.vocabulary.ads.impl.AdsImpl;
 
 import i.am.com.affirmation.domain.component.ComponentProvider;
 
-public final class App extends Application {
+public final class App extends Application implements Configuration.Provider {
     @Override
     public final void onCreate() {
         super.onCreate();
@@ -25,5 +27,14 @@ public final class App extends Application {
             // so failures are silent.
             file.delete();
         }
+    }
+
+    /**
+     * WorkManager (the backup work) initializes itself on first use with this configuration, also
+     * where no start-up provider has run.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }
