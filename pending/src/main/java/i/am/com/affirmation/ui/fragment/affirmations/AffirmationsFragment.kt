@@ -35,7 +35,6 @@ import com.google.android.gms.internal.auth.Z_2
 import com.pelrelia.vocabulary.ads.Ads
 import disposables.Disposable
 import app.ui.flip.FlipDrawable
-import i.am.com.affirmation.R
 import i.am.com.affirmation.databinding.AffirmationsHintBinding
 import i.am.com.affirmation.databinding.FragmentAffirmationsBinding
 import i.am.com.affirmation.domain.mvp.screen.affirmations.AffirmationsPresenter
@@ -53,7 +52,7 @@ import base.MvpFragment
 import removal.ListenerRemovalObserver
 import affirmations.AffirmationsView
 import androidx.core.util.Consumer
-import i.am.com.affirmation.util.glide.GlideLoader
+import i.am.com.affirmation.domain.mvp.screen.affirmations.AffirmationsPresenterOnCreate1
 import state.AffirmationState
 
 class AffirmationsFragment :
@@ -469,15 +468,11 @@ class AffirmationsFragment :
     }
 
     /**
-     * Draws the app theme: its background image (grey while it loads or if it fails) and, when the
-     * style changed, the pages' text style.
+     * Draws the app theme through the presenter's theme step: the background image (grey while it
+     * loads or if it fails) and, when the style changed, the pages' text style.
      */
     fun applyTheme(state: AffirmationState) {
-        GlideLoader.loadWithPlaceholder(binding.backgroundImage, state.theme.background.url, R.color.gray_dee1e1)
-        if (adapter.style != state) {
-            adapter.style = state
-            adapter.notifyDataSetChanged()
-        }
+        AffirmationsPresenterOnCreate1(presenter).invoke(state)
     }
 
     override fun showPage(index: Int) {

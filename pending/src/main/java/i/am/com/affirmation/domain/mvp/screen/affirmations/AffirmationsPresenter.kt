@@ -96,6 +96,7 @@ class AffirmationsPresenter : BasePresenter(), AffirmationsListener, HintAttacha
             hintDialog?.dismiss()
         }, {
             logError(it)
+            hintDialog?.dismiss()
         })
     }
 
@@ -321,8 +322,10 @@ class AffirmationsPresenter : BasePresenter(), AffirmationsListener, HintAttacha
             // Drives ad insertion in mapToListItems.
             this.isFavoritesOnly = it.isNotEmpty()
             if (scrollToStart) currentPosition = 0
+            AffirmationsPresenterOnCreate2(this, scrollToStart).invoke(it)
         }, { throwable ->
             if (scrollToStart) currentPosition = 0
+            AffirmationsPresenterOnCreate3(this, scrollToStart).invoke(throwable)
             logError(throwable)
         })
     }
