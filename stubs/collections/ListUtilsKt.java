@@ -3,10 +3,11 @@ package collections;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-/** Obfuscated alias of the Kotlin stdlib's collection helpers toMutableList and first. */
+/** Obfuscated alias of the Kotlin stdlib's collection helpers toMutableList, first and toSet. */
 public final class ListUtilsKt {
     private ListUtilsKt() {
     }
@@ -17,5 +18,9 @@ public final class ListUtilsKt {
 
     public static <T> T first(List<? extends T> list) {
         return CollectionsKt.first(list);
+    }
+
+    public static <T> Set<T> toSet(Iterable<? extends T> iterable) {
+        return CollectionsKt.toSet(iterable);
     }
 }
