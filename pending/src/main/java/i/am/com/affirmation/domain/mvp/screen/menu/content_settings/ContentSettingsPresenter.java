@@ -28,7 +28,7 @@ public final class ContentSettingsPresenter extends BasePresenter implements Hin
     public BottomSheetHost dialogView;
 
     public ContentSettingsPresenter() {
-        kotlin.a_2.a(new RemindersAction(this));
+        kotlin.a_2.a(new ContentSettingsPresenter$reminders$2(this));
     }
 
     @Override // HintAttachable
@@ -80,7 +80,7 @@ public final class ContentSettingsPresenter extends BasePresenter implements Hin
             actionFunction.invoke();
             return;
         }
-        this.leaveCallback = new CanLeaveScreenAction(this, actionFunction);
+        this.leaveCallback = new ContentSettingsPresenter$canLeaveScreen$1(this, actionFunction);
         ContentSettingsView view = (ContentSettingsView) getView();
         if (view != null) {
             ContentSettingsFragment contentSettingsFragment = (ContentSettingsFragment) view;

@@ -30,14 +30,14 @@ import logging.ErrorLogger;
  * through the adapter.
  */
 public final class FavoritesPresenter extends BasePresenter implements FavoritesContract {
-    public final LazyValue favorites = kotlin.a_2.a(new FavoritesAction(this));
+    public final LazyValue favorites = kotlin.a_2.a(new FavoritesPresenter$favorites$2(this));
     public FavoritesAdapter adapter;
 
     @Override // FavoritesContract
     public final void onAdapterCreated() {
         // The result of loadAll is routed to this presenter's onSuccess(List) and
         // onError(Throwable) methods.
-        subscribeUi(((UserAffirmationCacheImpl) (UserAffirmationCache) this.favorites.getValue()).loadAll(), new AdapterCreatedResult(this), new AdapterCreatedError(this));
+        subscribeUi(((UserAffirmationCacheImpl) (UserAffirmationCache) this.favorites.getValue()).loadAll(), new FavoritesPresenter$onAdapterCreated$1(1, this, FavoritesPresenter.class, "onSuccess", "onSuccess(Ljava/util/List;)V", 0), new FavoritesPresenter$onAdapterCreated$2(1, this, FavoritesPresenter.class, "onError", "onError(Ljava/lang/Throwable;)V", 0));
     }
 
     @Override // FavoritesContract
@@ -106,6 +106,6 @@ public final class FavoritesPresenter extends BasePresenter implements Favorites
             ((FavoritesFragment) favoritesView).setHintVisible(android.support.v4.media.session.b_2.i(bool));
         }
         // The cache delete is issued even when the item was not in the list (index -1).
-        subscribeUi(((UserAffirmationCacheImpl) (UserAffirmationCache) this.favorites.getValue()).deleteItem(favoriteItem), PutAwayClickResult.INSTANCE, new PutAwayClickError(this, mutableCollection, indexOf, favoriteItem));
+        subscribeUi(((UserAffirmationCacheImpl) (UserAffirmationCache) this.favorites.getValue()).deleteItem(favoriteItem), FavoritesPresenter$onPutAwayClick$1.INSTANCE, new FavoritesPresenter$onPutAwayClick$2(this, mutableCollection, indexOf, favoriteItem));
     }
 }

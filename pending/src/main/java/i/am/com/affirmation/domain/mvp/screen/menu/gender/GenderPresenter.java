@@ -44,9 +44,9 @@ import logging.ErrorLogger;
  * through the saving dialog.
  */
 public final class GenderPresenter extends BasePresenter implements HintAttachable {
-    public final LazyValue reminders = kotlin.a_2.a(new GenderRemindersAction(this));
-    public final LazyValue widget = kotlin.a_2.a(new WidgetAction(this));
-    public final LazyValue screenAffirmation = kotlin.a_2.a(new ScreenAffirmationAction(this));
+    public final LazyValue reminders = kotlin.a_2.a(new GenderPresenter$reminders$2(this));
+    public final LazyValue widget = kotlin.a_2.a(new GenderPresenter$widget$2(this));
+    public final LazyValue screenAffirmation = kotlin.a_2.a(new GenderPresenter$screenAffirmation$2(this));
     public ActionFunction leaveCallback;
     public int changeCount;
     public BottomSheetHost dialogView;
@@ -61,7 +61,7 @@ public final class GenderPresenter extends BasePresenter implements HintAttachab
         // is combined with the widget update into one completable, and onGenderChange$2 and $3
         // receive its outcome.
         io.reactivex.Single affirmations = ((CacheDelegate) this.screenAffirmation.getValue()).loadItems(1L, CategoryTypeMapper.map(getPreferences().getInfoScreenAffirmation().getType()));
-        GenderChangeResult onGenderChange = new GenderChangeResult(this);
+        GenderPresenter$onGenderChange$1 onGenderChange = new GenderPresenter$onGenderChange$1(this);
         FunctionWrapper functionWrapper = new FunctionWrapper(onGenderChange, 29);
         io.reactivex.internal.operators.single.d_2 singleOperator = new io.reactivex.internal.operators.single.d_2(affirmations, functionWrapper);
         WidgetManager value = (WidgetManager) this.widget.getValue();
@@ -69,7 +69,7 @@ public final class GenderPresenter extends BasePresenter implements HintAttachab
         // An empty id array is passed with the widget params.
         int[] emptyIds = new int[0];
         CompletableTask update = ((WidgetManagerImpl) value).update(widgetParams, emptyIds);
-        subscribeCompletable(this, new io.reactivex.internal.operators.completable.a_2(singleOperator, update, 0), new GenderChangeError(this), new GenderChangeAction(this));
+        subscribeCompletable(this, new io.reactivex.internal.operators.completable.a_2(singleOperator, update, 0), new GenderPresenter$onGenderChange$2(this), new GenderPresenter$onGenderChange$3(this));
     }
 
     /**
@@ -140,7 +140,7 @@ public final class GenderPresenter extends BasePresenter implements HintAttachab
             actionFunction.invoke();
             return;
         }
-        this.leaveCallback = new GenderCanLeaveScreenAction(this, actionFunction);
+        this.leaveCallback = new GenderPresenter$canLeaveScreen$1(this, actionFunction);
         ScreenCallback view = (ScreenCallback) getView();
         if (view != null) {
             GenderFragment genderFragment = (GenderFragment) view;
