@@ -22,29 +22,32 @@ class BackgroundLuminance private constructor(private val image: ImageView) {
 
     /** Reports whether the band [area] of the image is light. */
     fun observeArea(owner: LifecycleOwner, area: SampleArea, onChange: (Boolean) -> Unit): Disposable =
-        observe(owner, onChange) { bitmap ->
-            val rows = area.height.coerceIn(1, bitmap.height)
+        observe(owner, onChange) { bitmap, scale ->
+            val rows = (area.height * scale).toInt().coerceIn(1, bitmap.height)
             val top = if (area.gravity.isBottom) bitmap.height - rows else 0
-            isLight(bitmap, area.left.coerceIn(0, bitmap.width - 1), top, bitmap.width, top + rows)
+            isLight(bitmap, (area.left * scale).toInt().coerceIn(0, bitmap.width - 1), top, bitmap.width, top + rows)
         }
 
     /** Reports whether the image is light behind [view]. */
     fun observeView(view: View, onChange: (Boolean) -> Unit): Disposable =
-        observe(null, onChange) { bitmap ->
+        observe(null, onChange) { bitmap, scale ->
             val imageAt = IntArray(2).also { image.getLocationInWindow(it) }
             val viewAt = IntArray(2).also { view.getLocationInWindow(it) }
-            val left = (viewAt[0] - imageAt[0]).coerceIn(0, bitmap.width - 1)
-            val top = (viewAt[1] - imageAt[1]).coerceIn(0, bitmap.height - 1)
-            isLight(bitmap, left, top, (left + view.width).coerceIn(left + 1, bitmap.width),
-                (top + view.height).coerceIn(top + 1, bitmap.height))
+            val left = ((viewAt[0] - imageAt[0]) * scale).toInt().coerceIn(0, bitmap.width - 1)
+            val top = ((viewAt[1] - imageAt[1]) * scale).toInt().coerceIn(0, bitmap.height - 1)
+            isLight(bitmap, left, top, (left + (view.width * scale).toInt()).coerceIn(left + 1, bitmap.width),
+                (top + (view.height * scale).toInt()).coerceIn(top + 1, bitmap.height))
         }
 
-    private fun observe(owner: LifecycleOwner?, onChange: (Boolean) -> Unit, sample: (Bitmap) -> Boolean): Disposable {
+    private fun observe(owner: LifecycleOwner?, onChange: (Boolean) -> Unit, sample: (Bitmap, Float) -> Boolean): Disposable {
         var last: Boolean? = null
         val listener = ViewTreeObserver.OnDrawListener {
+            // Only a redraw of the image itself can change its brightness.
+            if (!image.isDirty && last != null) return@OnDrawListener
             image.post {
-                val bitmap = snapshot() ?: return@post
-                val light = sample(bitmap)
+                val scale = minOf(1f, SAMPLE_WIDTH / image.width.coerceAtLeast(1))
+                val bitmap = snapshot(scale) ?: return@post
+                val light = sample(bitmap, scale)
                 if (light != last) {
                     last = light
                     onChange(light)
@@ -66,16 +69,25 @@ class BackgroundLuminance private constructor(private val image: ImageView) {
         return disposable
     }
 
-    private fun snapshot(): Bitmap? {
+    /** The image as drawn, scaled down by [scale] (sampling needs no more than a thumbnail). */
+    private fun snapshot(scale: Float): Bitmap? {
         if (image.width <= 0 || image.height <= 0 || image.drawable == null) return null
-        val bitmap = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
-        image.draw(Canvas(bitmap))
+        val bitmap = Bitmap.createBitmap(
+            (image.width * scale).toInt().coerceAtLeast(1), (image.height * scale).toInt().coerceAtLeast(1),
+            Bitmap.Config.ARGB_8888
+        )
+        val canvas = Canvas(bitmap)
+        canvas.scale(scale, scale)
+        image.draw(canvas)
         return bitmap
     }
 
     companion object {
         /** Light means an average luminance above one half. */
         private const val THRESHOLD = 0.5f
+
+        /** Width of the thumbnail the brightness is read from. */
+        private const val SAMPLE_WIDTH = 64f
 
         fun of(image: ImageView, @Suppress("UNUSED_PARAMETER") owner: LifecycleOwner) = BackgroundLuminance(image)
 
