@@ -6,7 +6,7 @@ import com.google.android.gms.internal.auth.Z_2
 import androidx.viewbinding.ViewBinding
 import databinding.ActivityThemesBinding
 import databinding.PeriodHolder
-import units.DisplayUnits as CommonHelpers
+import app.platform.CommonHelpers
 import V.OnApplyWindowInsetsListener
 import V.ViewCompat
 import V.WindowInsetsCompat
