@@ -78,6 +78,11 @@ public abstract class BasePresenter implements MvpPresenter {
         return getComponent().getCrashlytics();
     }
 
+    /** The error logger under the name the favorites steps read (p.errorLogger). */
+    public final ErrorLogger getErrorLogger() {
+        return getConfig();
+    }
+
     public final Analytics getAnalytics() {
         return (Analytics) getComponent().analytics.getValue();
     }
