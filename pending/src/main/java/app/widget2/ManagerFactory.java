@@ -62,4 +62,14 @@ public final class ManagerFactory {
     public final NotificationManager getNotificationManager() {
         return new NotificationManager(this);
     }
+
+    /** The reminders manager under the short name the settings screens' steps call it by. */
+    public final RemindersManagerImpl reminders() {
+        return createReminderManager();
+    }
+
+    /** The widget manager under the short name the settings screens' steps call it by. */
+    public final WidgetManagerImpl widget() {
+        return createCoreManager();
+    }
 }
