@@ -48,8 +48,8 @@ class ThemeIntroViewHolder(
     var layoutListener: ThemeLayoutChangeListener? = null
 
     /** The theme list's adapter under the name the next button's click handler reads. */
-    val themePicker: ThemeAdapter
-        get() = themeAdapter
+    @JvmField
+    val themePicker: ThemeAdapter = themeAdapter
 
     /**
      * Finalizes setup on view creation.
