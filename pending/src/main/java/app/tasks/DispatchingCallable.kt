@@ -14,7 +14,7 @@ import i.am.com.affirmation.core.manager.WidgetManagerImpl
 import i.am.com.affirmation.domain.data.entity.AlarmEventType
 import i.am.com.affirmation.domain.data.entity.throwable.ListCategoriesEmptyThrowable
 import i.am.com.affirmation.domain.mvp.screen.intro.IntroPresenter
-import i.am.com.affirmation.domain.mvp.screen.menu.locale.LocalePresenter
+import i.am.com.affirmation.domain.mvp.base.BasePresenter
 import i.am.com.affirmation.ui.dialog.ShareDrawViewDialog
 import kotlin.concurrent.read
 import kotlin.jvm.internal.Lambda
@@ -122,7 +122,7 @@ class DispatchingCallable(
 
             4 -> (obj as IntroPresenter).getPreferences().getCategories()
 
-            9 -> (obj as LocalePresenter).getPreferences().getLocale()
+            9 -> (obj as BasePresenter).getPreferences().getLocale()
 
             7 -> (obj as CategoryInfoRepositoryImpl).getInfo()
 
