@@ -16,6 +16,9 @@ import i.am.com.affirmation.R
 class DialogWithAnimationView(context: Context) : BaseDialog(context) {
 
     var onButtonClick: (() -> Unit)? = null
+
+    /** The action the shared click listener's dismiss role (kind 4) runs after closing this dialog. */
+    @JvmField var onDismissAction: ga.a_2? = null
     var animationRes: Int? = null
     var message: String? = null
     var buttonText: String? = null

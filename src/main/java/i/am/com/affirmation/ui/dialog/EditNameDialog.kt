@@ -16,6 +16,10 @@ import watcher.NameTextWatcher
 class EditNameDialog(context: Context) : BaseDialog(context) {
 
     var onNameChanged: ((String) -> Unit)? = null
+
+    /** The text and change callback the shared click listener's save role (kind 5) reads. */
+    @JvmField var initialText: String? = null
+    @JvmField var onTextChanged: Any? = null
     /**
      * Must be assigned before onCreate, or reading it throws UninitializedPropertyAccessException.
      */
