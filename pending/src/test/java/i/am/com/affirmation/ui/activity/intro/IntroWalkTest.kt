@@ -45,6 +45,12 @@ class IntroWalkTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    private fun firstChip(view: View): Chip? = when (view) {
+        is Chip -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstChip(view.getChildAt(it)) }
+        else -> null
+    }
+
     private fun goesTo(activity: IntroActivity, position: Int) = idleUntil { activity.binding.pager.currentItem == position }
 
     @Test
@@ -66,9 +72,9 @@ class IntroWalkTest {
         assertEquals(Gender.FEMALE, preferences.gender)
 
         val content = page(activity, 3)
-        val chips = content.findViewById<ChipGroup>(R.id.categoryList)
-        idleUntil { chips.childCount > 0 }
-        (chips.getChildAt(0) as Chip).isChecked = true
+        val chips = content.findViewById<View>(R.id.categoryList)
+        idleUntil { firstChip(chips) != null }
+        firstChip(chips)!!.isChecked = true
         content.findViewById<View>(R.id.nextButton).performClick()
         goesTo(activity, 4)
         assertFalse(preferences.categories.isEmpty())
