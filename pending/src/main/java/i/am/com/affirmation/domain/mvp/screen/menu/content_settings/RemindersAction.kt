@@ -7,6 +7,6 @@ import q7.LazyValue
  */
 class RemindersAction(val p: ContentSettingsPresenter) : Function0<LazyValue> {
     override fun invoke(): LazyValue {
-        return p.purchases.createReminderManager()
+        return p.purchases.reminders()
     }
 }

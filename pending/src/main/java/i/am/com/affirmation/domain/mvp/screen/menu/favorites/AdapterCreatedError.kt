@@ -5,7 +5,7 @@ package i.am.com.affirmation.domain.mvp.screen.menu.favorites
  */
 class AdapterCreatedError(val p: FavoritesPresenter) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
-        p.config.logError(
+        p.errorLogger.logError(
             "favorites_screen -> error", p1)
     }
 }

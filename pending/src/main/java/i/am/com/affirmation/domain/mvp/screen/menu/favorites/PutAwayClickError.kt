@@ -9,7 +9,7 @@ import app.model.FavoriteItem
  */
 class PutAwayClickError(val p: FavoritesPresenter, val cache: ArrayList<FavoriteItem>, val index: Int, val item: FavoriteItem) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
-        p.config.logError(
+        p.errorLogger.logError(
             "favorites_screen -> error", p1)
         // Put the removed item back where it was
         cache.add(index, item)

@@ -7,6 +7,6 @@ import q7.LazyValue
  */
 class GenderRemindersAction(val p: GenderPresenter) : Function0<LazyValue> {
     override fun invoke(): LazyValue {
-        return p.purchases.createReminderManager()
+        return p.purchases.reminders()
     }
 }

@@ -5,6 +5,6 @@ package i.am.com.affirmation.domain.mvp.screen.menu.gender
  */
 class WidgetAction(val p: GenderPresenter) : Function0<Any> {
     override fun invoke(): Any {
-        return p.purchases.createCoreManager()
+        return p.purchases.widget()
     }
 }
