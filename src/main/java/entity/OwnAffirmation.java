@@ -3,7 +3,7 @@ package entity;
 import kotlin.jvm.internal.Intrinsics;
 
 /** A row of own_affirmation: an affirmation the user wrote, with the time it was saved. */
-public final class OwnAffirmation {
+public class OwnAffirmation {
     public final long time;
     public final long id;
     public final String message;

@@ -7,6 +7,7 @@ import dao.WidgetRepository;
 import reflect.d_2;
 
 import io.reactivex.Single;
+import io.reactivex.internal.operators.single.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +41,8 @@ public class DiskCache extends BaseDataSource implements UserAffirmationCache {
         return action(new DiskCacheDataByIdsLambda(this, list));
     }
 
-    public final Single deleteById(long j) {
-        return action(new DiskCacheDeleteByIdLambda(this, j));
+    public final e_2 deleteById(long j) {
+        return new e_2(action(new DiskCacheDeleteByIdLambda(this, j)));
     }
 
     public final Single deleteByIds(ArrayList arrayList) {
@@ -58,8 +59,8 @@ public class DiskCache extends BaseDataSource implements UserAffirmationCache {
     /**
      * Takes Object, so any element type reaches the task; nothing here checks the type.
      */
-    public final Single insertItem(Object obj) {
-        return action(new DiskCacheInsertItemLambda(this, obj));
+    public final e_2 insertItem(Object obj) {
+        return new e_2(action(new DiskCacheInsertItemLambda(this, obj)));
     }
 
     public final Single insertAll(List list) {

@@ -80,8 +80,8 @@ class AddYourOwnFragment : MvpFragment<FragmentAddYourOwnBinding, Any, AddYourOw
     override fun showEditDialog(item: OwnAffirmationModel?) {
         // A null item opens the dialog without a record; editing passes the existing item.
         val dialog = ModeSwitchDialog(requireContext(), 0)
-        dialog.onSaveClick = presenter::onSaveOwnClick
-        dialog.record = item
+        dialog.listener = presenter::onSaveOwnClick
+        dialog.pendingRecord = item
         dialog.show()
     }
 }

@@ -1,6 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.add_your_own;
 
-import T9.Lazy;
+import kotlin.Lazy;
 
 import U9.ListUtilsKt;
 
@@ -31,7 +31,7 @@ import app.model.FavoriteItem;
 
 import adapterhost.PresenterLifecycle;
 
-import C7.AffirmationItem;
+import i.am.com.affirmation.domain.data.entity.own_affirmation.OwnAffirmationModel;
 
 import base.AdapterCallback;
 
@@ -45,6 +45,16 @@ public final class AddYourOwnPresenter extends BasePresenter implements Presente
     public final Lazy ownAffirmationModel$delegate = LazyKt.lazy(new AddYourOwnPresenter$ownAffirmationModel$2(this));
     public final Lazy ownAffirmation$delegate = LazyKt.lazy(new AddYourOwnPresenter$ownAffirmation$2(this));
     public final Lazy favorites$delegate = LazyKt.lazy(new AddYourOwnPresenter$favorites$2(this));
+
+    /** The favorites store, built on first use. */
+    public final UserAffirmationCacheImpl getFavorites() {
+        return (UserAffirmationCacheImpl) this.favorites$delegate.getValue();
+    }
+
+    /** The view of the user's own affirmations, built on first use. */
+    public final DatabaseViewDiskCache getOwnAffirmationModel() {
+        return (DatabaseViewDiskCache) this.ownAffirmationModel$delegate.getValue();
+    }
 
     @Override
     public final void bindView() {
@@ -68,7 +78,7 @@ public final class AddYourOwnPresenter extends BasePresenter implements Presente
         this.adapter = (AddYourOwnAdapter) adapter2;
     }
 
-    public final void onAddToFavoritesClick(AffirmationItem item) {
+    public final void onAddToFavoritesClick(OwnAffirmationModel item) {
         UserAffirmationCacheImpl userAffirmationCacheImpl = (UserAffirmationCacheImpl) this.favorites$delegate.getValue();
         // Only the item's text is copied into the favorite, and the original item goes to the
         // result callback.
@@ -98,7 +108,7 @@ public final class AddYourOwnPresenter extends BasePresenter implements Presente
                         "onError(Ljava/lang/Throwable;)V", 0));
     }
 
-    public final void onPutAwayClick(AffirmationItem item) {
+    public final void onPutAwayClick(OwnAffirmationModel item) {
         // The item is removed from the shown list before the delete finishes. The error callback
         // gets that list, the old index and the item.
         Boolean bool = null;
@@ -140,7 +150,7 @@ public final class AddYourOwnPresenter extends BasePresenter implements Presente
                 new AddYourOwnPresenter$onPutAwayClick$3(list, indexOf, item, this));
     }
 
-    public final void onSaveOwnClick(AffirmationItem item) {
+    public final void onSaveOwnClick(OwnAffirmationModel item) {
         UserAffirmationCacheImpl userAffirmationCacheImpl = (UserAffirmationCacheImpl) this.ownAffirmation$delegate.getValue();
         // The current time is stored along with the item's id and text.
         AffirmationEntity affirmationEntity = new AffirmationEntity(System.currentTimeMillis(), item.id, item.text);

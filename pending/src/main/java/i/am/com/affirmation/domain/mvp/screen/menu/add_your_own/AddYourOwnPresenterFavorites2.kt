@@ -6,9 +6,9 @@ internal class AddYourOwnPresenterFavorites2(
     private val presenter: AddYourOwnPresenter
 ) : () -> Any? {
     /**
-     * Returns the favorites cache, read from presenter.data.localStorage() on every call.
+     * Returns the favorites cache, read from the local data on every call.
      */
     override fun invoke(): DiskCache {
-        return presenter.data.localStorage().favorites()
+        return presenter.data.local.domainRecordCache
     }
 }

@@ -1,5 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.add_your_own
 
+import i.am.com.affirmation.domain.data.entity.own_affirmation.OwnAffirmationModel
 import model.AffirmationItem
 
 internal class AddYourOwnPresenterOnAddToFavoritesClick1(
@@ -15,7 +16,7 @@ internal class AddYourOwnPresenterOnAddToFavoritesClick1(
         // Replaces the matching entry with a copy that carries the new favorite id
         if (index in 0..list.lastIndex) {
              if (!list.isEmpty()) {
-                 list[index] = item.copy(favoriteId = r)
+                 list[index] = OwnAffirmationModel(item.message, item.id, item.time, item.parentId, r)
             }
         }
         presenter.adapter?.updateItems(list)

@@ -17,7 +17,7 @@ internal class AddYourOwnPresenterOnPutAwayClick1(
         return if (favoriteId == null) {
             Single.just(Unit)
         } else {
-            presenter.favorites.deleteById(favoriteId)
+            @Suppress("UNCHECKED_CAST") (presenter.favorites.deleteById(favoriteId) as Single<Unit>)
         }
     }
 }

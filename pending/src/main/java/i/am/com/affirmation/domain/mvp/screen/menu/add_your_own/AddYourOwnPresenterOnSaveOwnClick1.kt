@@ -19,7 +19,7 @@ internal class AddYourOwnPresenterOnSaveOwnClick1(
             val updateFromFavorites = AddYourOwnPresenterUpdateFromFavorites1(id)
             // The map drops the insert result, so downstream always receives the saved id, never
             // the favorite id.
-            presenter.favorites.insertItem(FavoriteItem(2, favoriteId, item.message))
+            (presenter.favorites.insertItem(FavoriteItem(2, favoriteId, item.message)) as Single<*>)
                 .map { updateFromFavorites(it) }
         }
     }

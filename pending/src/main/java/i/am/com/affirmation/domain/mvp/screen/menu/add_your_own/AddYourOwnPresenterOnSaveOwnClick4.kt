@@ -6,6 +6,6 @@ internal class AddYourOwnPresenterOnSaveOwnClick4(
     override fun invoke(p1: Any?) {
         // The argument must be a Throwable; it is logged with the save-own tag.
         val error = p1 as Throwable
-        presenter.config.ErrorLogger("add_you_own_screen -> save own -> error", error)
+        presenter.errorLogger.logError("add_you_own_screen -> save own -> error", error)
     }
 }

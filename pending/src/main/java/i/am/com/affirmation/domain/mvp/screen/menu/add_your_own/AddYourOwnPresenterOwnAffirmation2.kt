@@ -1,5 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.add_your_own
 
+import i.am.com.affirmation.core.data.local.db.AppDatabase_Impl
 import i.am.com.affirmation.domain.data.local.cache.UserAffirmationCacheImpl
 
 internal class AddYourOwnPresenterOwnAffirmation2(
@@ -10,7 +11,7 @@ internal class AddYourOwnPresenterOwnAffirmation2(
      */
     override fun invoke(): UserAffirmationCacheImpl {
         return UserAffirmationCacheImpl(
-                presenter.data.localStorage().database().ownAffirmationDao()
+                (presenter.data.local.database as AppDatabase_Impl).ownAffirmationDao
         )
     }
 }

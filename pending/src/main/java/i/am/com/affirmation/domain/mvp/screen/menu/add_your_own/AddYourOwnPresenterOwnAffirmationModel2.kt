@@ -1,5 +1,6 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.add_your_own
 
+import i.am.com.affirmation.core.data.local.db.AppDatabase_Impl
 import i.am.com.affirmation.domain.data.local.cache.DatabaseViewDiskCache
 
 internal class AddYourOwnPresenterOwnAffirmationModel2(
@@ -9,6 +10,6 @@ internal class AddYourOwnPresenterOwnAffirmationModel2(
      * Creates a new cache over the screen-affirmation DAO on every call.
      */
     override fun invoke(): DatabaseViewDiskCache {
-        return DatabaseViewDiskCache(presenter.data.localStorage().database().screenAffirmationDao())
+        return DatabaseViewDiskCache((presenter.data.local.database as AppDatabase_Impl).ownAffirmationModelDao)
     }
 }

@@ -2,13 +2,13 @@ package i.am.com.affirmation.ui.fragment.menu.add_your_own.adapter;
 
 import base.AdapterCallback;
 
-import binding.ItemAffirmationDetailBinding;
+import i.am.com.affirmation.databinding.ItemAffirmationDetailBinding;
 
 import comparators.ItemComparator;
 
 import diff.ItemDiffCallback;
 
-import own.AffirmationItem;
+import i.am.com.affirmation.domain.data.entity.own_affirmation.OwnAffirmationModel;
 
 import time.CalendarUtils;
 
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public final class AddYourOwnAdapter extends AdapterCallback {
 
-    public final ArrayList items;
+    public final ArrayList<OwnAffirmationModel> items;
 
     public AddYourOwnAdapter(AddYourOwnPresenter addYourOwnPresenter) {
         super(addYourOwnPresenter);
@@ -43,7 +43,7 @@ public final class AddYourOwnAdapter extends AdapterCallback {
         return this.items.size();
     }
 
-    public final void updateItems(final List<AffirmationItem> it) {
+    public final void updateItems(final List<OwnAffirmationModel> it) {
         AdapterCallback adapterCallback = this;
         ArrayList arrayList = this.items;
         // A snapshot is taken before clearing because the diff compares the previous contents with
@@ -63,10 +63,10 @@ public final class AddYourOwnAdapter extends AdapterCallback {
     @Override
     public final void onBindViewHolder(androidx.viewbinding.ViewBinding viewBinding, int i) {
         ItemAffirmationDetailBinding itemAffirmationDetailBinding = (ItemAffirmationDetailBinding) viewBinding;
-        AffirmationItem affirmationItem = (AffirmationItem) this.items.get(i);
+        OwnAffirmationModel affirmationItem = this.items.get(i);
         itemAffirmationDetailBinding.text.setText(affirmationItem.message);
         Calendar calendar = CalendarUtils.getCalendar(null, 2);
-        calendar.setTimeInMillis(affirmationItem.timeMillis);
+        calendar.setTimeInMillis(affirmationItem.time);
         // Pattern gives the abbreviated weekday, two-digit day, full month name and four-digit
         // year in the default locale.
         String str = new SimpleDateFormat("EEE, dd MMMM yyyy").format(calendar.getTime());
