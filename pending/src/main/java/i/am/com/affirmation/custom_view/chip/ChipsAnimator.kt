@@ -23,11 +23,11 @@ class ChipsAnimator(private val chipGroup: CategoryTagsChipGroup) : Animator() {
   private val running = AtomicBoolean(false)
   private val paused = AtomicBoolean(false)
   private val startDelayMs = AtomicLong(0)
-  private val staggerDelayMs = AtomicLong(0)
+  @JvmField val staggerDelayMs = AtomicLong(0)
   /**
    * Each chip animates for 300 ms unless setDuration changes it.
    */
-  private val durationMs = AtomicLong(300)
+  @JvmField val durationMs = AtomicLong(300)
   /** Set from start until cancel or end: the chips' entrance may still be moving them. */
   val isChipsAlive: AtomicBoolean get() = started
 
