@@ -15,11 +15,11 @@ class AffirmationDetailMenuDialog(context: Context) : BaseDialog(context) {
      * Must be set before onCreate. When it is null, none of the click listeners are attached.
      */
     @JvmField var item: Any? = null
-    @JvmField var onDeleteCallback: ((Any?) -> Unit)? = null
-    @JvmField var onDeleteAction: ((Any?) -> Unit)? = null
-    @JvmField var onPutAwayAction: ((Any?) -> Unit)? = null
-    @JvmField var onShareCallback: ((Any?) -> Unit)? = null
-    @JvmField var onShareAction: ((Any?) -> Unit)? = null
+    @JvmField var onDeleteCallback: Function1<*, *>? = null
+    @JvmField var onDeleteAction: Function1<*, *>? = null
+    @JvmField var onPutAwayAction: Function1<*, *>? = null
+    @JvmField var onShareCallback: Function1<*, *>? = null
+    @JvmField var onShareAction: Function1<*, *>? = null
 
     override val inflateRef: (layoutInflater: LayoutInflater) -> DialogAffirmationDetailMenuBinding
         get() = AffirmationDetailMenuDialogInflate
