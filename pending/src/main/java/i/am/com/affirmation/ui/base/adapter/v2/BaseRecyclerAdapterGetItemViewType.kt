@@ -1,10 +1,9 @@
 package i.am.com.affirmation.ui.base.adapter.v2
 
-import com.torrilix.ui.base.adapter.v2.BaseRecyclerAdapter
 import functions.InflateFunction
 
 internal class BaseRecyclerAdapterGetItemViewType<Item>(
-    private val adapter: BaseRecyclerAdapter,
+    private val adapter: BaseRecyclerAdapter<Item>,
     private val inflate: InflateFunction,
 ): () -> Int {
     /**

@@ -1,11 +1,10 @@
 package i.am.com.affirmation.ui.base.adapter.v2
 
 import android.view.ViewGroup
-import com.torrilix.ui.base.adapter.v2.BaseRecyclerAdapter
 import functions.InflateFunction
 
 internal class BaseRecyclerAdapterOnCreateViewHolderBinding<Item>(
-    private val adapter: BaseRecyclerAdapter,
+    private val adapter: BaseRecyclerAdapter<Item>,
     private val viewType: Int,
 ): () -> Any? {
     /**
