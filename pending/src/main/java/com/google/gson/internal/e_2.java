@@ -14,18 +14,29 @@ import i.am.com.affirmation.ui.activity.intro.adapter.intro.holder.GenderIntroVi
 
 import intro.HolderRunnable;
 
+import i.am.com.affirmation.domain.mvp.screen.menu.locale.LocalePresenter;
+
+import io.reactivex.functions.Function;
+
 /**
  * The app's chip-group listener under its shrunk name (not Gson's): the kind picks the screen.
  * Kind 14 (intro gender page): once a gender is checked, the hidden next button slides up from the
  * bottom and then pulses.
+ * Kind 2 (language screen): the fallback of the info-screen category when the new locale has no
+ * category of that type: the locale's common-topics category (or its first one).
  */
-public final class e_2 implements ChipGroup.OnCheckedStateChangeListener {
+public final class e_2 implements ChipGroup.OnCheckedStateChangeListener, Function<Throwable, Object> {
     public final int kind;
     public final Object target;
 
     public e_2(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public Object apply(Throwable error) {
+        return ((LocalePresenter) target).getData().getLocal().getRepository().getCommonTopicsCategory().getType();
     }
 
     @Override

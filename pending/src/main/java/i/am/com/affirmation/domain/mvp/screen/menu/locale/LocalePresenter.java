@@ -37,7 +37,7 @@ import completables.CompletableTask;
 
 import app.widget.model.WidgetParams;
 
-import widgets.WidgetManager;
+import widget.WidgetManager;
 
 
 import logging.ErrorLogger;
@@ -53,6 +53,16 @@ public final class LocalePresenter extends BasePresenter implements HintAttachab
     public ActionFunction leaveCallback;
     public int changeCount;
     public BottomSheetHost dialogView;
+
+    /** The saving dialog while it is shown (the steps of the locale switch dismiss it). */
+    public final BottomSheetHost getSavingDialog() {
+        return this.dialogView;
+    }
+
+    /** Subscribes this screen to the single; its value goes to onSuccess. */
+    public final void subscribeSingle(io.reactivex.Single single, kotlin.jvm.functions.Function1 onSuccess) {
+        BasePresenter.subscribeSingle(this, single, onSuccess);
+    }
 
     public final void onLocaleSelect(AppLocale appLocale) {
         // Choosing the current locale does nothing: no dialog, no change counted, no reload.
@@ -87,7 +97,7 @@ public final class LocalePresenter extends BasePresenter implements HintAttachab
         CategoryType categoryType = getPreferences().getInfoScreenAffirmation().getType();
         DispatchingCallable dispatchingCallable = new DispatchingCallable(9, this);
         // The deferred work runs on the repository's ioScheduler.
-        e_2 source = new DeferredSource(2, dispatchingCallable).runOn(getRepository().ioScheduler);
+        e_2 source = new DeferredSource(2, dispatchingCallable).runOn(getRepository().io);
         FunctionAdapter initScreenFunction2 = new FunctionAdapter(LocalePresenter$initScreen$2.INSTANCE, 8);
         io.reactivex.internal.operators.mixed.a_2 mapped = new io.reactivex.internal.operators.mixed.a_2(source, initScreenFunction2);
         FunctionAdapter initScreenFunction3 = new FunctionAdapter(LocalePresenter$initScreen$3.INSTANCE, 9);
