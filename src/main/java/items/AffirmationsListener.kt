@@ -10,4 +10,8 @@ interface AffirmationsListener : PresenterLifecycle {
     fun onPageScrolled(position: Int, offset: Float)
 
     fun onLikeClick(position: Int)
+
+    /** The screen is bound to its view: the presenter sets the screen up. */
+    fun onCreate() {
+    }
 }

@@ -55,7 +55,7 @@ class AffirmationsPresenter : BasePresenter(), AffirmationsListener, HintAttacha
     fun mapToListItems(list: List<ScreenAffirmationModel>): List<ListItem> {
         // Ads are inserted only when user affirmations exist (set in onCreate) and buttons are
         // shown; otherwise every item maps one-to-one with no ad flag.
-        if (isFavoritesOnly && !preferences.isButtonsHidden()) {
+        if (isFavoritesOnly && !isSubscribed && !preferences.isButtonsHidden()) {
             val result = ArrayList<ListItem>()
             list.forEachIndexed { index, element ->
                 val isTimeToAd = (index + 1).takeIf { it > 0 }?.rem(5) == 0
@@ -300,7 +300,10 @@ class AffirmationsPresenter : BasePresenter(), AffirmationsListener, HintAttacha
 
     }
 
-    override fun bindView() {
+    /** The feed screen is bound: it is set up in onCreate. */
+    override fun bindView() = onCreate()
+
+    override fun onCreate() {
         analytics.logEvent("affirmation_screen_view")
         subscribeMaybe(useCases.observeAppTheme.value.invoke(), successAction = { theme ->
             (view as? AffirmationsFragment)?.applyTheme(theme)
