@@ -12,7 +12,13 @@ import i.am.com.affirmation.R
 import i.am.com.affirmation.core.App
 import i.am.com.affirmation.domain.component.ComponentProvider
 import i.am.com.affirmation.domain.data.entity.category.Category
+import i.am.com.affirmation.databinding.DialogAddNewOwnBinding
+import i.am.com.affirmation.domain.data.entity.enums.AppLocale
 import i.am.com.affirmation.domain.data.entity.enums.Gender
+import i.am.com.affirmation.ui.dialog.ModeSwitchDialog
+import i.am.com.affirmation.ui.fragment.menu.add_your_own.AddYourOwnFragment
+import i.am.com.affirmation.ui.fragment.menu.add_your_own.adapter.AddYourOwnAdapter
+import i.am.com.affirmation.ui.fragment.menu.locale.LocaleFragment
 import i.am.com.affirmation.ui.fragment.menu.content_settings.ContentSettingsFragment
 import i.am.com.affirmation.ui.fragment.menu.favorites.FavoritesFragment
 import i.am.com.affirmation.ui.fragment.menu.favorites.adapter.FavoritesAdapter
@@ -27,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Waits in pending/ with the menu's settings screens: each job through the real presenter, the
@@ -105,5 +112,31 @@ class MenuSettingsScreensTest {
         fragment.presenter.onPutAway(liked)
         waitUntil { (await(favorites.loadAll() as Single<Any>) as List<*>).isEmpty() }
         assertTrue(adapter.items.isEmpty())
+    }
+
+    @Test
+    fun anOwnAffirmationIsSavedAndListedWhileAnEmptyOneIsRefused() {
+        val fragment = show(AddYourOwnFragment())
+        fragment.binding!!.button.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as ModeSwitchDialog
+        val binding = dialog.getBinding() as DialogAddNewOwnBinding
+
+        binding.save.performClick()
+        assertTrue(dialog.isShowing)
+
+        binding.editText.setText("I am strong")
+        binding.save.performClick()
+        val adapter = fragment.binding!!.recyclerView.adapter as AddYourOwnAdapter
+        waitUntil { adapter.items.any { it.message == "I am strong" } }
+    }
+
+    @Test
+    fun choosingALanguageStoresIt() {
+        val fragment = show(LocaleFragment())
+        val other = if (local.preferences.locale == AppLocale.DEUTSCH) AppLocale.ENGLISH else AppLocale.DEUTSCH
+
+        fragment.presenter.onLocaleSelect(other)
+
+        assertEquals(other, local.preferences.locale)
     }
 }
