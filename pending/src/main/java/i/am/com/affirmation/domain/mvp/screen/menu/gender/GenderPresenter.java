@@ -28,7 +28,7 @@ import completables.CompletableTask;
 
 import app.widget.model.WidgetParams;
 
-import widget.WidgetManager;
+import widgets.WidgetManager;
 
 import affirmation.cache.CacheDelegate;
 

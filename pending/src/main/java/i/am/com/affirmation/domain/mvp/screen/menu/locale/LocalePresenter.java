@@ -37,7 +37,7 @@ import completables.CompletableTask;
 
 import app.widget.model.WidgetParams;
 
-import widget.WidgetManager;
+import widgets.WidgetManager;
 
 
 import logging.ErrorLogger;
