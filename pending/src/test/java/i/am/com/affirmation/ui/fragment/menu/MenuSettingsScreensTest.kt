@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import app.model.FavoriteItem
 import com.google.android.material.button.MaterialButton
 import i.am.com.affirmation.R
@@ -138,5 +139,29 @@ class MenuSettingsScreensTest {
         fragment.presenter.onLocaleSelect(other)
 
         assertEquals(other, local.preferences.locale)
+    }
+
+    @Test
+    fun eachMenuEntryOpensItsScreen() {
+        val host = show(NavHostFragment())
+        val graph = host.navController.navInflater.inflate(R.navigation.main_graph)
+        graph.setStartDestination(R.id.menuFragment)
+        host.navController.graph = graph
+        val entries = listOf<(MenuFragment) -> View>(
+            { it.binding!!.button2 }, { it.binding!!.button5 }, { it.binding!!.button8 },
+            { it.binding!!.button7 }, { it.binding!!.button3 }
+        )
+        val screens = listOf(
+            R.id.favoritesFragment, R.id.addYourOwnFragment, R.id.genderFragment,
+            R.id.localeFragment, R.id.contentSettingsFragment
+        )
+
+        entries.zip(screens).forEach { (entry, screen) ->
+            host.childFragmentManager.executePendingTransactions()
+            val menu = host.childFragmentManager.primaryNavigationFragment as MenuFragment
+            entry(menu).performClick()
+            assertEquals(screen, host.navController.currentDestination!!.id)
+            host.navController.popBackStack()
+        }
     }
 }
