@@ -6,13 +6,20 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import app.model.FavoriteItem
 import com.google.android.material.button.MaterialButton
 import i.am.com.affirmation.R
 import i.am.com.affirmation.core.App
 import i.am.com.affirmation.domain.component.ComponentProvider
 import i.am.com.affirmation.domain.data.entity.category.Category
+import i.am.com.affirmation.databinding.DialogAddNewOwnBinding
+import i.am.com.affirmation.domain.data.entity.enums.AppLocale
 import i.am.com.affirmation.domain.data.entity.enums.Gender
+import i.am.com.affirmation.ui.dialog.ModeSwitchDialog
+import i.am.com.affirmation.ui.fragment.menu.add_your_own.AddYourOwnFragment
+import i.am.com.affirmation.ui.fragment.menu.add_your_own.adapter.AddYourOwnAdapter
+import i.am.com.affirmation.ui.fragment.menu.locale.LocaleFragment
 import i.am.com.affirmation.ui.fragment.menu.content_settings.ContentSettingsFragment
 import i.am.com.affirmation.ui.fragment.menu.favorites.FavoritesFragment
 import i.am.com.affirmation.ui.fragment.menu.favorites.adapter.FavoritesAdapter
@@ -27,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Waits in pending/ with the menu's settings screens: each job through the real presenter, the
@@ -105,5 +113,55 @@ class MenuSettingsScreensTest {
         fragment.presenter.onPutAway(liked)
         waitUntil { (await(favorites.loadAll() as Single<Any>) as List<*>).isEmpty() }
         assertTrue(adapter.items.isEmpty())
+    }
+
+    @Test
+    fun anOwnAffirmationIsSavedAndListedWhileAnEmptyOneIsRefused() {
+        val fragment = show(AddYourOwnFragment())
+        fragment.binding!!.button.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as ModeSwitchDialog
+        val binding = dialog.getBinding() as DialogAddNewOwnBinding
+
+        binding.save.performClick()
+        assertTrue(dialog.isShowing)
+
+        binding.editText.setText("I am strong")
+        binding.save.performClick()
+        val adapter = fragment.binding!!.recyclerView.adapter as AddYourOwnAdapter
+        waitUntil { adapter.items.any { it.message == "I am strong" } }
+    }
+
+    @Test
+    fun choosingALanguageStoresIt() {
+        val fragment = show(LocaleFragment())
+        val other = if (local.preferences.locale == AppLocale.DEUTSCH) AppLocale.ENGLISH else AppLocale.DEUTSCH
+
+        fragment.presenter.onLocaleSelect(other)
+
+        assertEquals(other, local.preferences.locale)
+    }
+
+    @Test
+    fun eachMenuEntryOpensItsScreen() {
+        val host = show(NavHostFragment())
+        val graph = host.navController.navInflater.inflate(R.navigation.main_graph)
+        graph.setStartDestination(R.id.menuFragment)
+        host.navController.graph = graph
+        val entries = listOf<(MenuFragment) -> View>(
+            { it.binding!!.button2 }, { it.binding!!.button5 }, { it.binding!!.button8 },
+            { it.binding!!.button7 }, { it.binding!!.button3 }
+        )
+        val screens = listOf(
+            R.id.favoritesFragment, R.id.addYourOwnFragment, R.id.genderFragment,
+            R.id.localeFragment, R.id.contentSettingsFragment
+        )
+
+        entries.zip(screens).forEach { (entry, screen) ->
+            host.childFragmentManager.executePendingTransactions()
+            val menu = host.childFragmentManager.primaryNavigationFragment as MenuFragment
+            entry(menu).performClick()
+            assertEquals(screen, host.navController.currentDestination!!.id)
+            host.navController.popBackStack()
+        }
     }
 }
