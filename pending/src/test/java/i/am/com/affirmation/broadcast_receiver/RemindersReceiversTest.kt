@@ -31,6 +31,9 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RemindersReceiversTest {
+    @org.junit.Before
+    fun bindRoomService() = i.am.com.affirmation.testing.RoomServiceHost.bind()
+
     private val app = RuntimeEnvironment.getApplication() as App
     private val alarmManager = app.getSystemService(AlarmManager::class.java)
     private val alarms = shadowOf(alarmManager)
@@ -49,7 +52,7 @@ class RemindersReceiversTest {
         return await(reminders.dataBy(id)) as ReminderForDay
     }
 
-    private fun cancelAllAlarms() = alarms.scheduledAlarms.forEach { alarmManager.cancel(it.operation) }
+    private fun cancelAllAlarms() = alarms.scheduledAlarms.forEach { alarmManager!!.cancel(it.operation!!) }
 
     /** The managers' chains hop between the io scheduler and the main looper, which the test thread runs. */
     private fun <T : Any> await(single: Single<T>): T {

@@ -35,6 +35,9 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class GoogleBackupWorkTest {
+    @org.junit.Before
+    fun bindRoomService() = i.am.com.affirmation.testing.RoomServiceHost.bind()
+
     private val local get() = ComponentProvider.instance.dataRepository.local
     private val database get() = local.database as AppDatabase_Impl
 

@@ -27,6 +27,9 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class IntroWalkTest {
+    @org.junit.Before
+    fun bindRoomService() = i.am.com.affirmation.testing.RoomServiceHost.bind()
+
 
     // Saves and product loads answer on background schedulers and then on the main thread; the
     // pages' animations run on the main clock.
@@ -62,32 +65,32 @@ class IntroWalkTest {
 
         // Welcome moves on by itself once its text is shown; start waits for its button.
         goesTo(activity, 1)
-        page(activity, 1).findViewById<View>(R.id.startButton).performClick()
+        page(activity, 1).findViewById<View>(R.id.startButton)!!.performClick()
         goesTo(activity, 2)
 
         val gender = page(activity, 2)
-        gender.findViewById<ChipGroup>(R.id.genderChipGroup).check(R.id.woman)
-        gender.findViewById<View>(R.id.nextButton).performClick()
+        gender.findViewById<ChipGroup>(R.id.genderChipGroup)!!.check(R.id.woman)
+        gender.findViewById<View>(R.id.nextButton)!!.performClick()
         goesTo(activity, 3)
         assertEquals(Gender.FEMALE, preferences.gender)
 
         val content = page(activity, 3)
-        val chips = content.findViewById<View>(R.id.categoryList)
+        val chips = content.findViewById<View>(R.id.categoryList)!!
         idleUntil { firstChip(chips) != null }
         firstChip(chips)!!.isChecked = true
-        content.findViewById<View>(R.id.nextButton).performClick()
+        content.findViewById<View>(R.id.nextButton)!!.performClick()
         goesTo(activity, 4)
         assertFalse(preferences.categories.isEmpty())
 
-        val themes = page(activity, 4).findViewById<RecyclerView>(R.id.recyclerView)
+        val themes = page(activity, 4).findViewById<RecyclerView>(R.id.recyclerView)!!
         idleUntil { themes.findViewHolderForAdapterPosition(0) != null }
-        themes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CompoundButton>(R.id.checkBox).performClick()
-        page(activity, 4).findViewById<View>(R.id.nextButton).performClick()
+        themes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CompoundButton>(R.id.checkBox)!!.performClick()
+        page(activity, 4).findViewById<View>(R.id.nextButton)!!.performClick()
         goesTo(activity, 5)
 
         // The notification page's defaults (10 reminders from 9 to 21) are saved as the first
         // reminder; the permission is already granted, so the page moves on.
-        page(activity, 5).findViewById<View>(R.id.nextButton).performClick()
+        page(activity, 5).findViewById<View>(R.id.nextButton)!!.performClick()
         goesTo(activity, 7)
         assertFalse(preferences.getPreferences().getBoolean("is_show_intro", true))
         assertFalse(activity.isFinishing)

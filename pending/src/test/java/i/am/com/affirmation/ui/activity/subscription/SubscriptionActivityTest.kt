@@ -18,6 +18,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionActivityTest {
+    @org.junit.Before
+    fun bindRoomService() = i.am.com.affirmation.testing.RoomServiceHost.bind()
+
     @After
     fun tearDown() = PlayBillingClient.setSubscribedForTest(false)
 

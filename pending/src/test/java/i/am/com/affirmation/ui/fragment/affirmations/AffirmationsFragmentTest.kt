@@ -34,6 +34,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class AffirmationsFragmentTest {
+    @org.junit.Before
+    fun bindRoomService() = i.am.com.affirmation.testing.RoomServiceHost.bind()
+
     /** Keeps a back stack of plain destinations: the feed alone. */
     @Navigator.Name("test")
     class StackNavigator : Navigator<NavDestination>() {
@@ -70,7 +73,7 @@ class AffirmationsFragmentTest {
         graph.addDestination(navigator.createDestination().apply { id = FEED })
         graph.setStartDestination(FEED)
         nav.graph = graph
-        Navigation.setViewNavController(activity.findViewById(android.R.id.content), nav)
+        Navigation.setViewNavController(activity.findViewById<android.view.View>(android.R.id.content)!!, nav)
         fragment = AffirmationsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     }

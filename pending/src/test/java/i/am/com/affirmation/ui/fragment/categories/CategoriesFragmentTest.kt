@@ -34,6 +34,9 @@ import viewholder.BindingViewHolder
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CategoriesFragmentTest {
+    @org.junit.Before
+    fun bindRoomService() = i.am.com.affirmation.testing.RoomServiceHost.bind()
+
     /** Keeps a back stack of plain destinations: the feed, then the picker. */
     @Navigator.Name("test")
     class StackNavigator : Navigator<NavDestination>() {

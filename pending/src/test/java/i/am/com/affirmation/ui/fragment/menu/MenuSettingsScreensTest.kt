@@ -43,6 +43,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MenuSettingsScreensTest {
+    @org.junit.Before
+    fun bindRoomService() = i.am.com.affirmation.testing.RoomServiceHost.bind()
+
     private val local get() = ComponentProvider.instance.dataRepository.local
 
     private fun <F : Fragment> show(fragment: F): F {

@@ -28,6 +28,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PracticeFragmentTest {
+    @org.junit.Before
+    fun bindRoomService() = i.am.com.affirmation.testing.RoomServiceHost.bind()
+
     @After
     fun resetRx() = RxJavaPlugins.reset()
 

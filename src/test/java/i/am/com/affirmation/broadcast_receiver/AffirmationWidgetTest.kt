@@ -1,0 +1,68 @@
+package i.am.com.affirmation.broadcast_receiver
+
+import android.appwidget.AppWidgetManager
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.widget.ImageView
+import i.am.com.affirmation.R
+import i.am.com.affirmation.core.App
+import i.am.com.affirmation.ui.activity.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A placed home-screen widget, through the real provider, widget manager and database. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class AffirmationWidgetTest {
+    @org.junit.Before
+    fun bindRoomService() = i.am.com.affirmation.testing.RoomServiceHost.bind()
+
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val widgets = shadowOf(AppWidgetManager.getInstance(app))
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+
+    private fun hasRow(id: Int) =
+        AffirmationWidget.getManager().getCache().getByWidgetId(id.toLong()).map { true }.onErrorReturnItem(false).blockingGet()
+
+    private fun image(id: Int) = widgets.getViewFor(id).findViewById<ImageView>(R.id.widget_image)!!
+
+    @Test
+    fun updateDrawsAnAffirmationOfTheWidgetCategoriesAndTapOpensIt() {
+        val id = widgets.createWidget(AffirmationWidget::class.java, R.layout.widget_layout_bitmap)
+        AffirmationWidget().onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf(id))
+
+        waitUntil { (image(id)?.drawable as? BitmapDrawable)?.bitmap != null }
+        widgets.getViewFor(id).findViewById<android.view.View>(android.R.id.background)!!.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component?.className)
+        // A new widget takes the selected categories (the general topics by default).
+        val text = opened.getStringExtra("affirmation_was_opened_extra")
+        assertTrue("$text", text in app.assets.open("en/common_topics.txt").bufferedReader().readLines())
+    }
+
+    @Test
+    fun deletedWidgetLosesItsRow() {
+        val id = widgets.createWidget(AffirmationWidget::class.java, R.layout.widget_layout_bitmap)
+        AffirmationWidget().onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf(id))
+        waitUntil { hasRow(id) }
+
+        AffirmationWidget().onDeleted(app, intArrayOf(id))
+
+        waitUntil { !hasRow(id) }
+    }
+}

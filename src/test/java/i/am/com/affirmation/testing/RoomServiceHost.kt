@@ -1,0 +1,26 @@
+package i.am.com.affirmation.testing
+
+import android.content.ComponentName
+import android.content.Intent
+import androidx.room.MultiInstanceInvalidationService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The database is built with multi-instance invalidation (DatabaseProvider), so Room binds its
+ * invalidation service when it opens. Android hands back the service's binder; Robolectric hands a
+ * null one unless the service is registered, so tests that open the database register it first.
+ */
+@OptIn(androidx.room.ExperimentalRoomApi::class)
+object RoomServiceHost {
+    @JvmStatic
+    fun bind() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MultiInstanceInvalidationService::class.java),
+            service.onBind(Intent(app, MultiInstanceInvalidationService::class.java))
+        )
+    }
+}

@@ -1,0 +1,82 @@
+package i.am.com.affirmation.ui.activity.main
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import i.am.com.affirmation.core.App
+import i.am.com.affirmation.core.ComponentProviderImpl
+import i.am.com.affirmation.domain.component.ComponentProvider
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The README's start command (not part of the test suite): starts the app under Robolectric
+ * through the real App and MainActivity, lets the main looper run past the splash (its 30 s timer
+ * on a virtual clock) and prints the visible texts of the screen it reaches, with a PNG in
+ * target/start-screen.png.
+ *   mvn -B -o test -Dtest=StartApp -Dstart.run=first|later -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @org.junit.Before
+    fun bindRoomService() = i.am.com.affirmation.testing.RoomServiceHost.bind()
+
+    @Test
+    fun run() {
+        val firstRun = System.getProperty("start.run", "first") != "later"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE)
+            .edit().putBoolean("is_show_intro", firstRun).commit()
+        val timer = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { timer }
+        // The components App.onCreate built hold the real clock; injected again, as App does, the
+        // splash timer runs on the virtual one.
+        ComponentProvider.INSTANCE.inject(ComponentProviderImpl(app as App))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        timer.advanceTimeBy(30, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        var screen: Activity = main
+        val next = shadowOf(main).nextStartedActivity
+        if (next != null) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(next.component!!.className) as Class<Activity>
+            screen = Robolectric.buildActivity(type, next).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        }
+        println("== ${if (firstRun) "first" else "later"} run: ${screen.javaClass.simpleName}")
+        val root = screen.window.decorView
+        texts(root).forEach { println(it) }
+        try {
+            val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("== screenshot: target/start-screen.png")
+        } catch (e: Throwable) {
+            println("== no screenshot: $e")
+        }
+        RxJavaPlugins.reset()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

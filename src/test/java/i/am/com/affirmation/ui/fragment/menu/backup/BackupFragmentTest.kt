@@ -1,0 +1,107 @@
+package i.am.com.affirmation.ui.fragment.menu.backup
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.SignInHubActivity
+import i.am.com.affirmation.core.App
+import i.am.com.affirmation.databinding.DialogDisableBackupBinding
+import i.am.com.affirmation.domain.component.ComponentProvider
+import i.am.com.affirmation.ui.dialog.StatusDialog
+import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Waits in pending/ with the backup screen. A user who is not subscribed (the billing stand-in's
+ * answer) switches backup on: the paywall opens and backup stays off. A subscriber (set by the
+ * test's own call) switches it on: the sign-in screen opens, and once it returns an account the
+ * backup is on and the unique work affirmation_backup is enqueued. Switching it off asks first; the
+ * dialog's "turn off" signs the account out and turns backup off.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class BackupFragmentTest {
+    @org.junit.Before
+    fun bindRoomService() = i.am.com.affirmation.testing.RoomServiceHost.bind()
+
+    @Test
+    fun switchingBackupOnWithoutASubscriptionOpensThePaywall() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = BackupFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        fragment.binding!!.backupSwitch.isChecked = true
+
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(SubscriptionActivity::class.java.name, started.component!!.className)
+        assertFalse(ComponentProvider.instance.dataRepository.local.preferences.preferences
+            .getBoolean("is_enable_google_backup", false))
+    }
+
+    @Test
+    fun aSubscriberSwitchingBackupOnSignsInAndEnqueuesTheBackup() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val preferences = ComponentProvider.instance.dataRepository.local.preferences
+        preferences.putBoolean("is_active_subs", true)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = BackupFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        fragment.binding!!.backupSwitch.isChecked = true
+
+        val signIn = await { shadowOf(activity).peekNextStartedActivityForResult() }.intent
+        assertEquals(SignInHubActivity::class.java.name, signIn.component!!.className)
+        val hub = Robolectric.buildActivity(SignInHubActivity::class.java, signIn).setup().get()
+        shadowOf(activity).receiveResult(signIn, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
+
+        await { WorkManager.getInstance(app).getWorkInfosForUniqueWork("affirmation_backup").get().firstOrNull() }
+        assertTrue(preferences.preferences.getBoolean("is_enable_google_backup", false))
+    }
+
+    @Test
+    fun switchingBackupOffAsksFirstAndTurnOffSignsOut() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val preferences = ComponentProvider.instance.dataRepository.local.preferences
+        preferences.putBoolean("is_active_subs", true)
+        preferences.putBoolean("is_enable_google_backup", true)
+        Robolectric.buildActivity(SignInHubActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = BackupFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertTrue(fragment.binding!!.backupSwitch.isChecked)
+
+        fragment.binding!!.backupSwitch.isChecked = false
+        val dialog = ShadowDialog.getLatestDialog() as StatusDialog
+        dialog.binding<DialogDisableBackupBinding>().secondaryButton.performClick()
+
+        await { if (preferences.preferences.getBoolean("is_enable_google_backup", true)) null else Unit }
+        assertNull(GoogleSignIn.getLastSignedInAccount(app))
+        assertFalse(dialog.isShowing)
+    }
+
+    /** Runs the main looper until [value] gives something (the sign-in client is built off it). */
+    private fun <T> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+}
