@@ -2,8 +2,6 @@ package i.am.com.affirmation.ui.activity.main
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,19 +17,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
  * The README's start command (not part of the test suite): starts the app under Robolectric
  * through the real App and MainActivity, lets the main looper run past the splash (its 30 s timer
- * on a virtual clock) and prints the visible texts of the screen it reaches, with a PNG in
- * target/start-screen.png.
+ * on a virtual clock) and prints the visible texts of the screen it reaches.
  *   mvn -B -o test -Dtest=StartApp -Dstart.run=first|later -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @org.junit.Before
     fun bindRoomService() = i.am.com.affirmation.testing.RoomServiceHost.bind()
@@ -62,14 +56,6 @@ class StartApp {
         println("== ${if (firstRun) "first" else "later"} run: ${screen.javaClass.simpleName}")
         val root = screen.window.decorView
         texts(root).forEach { println(it) }
-        try {
-            val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("== screenshot: target/start-screen.png")
-        } catch (e: Throwable) {
-            println("== no screenshot: $e")
-        }
         RxJavaPlugins.reset()
     }
 
