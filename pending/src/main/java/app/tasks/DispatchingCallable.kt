@@ -122,7 +122,7 @@ class DispatchingCallable(
 
             4 -> (obj as IntroPresenter).getPreferences().getCategories()
 
-            9 -> (obj as BasePresenter).getPreferences().getLocale()
+            9 -> (obj as BasePresenter).getData().getLocal().getRepository().getInfo().getCategories()
 
             7 -> (obj as CategoryInfoRepositoryImpl).getInfo()
 
