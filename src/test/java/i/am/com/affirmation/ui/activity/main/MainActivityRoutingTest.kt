@@ -37,7 +37,7 @@ class MainActivityRoutingTest {
     @After
     fun tearDown() = RxJavaPlugins.reset()
 
-    private fun start(firstRun: Boolean): MainActivity {
+    private fun start(firstRun: Boolean, arrived: (MainActivity) -> Boolean): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE)
             .edit().putBoolean("is_show_intro", firstRun).commit()
@@ -46,20 +46,25 @@ class MainActivityRoutingTest {
         // swapped; injecting them again, as App does, puts the splash timer on the virtual clock.
         ComponentProvider.INSTANCE.inject(ComponentProviderImpl(app as App))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        timer.advanceTimeBy(30, TimeUnit.SECONDS)
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        // The data load runs on a background thread: wait for it, up to ten seconds.
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            timer.advanceTimeBy(30, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+            Thread.sleep(20)
+        } while (!arrived(activity) && System.currentTimeMillis() < deadline)
         return activity
     }
 
     @Test
     fun firstRunOpensTheIntroAndLaterRunsTheFeed() {
-        val first = start(firstRun = true)
+        val first = start(firstRun = true) { shadowOf(it).peekNextStartedActivity() != null }
         assertEquals(IntroActivity::class.java.name, shadowOf(first).nextStartedActivity.component?.className)
         // The check answered "not subscribed": ads stay on, the flag is stored as false.
         assertFalse(first.presenter.preferences.isActiveSubs())
 
-        val later = start(firstRun = false)
+        val later = start(firstRun = false) { it.navController.currentDestination?.id == R.id.affirmationScreen }
         assertNull(shadowOf(later).nextStartedActivity)
         assertEquals(R.id.affirmationScreen, later.navController.currentDestination?.id)
     }
