@@ -75,8 +75,8 @@ class PostNotifyActivity : BindingActivity<ActivityPermissionsPostNotifyBinding>
             }
         }
 
-        binding.primaryButton.setOnClickListener(PermissionSettingsClickListener(this, 0))
-        binding.secondaryButton.setOnClickListener(PermissionSettingsClickListener(this, 1))
+        binding.primaryButton.setOnClickListener(PermissionSettingsClickListener(this, 1))
+        binding.secondaryButton.setOnClickListener(PermissionSettingsClickListener(this, 0))
         onBackPressedDispatcher.addCallback(this, DispatchedAction(this, 0))
     }
 
