@@ -215,7 +215,7 @@ class GoogleBackupWork(appContext: Context,
                     .flatMapSingle { DiskCache(ownAffirmationDao()).insertItem(it) }
                     .toList()
 
-    private fun ownAffirmationDao() = (appComponent.dataRepository.local.database as AppDatabase_Impl).ownAffirmationDao
+    private fun ownAffirmationDao() = (appComponent.dataRepository.local.database as AppDatabase_Impl).getOwnAffirmationDao()
 
     companion object {
         // The input flag is read with a default of false, so work without it runs a backup.
