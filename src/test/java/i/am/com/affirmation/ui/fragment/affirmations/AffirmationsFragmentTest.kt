@@ -114,6 +114,10 @@ class AffirmationsFragmentTest {
 
     @Test
     fun shareHandsAnImageOfTheCardToTheChooser() {
+        // FileProvider keeps each authority's roots in a static map, but Robolectric gives every test
+        // a new data dir: roots an earlier test cached would point at that test's cache dir.
+        val roots = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        synchronized(roots.get(null)!!) { (roots.get(null) as HashMap<*, *>).clear() }
         pickCategory()
         fragment.binding.secondaryButton.performClick()
         awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
