@@ -52,7 +52,8 @@ class RemindersReceiversTest {
         return await(reminders.dataBy(id)) as ReminderForDay
     }
 
-    private fun cancelAllAlarms() = alarms.scheduledAlarms.forEach { alarmManager!!.cancel(it.operation!!) }
+    /** As a reboot does: the alarms and their pending intents are gone. */
+    private fun cancelAllAlarms() = alarms.scheduledAlarms.forEach { alarmManager!!.cancel(it.operation!!); it.operation!!.cancel() }
 
     /** The managers' chains hop between the io scheduler and the main looper, which the test thread runs. */
     private fun <T : Any> await(single: Single<T>): T {
@@ -93,7 +94,8 @@ class RemindersReceiversTest {
         saveReminder()
         cancelAllAlarms()
 
-        BootReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
+        // Delivered by the system to the manifest's receiver, which may then go async.
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
 
         waitUntil { alarms.scheduledAlarms.size == 2 }
     }
