@@ -75,9 +75,11 @@ class AppStartTest
 
             db.getScreenAffirmationDao().insert(FavoriteItem(3L, 0L, "I am brave"))
 
-            observer.awaitCount(2)
-            val liked = (observer.values()[1] as List<*>).single() as ScreenAffirmationModel
-            assertTrue(liked.favoritesId != null)
+            // Room may still deliver the insert before the subscription first; wait for the liked row.
+            val liked = { ((observer.values().last() as List<*>).single() as ScreenAffirmationModel).favoritesId != null }
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!liked() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            assertTrue(liked())
             observer.dispose()
         }
     }
