@@ -51,7 +51,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     public volatile DelegatingHandler delegatingHandler;
 
-    public volatile AffirmationStore ownAffirmationDao;
+    private volatile AffirmationStore ownAffirmationDao;
 
     public volatile FormWriter formWriter;
 

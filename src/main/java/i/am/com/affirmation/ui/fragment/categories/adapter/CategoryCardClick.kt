@@ -53,7 +53,7 @@ class CategoryCardClick(
         val presenter = adapter.presenter as CategoriesPresenter
         // If no view is attached, the selection change is kept but nothing is stored and no
         // navigation happens.
-        val fragment = presenter.view as CategoriesFragment? ?: return
+        val fragment = presenter.getView() as CategoriesFragment? ?: return
         fragment.findNavController().previousBackStackEntry
             ?.savedStateHandle
             ?.set("key_selected_category", item.type)

@@ -142,6 +142,8 @@ class MenuSettingsScreensTest {
         fragment.presenter.onLocaleSelect(other)
 
         assertEquals(other, local.preferences.locale)
+        // The change is applied (the activity recreated) on the main looper after the io work ends.
+        waitUntil { fragment.presenter.changeCount < 1 }
     }
 
     @Test

@@ -88,9 +88,11 @@ class CategoriesFragmentTest {
         val types = (fragment.binding!!.recyclerView.adapter as CategoriesAdapter).items.map { it.type }
         assertTrue(types.containsAll(listOf(CategoryType.COMMON_TOPICS, CategoryType.BODY_POSITIVITY)))
 
-        tap(CategoryType.COMMON_TOPICS)
+        // The feed's current category is already checked and a tap on it does nothing; another free one is taken.
+        val free = (fragment.binding!!.recyclerView.adapter as CategoriesAdapter).items.first { it.isFree && !it.isEmpty && !it.isSelect }.type
+        tap(free)
 
-        assertEquals(CategoryType.COMMON_TOPICS, nav.previousBackStackEntry!!.savedStateHandle.get<CategoryType>("key_selected_category"))
+        assertEquals(free, nav.previousBackStackEntry!!.savedStateHandle.get<CategoryType>("key_selected_category"))
         assertTrue(activity.isFinishing)
     }
 
