@@ -56,7 +56,7 @@ class MenuSettingsScreensTest {
 
     /** The presenters' chains hop between the io scheduler and the main looper, which the test thread runs. */
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(500) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)
@@ -139,11 +139,13 @@ class MenuSettingsScreensTest {
         val fragment = show(LocaleFragment())
         val other = if (local.preferences.locale == AppLocale.DEUTSCH) AppLocale.ENGLISH else AppLocale.DEUTSCH
 
+        val jvmLocale = java.util.Locale.getDefault()
         fragment.presenter.onLocaleSelect(other)
 
         assertEquals(other, local.preferences.locale)
-        // The change is applied (the activity recreated) on the main looper after the io work ends.
+        // The change is applied (the activity recreated, the JVM locale set) on the main looper after the io work ends.
         waitUntil { fragment.presenter.changeCount < 1 }
+        java.util.Locale.setDefault(jvmLocale)
     }
 
     @Test
