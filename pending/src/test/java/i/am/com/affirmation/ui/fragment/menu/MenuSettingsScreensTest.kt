@@ -121,6 +121,8 @@ class MenuSettingsScreensTest {
     @Test
     fun anOwnAffirmationIsSavedAndListedWhileAnEmptyOneIsRefused() {
         val fragment = show(AddYourOwnFragment())
+        // The first (empty) list load lands before the save, so it cannot overwrite the saved list.
+        waitUntil { fragment.binding!!.hintTextView.visibility == View.VISIBLE }
         fragment.binding!!.button.performClick()
         val dialog = ShadowDialog.getLatestDialog() as ModeSwitchDialog
         val binding = dialog.getBinding() as DialogAddNewOwnBinding
