@@ -60,7 +60,7 @@ class ActionClickListener(
                 target as SubscriptionActivity
                 val presenter = target.presenter
                 val currentItem = action as Purchase
-                (presenter.view as MvpActivity<*, *>?)?.setBindingEnabled(true)
+                (presenter.getView() as MvpActivity<*, *>?)?.setBindingEnabled(true)
                 // Every click adds one to pendingCount, including repeated clicks on the same
                 // item.
                 presenter.setPendingCount(presenter.pendingCount + 1)

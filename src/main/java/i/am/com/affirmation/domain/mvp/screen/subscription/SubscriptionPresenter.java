@@ -140,7 +140,7 @@ public final class SubscriptionPresenter extends BasePresenter implements Saving
         SubscriptionPresenter $this = this;
 
         SubscriptionPresenterOnAlreadySubsClick1 x = new SubscriptionPresenterOnAlreadySubsClick1($this);
-        Single<Boolean> source = restorePurchases.flatMap(purchases -> (Single<Boolean>) x.invoke(purchases));
+        Single<Boolean> source = restorePurchases.flatMap(purchases -> (Single<Boolean>) x.invoke(purchases)).observeOn(getRepository().main);
         subscribeUi(source, new SubscriptionPresenterOnAlreadySubsClick2(1, $this,
                         SubscriptionPresenter.class, "onPurchaseSuccess",
                         "onPurchaseSuccess(Z)V", 0

@@ -13,7 +13,7 @@ class SubscriptionPresenterOnAlreadySubsClick3(arity: Int, receiver: Any?, owner
         val presenter = receiver as SubscriptionPresenter
         // Each failure ends one request, so the counter drops by one whatever the error type.
         presenter.setPendingCount(presenter.pendingCount - 1)
-        val view = presenter.view
+        val view = presenter.getView()
         if (view != null) {
             (view as MvpActivity<*, *>).setBindingEnabled(false)
         }
@@ -22,7 +22,7 @@ class SubscriptionPresenterOnAlreadySubsClick3(arity: Int, receiver: Any?, owner
         }
         // The view is read again because it may be null. The same toast is shown for every error
         // type.
-        val errorView = presenter.view
+        val errorView = presenter.getView()
         if (errorView != null) {
             val activity = errorView as SubscriptionActivity
             AppUtilKt.showToast(activity, AppUtilKt.getString(activity, 2132017621))

@@ -19,13 +19,13 @@ class SubscriptionPresenterOnCreate3(arity: Int, receiver: Any?, owner: Class<*>
      */
     override fun invoke(p0: Purchase) {
         val presenter = receiver as SubscriptionPresenter
-        val view = presenter.view
+        val view = presenter.getView()
         if (view != null) {
             (view as MvpActivity<*, *>).setBindingEnabled(false)
         }
 
         if (p0 is SubsPurchase) {
-            val subscriptionView = presenter.view
+            val subscriptionView = presenter.getView()
             if (subscriptionView != null) {
                 val activity = subscriptionView as SubscriptionActivity
                 val trial = p0.trial

@@ -11,7 +11,7 @@ class SubscriptionPresenterOnCreate4(
      */
     override fun invoke(error: Throwable) {
         presenter.config.logError("subscription_product_error", error)
-        val view = presenter.view
+        val view = presenter.getView()
         if (view != null) {
             (view as SubscriptionActivity).closeScreen()
         }
