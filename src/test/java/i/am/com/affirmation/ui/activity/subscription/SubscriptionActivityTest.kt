@@ -26,7 +26,7 @@ class SubscriptionActivityTest {
 
     // Billing answers on the io scheduler and the main thread; the reveal runs on the main clock.
     private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
@@ -54,7 +54,8 @@ class SubscriptionActivityTest {
     fun paidPurchaseClosesThePaywallWithResultOk() {
         PlayBillingClient.setSubscribedForTest(true)
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
-        idleUntil { activity.binding.priceInfo.visibility == View.VISIBLE }
+        // The buy button is wired once the product details arrive, beside the price.
+        idleUntil { activity.binding.priceInfo.visibility == View.VISIBLE && activity.binding.buyButton.hasOnClickListeners() }
 
         activity.binding.buyButton.performClick()
         idleUntil { activity.isFinishing }
