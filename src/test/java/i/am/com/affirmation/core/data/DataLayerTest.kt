@@ -22,7 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import i.am.com.affirmation.core.data.repository.ThemesRepository
+import i.am.com.affirmation.domain.data.mapper.GsonMapper
 import request.ThemeRequest
+import schedulers.AppSchedulers
 import state.AffirmationState
 import w7.ThemeItem
 import java.util.concurrent.TimeUnit
@@ -101,6 +104,15 @@ class DataLayerTest {
         assertEquals(listOf(1), items.filter { it.isChecked }.map { it.id })
         assertTrue(items.any { it.isPremium })
         assertTrue(items.filter { it.isPremium }.none { it.id == 0 })
+    }
+
+    @Test
+    fun themeCatalogueRequestedFromSeveralThreadsAtOnceReachesEveryone() {
+        repeat(50) {
+            val repository = ThemesRepository(app, GsonMapper(), AppSchedulers())
+            val loads = (1..8).map { repository.getThemes().timeout(10, TimeUnit.SECONDS) }
+            assertEquals(8, Single.merge(loads).toList().blockingGet().size)
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

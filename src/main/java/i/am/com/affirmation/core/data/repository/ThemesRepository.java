@@ -10,6 +10,7 @@ import schedulers.AppSchedulers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.e_2;
@@ -49,7 +50,7 @@ public final class ThemesRepository {
 
         this.lock = LazyKt.lazy(ThemesLockInitializer.INSTANCE);
         this.atomicInfo = LazyKt.lazy(ThemesAtomicInfoInitializer.INSTANCE);
-        this.info = LazyKt.lazy(new ThemesInfoInitializer(this));
+        this.info = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ThemesInfoInitializer(this));
     }
 
     /**
