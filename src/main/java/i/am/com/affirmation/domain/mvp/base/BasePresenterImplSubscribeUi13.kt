@@ -18,7 +18,7 @@ internal class BasePresenterImplSubscribeUi13<out T: Any>(
     override fun invoke(): Disposable {
         // subscribeBy subscribes at once, so items may arrive before onDisposable runs; apply
         // hands it the Disposable first.
-        return subscribeUi.subscribeOn(presenter.repository.io).subscribeBy(
+        return subscribeUi.subscribeOn(presenter.repository.io).observeOn(presenter.repository.main).subscribeBy(
                 onNext = onNext,
                 onError = BasePresenterImplSubscribeUi13Error(presenter, onError),
                 onComplete = onComplete).apply (onDisposable)

@@ -14,7 +14,7 @@ internal class BasePresenterImplSubscribeUi2<out T: Any>(
 
     override fun invoke(): Disposable {
         // The Disposable goes only to the caller, who must keep it to cancel.
-        return subscribeUi.subscribeOn(presenter.repository.io).subscribe(
+        return subscribeUi.subscribeOn(presenter.repository.io).observeOn(presenter.repository.main).subscribe(
                 onSuccess,
                 BasePresenterImplSubscribeUi2Error(presenter, onError))
     }

@@ -17,7 +17,7 @@ internal class BasePresenterImplSubscribeUi5(
     override fun invoke(): Disposable {
         // onError is passed straight through here, with no component read; onDisposable gets the
         // Disposable before it is returned.
-        return subscribeUi.subscribeOn(presenter.repository.io).subscribeBy(
+        return subscribeUi.subscribeOn(presenter.repository.io).observeOn(presenter.repository.main).subscribeBy(
                 onError = onError,
                 onComplete = onComplete).apply(onDisposable)
     }

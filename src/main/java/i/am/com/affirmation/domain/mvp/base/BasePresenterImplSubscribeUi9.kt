@@ -16,9 +16,8 @@ internal class BasePresenterImplSubscribeUi9<out T: Any>(
         private val onError: (Throwable) -> Unit): () -> Disposable {
 
     override fun invoke(): Disposable {
-        // subscribeOn only moves the subscription; with no observeOn, callbacks run on the
-        // emitting thread.
-        val subscribeOn = subscribeUi.subscribeOn(presenter.repository.io)
+        // The work runs on io; the callbacks come back on the main thread, where the views live.
+        val subscribeOn = subscribeUi.subscribeOn(presenter.repository.io).observeOn(presenter.repository.main)
         // onDisposable receives the Disposable before it is returned to the caller.
         return subscribeOn.subscribeBy(
                 onNext = onNext,

@@ -28,7 +28,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class IntroWalkTest {
     @org.junit.Before
-    fun bindRoomService() = i.am.com.affirmation.testing.RoomServiceHost.bind()
+    fun setUp() {
+        i.am.com.affirmation.testing.RoomServiceHost.bind()
+        // The start button pulses forever; frames then come only as the test moves the clock.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+    }
 
 
     // Saves and product loads answer on background schedulers and then on the main thread; the
