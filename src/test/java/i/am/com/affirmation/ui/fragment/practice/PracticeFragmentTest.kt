@@ -1,13 +1,15 @@
 package i.am.com.affirmation.ui.fragment.practice
 
+import affirmation.cache.CacheDelegate
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import i.am.com.affirmation.core.App
+import i.am.com.affirmation.domain.component.ComponentProvider
+import i.am.com.affirmation.domain.data.entity.enums.CategoryType
 import i.am.com.affirmation.databinding.DialogPracticeTimeBinding
 import i.am.com.affirmation.ui.dialog.ModeSwitchDialog
 import i.am.com.affirmation.ui.dialog.StatusDialog
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -21,9 +23,10 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 /**
- * Waits in pending/ with the practice screen. The default length (1 minute) is chosen in the
- * duration dialog; the page timer runs every affirmation of the session to its end on the main
- * looper, and then the "practice passed" dialog shows.
+ * Practice walks through the feed's stored affirmations (parent 1, filled when a category is
+ * picked). The default length (1 minute) is chosen in the duration dialog; the page timer runs
+ * every affirmation of the session to its end on the main looper, and then the "practice passed"
+ * dialog shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -34,11 +37,22 @@ class PracticeFragmentTest {
     @After
     fun resetRx() = RxJavaPlugins.reset()
 
+    /** The list loads on io threads; results come back through the main looper. */
+    private fun awaitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+    }
+
     @Test
     fun chosenLengthRunsToItsEndAndShowsThePassedDialog() {
+        val local = ComponentProvider.instance.getDataRepository().getLocal()
+        CacheDelegate(local.getScreenAffirmationCache()).loadItems(1L, setOf(CategoryType.CALM)).blockingGet()
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = PracticeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -46,7 +60,8 @@ class PracticeFragmentTest {
 
         val picker = ShadowDialog.getLatestDialog() as ModeSwitchDialog
         picker.binding<DialogPracticeTimeBinding>().actionButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The first page is selected once the list is in, which starts the page timer.
+        awaitUntil { fragment.presenter.currentIndex == 0 }
 
         val session = fragment.presenter.session
         repeat(session.affirmationCount) {
