@@ -6,9 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import affirmation.cache.CacheDelegate
 import i.am.com.affirmation.core.App
 import i.am.com.affirmation.core.ComponentProviderImpl
 import i.am.com.affirmation.domain.component.ComponentProvider
+import i2.CategoryTypeMapper
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.Test
@@ -41,22 +43,40 @@ class StartApp {
         // The components App.onCreate built hold the real clock; injected again, as App does, the
         // splash timer runs on the virtual one.
         ComponentProvider.INSTANCE.inject(ComponentProviderImpl(app as App))
+        if (!firstRun) {
+            // A later run follows the intro, whose last step filled the feed with the chosen category.
+            val local = ComponentProvider.instance.getDataRepository().getLocal()
+            CacheDelegate(local.getScreenAffirmationCache())
+                .loadItems(1L, CategoryTypeMapper.map(local.getPreferences().getInfoScreenAffirmation().type)).blockingGet()
+        }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         timer.advanceTimeBy(30, TimeUnit.SECONDS)
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
         var screen: Activity = main
+        var shown = settle(main) { shadowOf(main).peekNextStartedActivity() != null }
         val next = shadowOf(main).nextStartedActivity
         if (next != null) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(next.component!!.className) as Class<Activity>
             screen = Robolectric.buildActivity(type, next).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+            shown = settle(screen) { false }
         }
         println("== ${if (firstRun) "first" else "later"} run: ${screen.javaClass.simpleName}")
-        val root = screen.window.decorView
-        texts(root).forEach { println(it) }
+        shown.forEach { println(it) }
         RxJavaPlugins.reset()
+    }
+
+    /** The screen's data arrives from io threads: idles until [done] or its texts stay the same for a second. */
+    private fun settle(screen: Activity, done: () -> Boolean): List<String> {
+        var shown = texts(screen.window.decorView)
+        var since = System.currentTimeMillis()
+        val deadline = since + 10000
+        while (!done() && System.currentTimeMillis() - since < 1000 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            texts(screen.window.decorView).takeIf { it != shown }?.let { shown = it; since = System.currentTimeMillis() }
+        }
+        return texts(screen.window.decorView)
     }
 
     private fun texts(view: View): List<String> = when {
