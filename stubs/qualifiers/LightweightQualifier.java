@@ -1,0 +1,9 @@
+package qualifiers;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Stand-in for the app services' lightweight executor qualifier (not served here). */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface LightweightQualifier {
+}
