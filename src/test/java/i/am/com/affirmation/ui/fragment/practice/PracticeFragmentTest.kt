@@ -9,9 +9,13 @@ import i.am.com.affirmation.domain.data.entity.enums.CategoryType
 import i.am.com.affirmation.databinding.DialogPracticeTimeBinding
 import i.am.com.affirmation.ui.dialog.ModeSwitchDialog
 import i.am.com.affirmation.ui.dialog.StatusDialog
+import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
+import items.AffirmationItem
+import app.model.FavoriteItem
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +30,7 @@ import java.util.concurrent.TimeUnit
  * Practice walks through the feed's stored affirmations (parent 1, filled when a category is
  * picked). The default length (1 minute) is chosen in the duration dialog; the page timer runs
  * every affirmation of the session to its end on the main looper, and then the "practice passed"
- * dialog shows.
+ * dialog shows. The heart likes the page on screen into favorites.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -48,7 +52,7 @@ class PracticeFragmentTest {
     }
 
     @Test
-    fun chosenLengthRunsToItsEndAndShowsThePassedDialog() {
+    fun chosenLengthRunsToItsEndAndShowsThePassedDialogAndTheHeartLikes() {
         val local = ComponentProvider.instance.getDataRepository().getLocal()
         CacheDelegate(local.getScreenAffirmationCache()).loadItems(1L, setOf(CategoryType.CALM)).blockingGet()
         val clock = TestScheduler()
@@ -62,6 +66,13 @@ class PracticeFragmentTest {
         picker.binding<DialogPracticeTimeBinding>().actionButton.performClick()
         // The first page is selected once the list is in, which starts the page timer.
         awaitUntil { fragment.presenter.currentIndex == 0 }
+
+        // The heart likes the page on screen into favorites.
+        val message = (fragment.presenter.adapter!!.items[0] as AffirmationItem).affirmation.message
+        fragment.binding.btnPrev.performClick()
+        fun liked() = (local.domainRecordCache.loadAll() as Single<*>).blockingGet() as List<*>
+        awaitUntil { liked().isNotEmpty() }
+        assertEquals(listOf(message), liked().map { (it as FavoriteItem).message })
 
         val session = fragment.presenter.session
         repeat(session.affirmationCount) {
