@@ -5,9 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import i.am.com.affirmation.R
+import i.am.com.affirmation.custom_view.chip.CategoryChip
 import i.am.com.affirmation.domain.component.ComponentProvider
 import i.am.com.affirmation.domain.data.entity.enums.Gender
 import org.junit.Assert.assertEquals
@@ -52,8 +52,10 @@ class IntroWalkTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun firstChip(view: View): Chip? = when (view) {
-        is Chip -> view
+    // The category chips are CategoryChips (MaterialButtons); each turns checkable once its entrance
+    // animation has brought it in.
+    private fun firstChip(view: View): CategoryChip? = when (view) {
+        is CategoryChip -> view.takeIf { it.visibility == View.VISIBLE && it.isCheckable }
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstChip(view.getChildAt(it)) }
         else -> null
     }
@@ -81,13 +83,14 @@ class IntroWalkTest {
         val content = page(activity, 3)
         val chips = content.findViewById<View>(R.id.categoryList)!!
         idleUntil { firstChip(chips) != null }
-        firstChip(chips)!!.isChecked = true
+        firstChip(chips)!!.performClick()
         content.findViewById<View>(R.id.nextButton)!!.performClick()
         goesTo(activity, 4)
         assertFalse(preferences.categories.isEmpty())
 
         val themes = page(activity, 4).findViewById<RecyclerView>(R.id.recyclerView)!!
-        idleUntil { themes.findViewHolderForAdapterPosition(0) != null }
+        // The theme list shows once the page's entrance has revealed it (clipping gone).
+        idleUntil { themes.isShown && themes.clipBounds == null && themes.findViewHolderForAdapterPosition(0) != null }
         themes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CompoundButton>(R.id.checkBox)!!.performClick()
         page(activity, 4).findViewById<View>(R.id.nextButton)!!.performClick()
         goesTo(activity, 5)
