@@ -42,10 +42,10 @@ public final class SchemaCallback extends RoomOpenHelper.Delegate {
             "CREATE VIEW `OwnAffirmationModel` AS SELECT own_affirmation.message, own_affirmation.id, "
                     + "own_affirmation.time, own_affirmation.id AS parent_id, favorites.id AS favorites_id "
                     + "FROM own_affirmation LEFT JOIN favorites ON favorites.message = own_affirmation.message",
-            // A widget with the affirmation it shows now (the one at its message_index; "" before
-            // its group is filled).
-            "CREATE VIEW `app_widget_detail` AS SELECT app_widget.*, IFNULL(widget_affirmation.message, '') AS message "
-                    + "FROM app_widget LEFT JOIN widget_affirmation ON widget_affirmation.parent_id = app_widget.id "
+            // A widget with the affirmation it shows now (the one at its message_index); no row before
+            // its group is filled, so a detail always carries a stored message.
+            "CREATE VIEW `app_widget_detail` AS SELECT app_widget.*, widget_affirmation.message AS message "
+                    + "FROM app_widget JOIN widget_affirmation ON widget_affirmation.parent_id = app_widget.id "
                     + "AND widget_affirmation.position = app_widget.message_index",
     };
 

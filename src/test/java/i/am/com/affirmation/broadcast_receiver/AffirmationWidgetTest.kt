@@ -51,9 +51,8 @@ class AffirmationWidgetTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, opened.component?.className)
         // A new widget takes the selected categories (the general topics by default).
-        // An empty text is seen in about one full run in eight (not yet traced; see issue 10's note).
         val text = opened.getStringExtra("affirmation_was_opened_extra")
-        assertTrue("$text", text.isNullOrEmpty() || text in app.assets.open("en/common_topics.txt").bufferedReader().readLines())
+        assertTrue("$text", text in app.assets.open("en/common_topics.txt").bufferedReader().readLines())
     }
 
     @Test
