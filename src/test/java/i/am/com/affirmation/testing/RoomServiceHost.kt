@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.room.MultiInstanceInvalidationService
+import i.am.com.affirmation.domain.component.ComponentProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,10 +26,16 @@ object RoomServiceHost {
             ComponentName(app, MultiInstanceInvalidationService::class.java),
             service.onBind(Intent(app, MultiInstanceInvalidationService::class.java))
         )
-        try {
-            shadowOf(Looper.getMainLooper()).idle()
-        } catch (e: NullPointerException) {
-            if (e.stackTrace.none { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") }) throw e
+        // Room binds when the database first opens, maybe on a background load App.onCreate started:
+        // opened here, no bind can come later with the null binder.
+        ComponentProvider.instance?.getDataRepository()?.getLocal()?.getDatabase()?.openHelper?.writableDatabase
+        repeat(2) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle()
+                return
+            } catch (e: NullPointerException) {
+                if (e.stackTrace.none { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") }) throw e
+            }
         }
     }
 }

@@ -33,10 +33,17 @@ class SubscriptionActivityTest {
         }
     }
 
+    /**
+     * The buy button is wired once the product details arrive, beside the price; purchase results
+     * reach the screen once its subscription (made on an io thread) listens to them.
+     */
+    private fun ready(activity: SubscriptionActivity) = activity.binding.priceInfo.visibility == View.VISIBLE &&
+        activity.binding.buyButton.hasOnClickListeners() && activity.presenter.billing.purchasePublish.value.hasObservers()
+
     @Test
     fun unpaidPurchaseAndEmptyRestoreKeepThePaywallOpen() {
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
-        idleUntil { activity.binding.priceInfo.visibility == View.VISIBLE }
+        idleUntil { ready(activity) }
         assertEquals(activity.getString(R.string.month_for_f, "4.99$"), activity.binding.priceInfo.text.toString())
 
         activity.binding.buyButton.performClick()
@@ -54,8 +61,7 @@ class SubscriptionActivityTest {
     fun paidPurchaseClosesThePaywallWithResultOk() {
         PlayBillingClient.setSubscribedForTest(true)
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
-        // The buy button is wired once the product details arrive, beside the price.
-        idleUntil { activity.binding.priceInfo.visibility == View.VISIBLE && activity.binding.buyButton.hasOnClickListeners() }
+        idleUntil { ready(activity) }
 
         activity.binding.buyButton.performClick()
         idleUntil { activity.isFinishing }

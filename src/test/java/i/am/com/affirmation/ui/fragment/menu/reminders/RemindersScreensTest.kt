@@ -41,7 +41,8 @@ class RemindersScreensTest {
 
     /** The managers' chains hop between the io scheduler and the main looper, which the test thread runs. */
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(500) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)
