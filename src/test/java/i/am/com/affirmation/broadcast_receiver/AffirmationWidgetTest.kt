@@ -1,13 +1,16 @@
 package i.am.com.affirmation.broadcast_receiver
 
+import android.app.AlarmManager
 import android.appwidget.AppWidgetManager
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.widget.ImageView
 import i.am.com.affirmation.R
 import i.am.com.affirmation.core.App
+import i.am.com.affirmation.domain.data.entity.AlarmEventType
 import i.am.com.affirmation.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -41,6 +44,17 @@ class AffirmationWidgetTest {
 
     private fun image(id: Int) = widgets.getViewFor(id).findViewById<ImageView>(R.id.widget_image)!!
 
+    /** The pending update alarm the app scheduled for this widget. */
+    private fun widgetAlarm(id: Int) = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .map { it.operation!! }
+        .firstOrNull { (shadowOf(it).savedIntent.getSerializableExtra("EXTRA_ALARM_EVENT_TYPE") as? AlarmEventType.Widget)?.id == id.toLong() }
+
+    /** The affirmation a tap on the widget opens, which is the one drawn. */
+    private fun shownText(id: Int): String? {
+        widgets.getViewFor(id).findViewById<android.view.View>(android.R.id.background)!!.performClick()
+        return shadowOf(app).nextStartedActivity?.getStringExtra("affirmation_was_opened_extra")
+    }
+
     @Test
     fun updateDrawsAnAffirmationOfTheWidgetCategoriesAndTapOpensIt() {
         val id = widgets.createWidget(AffirmationWidget::class.java, R.layout.widget_layout_bitmap)
@@ -57,12 +71,26 @@ class AffirmationWidgetTest {
 
     @Test
     fun deletedWidgetLosesItsRow() {
+        // Placing it delivers its first update; its alarm is the update's last step.
         val id = widgets.createWidget(AffirmationWidget::class.java, R.layout.widget_layout_bitmap)
-        AffirmationWidget().onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf(id))
-        waitUntil { hasRow(id) }
+        waitUntil { hasRow(id) && widgetAlarm(id) != null }
 
         AffirmationWidget().onDeleted(app, intArrayOf(id))
 
         waitUntil { !hasRow(id) }
+    }
+
+    @Test
+    fun updateAlarmFiresAndTheWidgetShowsTheNextAffirmation() {
+        // Placing it delivers its first update, which draws it and schedules its alarm.
+        val id = widgets.createWidget(AffirmationWidget::class.java, R.layout.widget_layout_bitmap)
+        waitUntil { (image(id).drawable as? BitmapDrawable)?.bitmap != null && widgetAlarm(id) != null }
+        val first = shownText(id)
+        assertNotNull(first)
+
+        // Fired as the system would: the alarm's broadcast reaches the manifest's receiver.
+        widgetAlarm(id)!!.send()
+
+        waitUntil { shownText(id).let { it != null && it != first } }
     }
 }
