@@ -25,7 +25,7 @@ import schema.SchemaCallback
 @RunWith(RobolectricTestRunner::class)
 class AffirmationGroupTest
 {
-    /** An in-memory database with the app's schema (AppDatabase_Impl still waits in pending/). */
+    /** An in-memory database with the app's schema. */
     class SchemaDatabase : room.RoomDatabaseHandle()
     {
         override fun createInvalidationTracker() = InvalidationTracker(this, "reminder_affirmation")

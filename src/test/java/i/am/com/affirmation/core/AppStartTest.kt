@@ -15,8 +15,7 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.Executors
 
 /**
- * Waits in pending/ with the data chain (it needs App, ComponentProviderImpl, LocalDataImpl and
- * AppDatabase_Impl in the build). App start builds the components and the database opens with
+ * App start builds the components and the database opens with
  * its schema; a liked message shows as liked in the feed's view, and the view's observer hears it.
  */
 @RunWith(RobolectricTestRunner::class)

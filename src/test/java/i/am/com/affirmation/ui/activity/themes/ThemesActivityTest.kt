@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Waits in pending/ with the theme picker. A free theme picked from the shipped catalogue becomes
+ * A free theme picked from the shipped catalogue becomes
  * the stored app theme; a locked one (not subscribed: the billing stand-in's answer) opens the
  * paywall.
  */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Waits in pending/ with the configure activity. Placing a widget opens its settings with the add
+ * Placing a widget opens its settings with the add
  * button; the button ends the configuration with RESULT_OK and the widget id, and an activity
  * started without a widget id closes at once, cancelled.
  */

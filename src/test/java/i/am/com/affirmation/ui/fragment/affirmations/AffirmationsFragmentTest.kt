@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Waits in pending/ with the feed's chain (App, data layer, feed screen). The feed as the user
+ * The feed as the user
  * meets it: picking a category fills the pages with that category's shipped texts; the heart likes
  * the page's affirmation into favorites and a second press takes it out; share hands a PNG of the
  * card to the system chooser.

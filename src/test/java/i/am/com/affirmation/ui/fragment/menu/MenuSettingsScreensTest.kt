@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Waits in pending/ with the menu's settings screens: each job through the real presenter, the
+ * The menu's settings screens: each job through the real presenter, the
  * preferences and the database.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Waits in pending/ with the paywall. Closing the paywall waits for the billing work still
+ * Closing the paywall waits for the billing work still
  * running: with nothing pending it closes at once, otherwise the close runs when the count of
  * pending operations reaches zero; a count below zero is dropped.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Waits in pending/ with the backup screen. A user who is not subscribed (the billing stand-in's
+ * A user who is not subscribed (the billing stand-in's
  * answer) switches backup on: the paywall opens and backup stays off. A subscriber (set by the
  * test's own call) switches it on: the sign-in screen opens, and once it returns an account the
  * backup is on and the unique work affirmation_backup is enqueued. Switching it off asks first; the
