@@ -12,6 +12,7 @@ import i.am.com.affirmation.core.data.repository.CategoryInfoRepositoryImpl
 import i.am.com.affirmation.core.data.repository.ThemesRepository
 import i.am.com.affirmation.core.manager.WidgetManagerImpl
 import i.am.com.affirmation.domain.data.entity.AlarmEventType
+import i.am.com.affirmation.domain.data.entity.enums.CategoryType
 import i.am.com.affirmation.domain.data.entity.throwable.ListCategoriesEmptyThrowable
 import i.am.com.affirmation.domain.mvp.screen.intro.IntroPresenter
 import i.am.com.affirmation.domain.mvp.base.BasePresenter
@@ -120,7 +121,12 @@ class DispatchingCallable(
                 GoogleBackupManager.buildSignInOptions()
             )
 
-            4 -> (obj as IntroPresenter).getPreferences().getCategories()
+            // The chosen category types, as the categories the intro's first reminder carries
+            4 -> (obj as IntroPresenter).let { presenter ->
+                presenter.getPreferences().getCategories().mapNotNull {
+                    presenter.getData().getLocal().getRepository().getCategory(it as CategoryType)
+                }.toSet()
+            }
 
             9 -> (obj as BasePresenter).getData().getLocal().getRepository().getInfo().getCategories()
 

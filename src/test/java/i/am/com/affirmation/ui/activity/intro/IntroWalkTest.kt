@@ -6,9 +6,13 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.ChipGroup
+import app.affirmation.ScreenAffirmation
 import i.am.com.affirmation.R
+import i2.CategoryTypeMapper
 import i.am.com.affirmation.custom_view.chip.CategoryChip
 import i.am.com.affirmation.domain.component.ComponentProvider
+import i.am.com.affirmation.domain.data.entity.category.Category
+import i.am.com.affirmation.domain.data.entity.enums.CategoryType
 import i.am.com.affirmation.domain.data.entity.enums.Gender
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,9 +57,11 @@ class IntroWalkTest {
     }
 
     // The category chips are CategoryChips (MaterialButtons); each turns checkable once its entrance
-    // animation has brought it in.
+    // animation has brought it in. The first one of a category with shipped texts is picked.
     private fun firstChip(view: View): CategoryChip? = when (view) {
-        is CategoryChip -> view.takeIf { it.visibility == View.VISIBLE && it.isCheckable }
+        is CategoryChip -> view.takeIf {
+            it.visibility == View.VISIBLE && it.isCheckable && (it.tag as Category).type !in setOf(CategoryType.MY, CategoryType.FAVORITES)
+        }
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstChip(view.getChildAt(it)) }
         else -> null
     }
@@ -86,7 +92,7 @@ class IntroWalkTest {
         firstChip(chips)!!.performClick()
         content.findViewById<View>(R.id.nextButton)!!.performClick()
         goesTo(activity, 4)
-        assertFalse(preferences.categories.isEmpty())
+        assertEquals(1, preferences.categories.size)
 
         val themes = page(activity, 4).findViewById<RecyclerView>(R.id.recyclerView)!!
         // The theme list shows once the page's entrance has revealed it (clipping gone).
@@ -101,5 +107,11 @@ class IntroWalkTest {
         goesTo(activity, 7)
         assertFalse(preferences.getPreferences().getBoolean("is_show_intro", true))
         assertFalse(activity.isFinishing)
+
+        // The feed reads the choices back: its pages hold the chosen categories' texts for the chosen gender.
+        val cache = ComponentProvider.instance!!.dataRepository.local.screenAffirmationCache
+        val chosen = CategoryTypeMapper.map(preferences.categories).flatMap { cache.loadAffirmations(it, Gender.FEMALE) }.toSet()
+        fun firstPage() = cache.dataBy(0, 1L).map { (it as ScreenAffirmation).message }.onErrorReturnItem("").blockingGet()
+        idleUntil { firstPage() in chosen }
     }
 }
