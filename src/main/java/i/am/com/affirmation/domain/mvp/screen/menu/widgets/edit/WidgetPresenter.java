@@ -51,7 +51,8 @@ public final class WidgetPresenter extends BasePresenter {
         );
         Scheduler scheduler = getRepository().io;
         Objects.requireNonNull(scheduler, "scheduler is null");
-        io.reactivex.rxkotlin.SubscribersKt.subscribeBy(updObs.subscribeOn(scheduler),
+        // A failed update restores the view, on the main thread.
+        io.reactivex.rxkotlin.SubscribersKt.subscribeBy(updObs.subscribeOn(scheduler).observeOn(getRepository().main),
                 new WidgetPresenterOnUpdateError(this), WidgetPresenterOnUpdateNoOp.INSTANCE
         );
     }
