@@ -95,8 +95,9 @@ class IntroWalkTest {
         assertEquals(1, preferences.categories.size)
 
         val themes = page(activity, 4).findViewById<RecyclerView>(R.id.recyclerView)!!
-        // The theme list shows once the page's entrance has revealed it (clipping gone).
-        idleUntil { themes.isShown && themes.clipBounds == null && themes.findViewHolderForAdapterPosition(0) != null }
+        // A theme is picked as soon as its card is there, while the page's entrance still reveals the list;
+        // leaving the page then cancels the reveal.
+        idleUntil { themes.findViewHolderForAdapterPosition(0) != null }
         themes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CompoundButton>(R.id.checkBox)!!.performClick()
         page(activity, 4).findViewById<View>(R.id.nextButton)!!.performClick()
         goesTo(activity, 5)

@@ -110,7 +110,8 @@ abstract class BaseIntroViewHolder(
         startPending.set(false)
         // When nothing has started, the stored cancel actions are not run and the list is kept.
         if (!animationStarted.get()) return
-        cancelables.forEach { it() }
+        // A cancelled animation may chain the next one into the list (ClipAnimatorListener), so a copy is walked.
+        cancelables.toList().forEach { it() }
         animationStarted.set(false)
     }
 
