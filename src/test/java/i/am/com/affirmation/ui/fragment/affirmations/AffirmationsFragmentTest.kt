@@ -3,12 +3,8 @@ package i.am.com.affirmation.ui.fragment.affirmations
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
+import i.am.com.affirmation.testing.stackNavController
 import i.am.com.affirmation.core.App
 import i.am.com.affirmation.domain.component.ComponentProvider
 import i.am.com.affirmation.domain.data.entity.enums.CategoryType
@@ -37,12 +33,6 @@ class AffirmationsFragmentTest {
     @org.junit.Before
     fun bindRoomService() = i.am.com.affirmation.testing.RoomServiceHost.bind()
 
-    /** Keeps a back stack of plain destinations: the feed alone. */
-    @Navigator.Name("test")
-    class StackNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
     private lateinit var activity: AppCompatActivity
     private lateinit var fragment: AffirmationsFragment
     private val local get() = ComponentProvider.instance.getDataRepository().getLocal()
@@ -64,15 +54,7 @@ class AffirmationsFragmentTest {
         val preferences = local.getPreferences()
         listOf("is_show_hint_swipe", "is_show_hint_like", "is_show_hint_themes").forEach { preferences.putBoolean(it, false) }
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val nav = NavHostController(activity)
-        nav.setLifecycleOwner(activity)
-        nav.setViewModelStore(activity.viewModelStore)
-        val navigator = StackNavigator()
-        nav.navigatorProvider.addNavigator(navigator)
-        val graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java))
-        graph.addDestination(navigator.createDestination().apply { id = FEED })
-        graph.setStartDestination(FEED)
-        nav.graph = graph
+        val nav = stackNavController(activity, FEED)
         Navigation.setViewNavController(activity.findViewById<android.view.View>(android.R.id.content)!!, nav)
         fragment = AffirmationsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -3,12 +3,9 @@ package i.am.com.affirmation.ui.fragment.categories
 import android.os.Looper
 import android.view.View.MeasureSpec
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
+import i.am.com.affirmation.testing.stackNavController
 import i.am.com.affirmation.core.App
 import i.am.com.affirmation.databinding.ItemCategoryBinding
 import i.am.com.affirmation.domain.data.entity.enums.CategoryType
@@ -37,28 +34,13 @@ class CategoriesFragmentTest {
     @org.junit.Before
     fun bindRoomService() = i.am.com.affirmation.testing.RoomServiceHost.bind()
 
-    /** Keeps a back stack of plain destinations: the feed, then the picker. */
-    @Navigator.Name("test")
-    class StackNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
     private lateinit var activity: AppCompatActivity
     private lateinit var nav: NavHostController
     private lateinit var fragment: CategoriesFragment
 
     private fun openPicker() {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        nav = NavHostController(activity)
-        nav.setLifecycleOwner(activity)
-        nav.setViewModelStore(activity.viewModelStore)
-        val navigator = StackNavigator()
-        nav.navigatorProvider.addNavigator(navigator)
-        val graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java))
-        graph.addDestination(navigator.createDestination().apply { id = FEED })
-        graph.addDestination(navigator.createDestination().apply { id = PICKER })
-        graph.setStartDestination(FEED)
-        nav.graph = graph
+        nav = stackNavController(activity, FEED, PICKER)
         nav.navigate(PICKER)
 
         fragment = CategoriesFragment()

@@ -1,6 +1,5 @@
 package i.am.com.affirmation.ui.fragment.menu
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -27,12 +26,12 @@ import i.am.com.affirmation.ui.fragment.menu.gender.GenderFragment
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
+import i.am.com.affirmation.testing.await
+import i.am.com.affirmation.testing.waitUntil
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -52,23 +51,6 @@ class MenuSettingsScreensTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
-    }
-
-    /** The presenters' chains hop between the io scheduler and the main looper, which the test thread runs. */
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
-
-    private fun <T : Any> await(single: Single<T>): T {
-        var result: T? = null
-        single.subscribe({ result = it }, { throw it })
-        waitUntil { result != null }
-        return result!!
     }
 
     private fun buttons(view: View): List<MaterialButton> = when (view) {

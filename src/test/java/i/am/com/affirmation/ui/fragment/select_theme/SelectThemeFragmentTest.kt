@@ -5,12 +5,8 @@ import android.view.View
 import android.view.View.MeasureSpec
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
+import i.am.com.affirmation.testing.stackNavController
 import i.am.com.affirmation.core.App
 import i.am.com.affirmation.databinding.ItemThemeBinding
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
@@ -37,25 +33,10 @@ class SelectThemeFragmentTest {
     @Before
     fun bindRoomService() = i.am.com.affirmation.testing.RoomServiceHost.bind()
 
-    /** Keeps a back stack of plain destinations: the widget screen, then the picker. */
-    @Navigator.Name("test")
-    class StackNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
     @Test
     fun aLockedThemeOpensThePaywallAndAFreeOneIsHandedBackToTheWidget() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val nav = NavHostController(activity)
-        nav.setLifecycleOwner(activity)
-        nav.setViewModelStore(activity.viewModelStore)
-        val navigator = StackNavigator()
-        nav.navigatorProvider.addNavigator(navigator)
-        val graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java))
-        graph.addDestination(navigator.createDestination().apply { id = WIDGET })
-        graph.addDestination(navigator.createDestination().apply { id = PICKER })
-        graph.setStartDestination(WIDGET)
-        nav.graph = graph
+        val nav = stackNavController(activity, WIDGET, PICKER)
         nav.navigate(PICKER)
 
         val fragment = SelectThemeFragment()

@@ -1,7 +1,6 @@
 package i.am.com.affirmation.ui.fragment.menu.reminders
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -15,8 +14,9 @@ import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
 import i.am.com.affirmation.ui.fragment.menu.reminders.edit.EditReminderFragment
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
+import i.am.com.affirmation.testing.await
+import i.am.com.affirmation.testing.waitUntil
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,24 +37,6 @@ class RemindersScreensTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return activity to fragment
-    }
-
-    /** The managers' chains hop between the io scheduler and the main looper, which the test thread runs. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
-
-    private fun <T : Any> await(single: Single<T>): T {
-        var result: T? = null
-        single.subscribe({ result = it }, { throw it })
-        waitUntil { result != null }
-        return result!!
     }
 
     @Suppress("UNCHECKED_CAST")
