@@ -43,9 +43,11 @@ extends ViewPager2.OnPageChangeCallback {
             lottieHint.cancelAnimation();
             lottieHint.setVisibility(8);
         } else if (state == 0 && this.shown) {
-            // Back to idle after the drag: unregister and restore the views
+            // Back to idle after the drag: unregister (posted, as the pager is still dispatching to
+            // its callback list) and restore the views
             AffirmationsFragment affirmationsFragment = this.fragment;
-            ((FragmentAffirmationsBinding)affirmationsFragment.getBinding()).pager.unregisterOnPageChangeCallback(this);
+            ViewPager2 pager = ((FragmentAffirmationsBinding)affirmationsFragment.getBinding()).pager;
+            pager.post(() -> pager.unregisterOnPageChangeCallback(this));
             Iterator iterator = this.views.iterator();
             while (iterator.hasNext()) {
                 ((View)iterator.next()).setClickable(true);

@@ -136,10 +136,8 @@ public final class FragmentAffirmationsBinding implements ViewBinding {
         if (hintOverlay == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.hintOverlay));
         }
-        Group hintThemesGroup = ViewBindings.findChildViewById(rootView, R.id.hintThemesGroup);
-        if (hintThemesGroup == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.hintThemesGroup));
-        }
+        // The themes hint is one group (overlay and text) under both names.
+        Group hintThemesGroup = hintGroup;
         LottieAnimationView lottieAnimation = ViewBindings.findChildViewById(rootView, R.id.lottieAnimation);
         if (lottieAnimation == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.lottieAnimation));

@@ -4,6 +4,7 @@ import android.os.Looper
 import io.reactivex.Single
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 /** The app's chains hop between io threads and the main looper, which the test thread runs. */
 fun waitUntil(condition: () -> Boolean) {
@@ -15,6 +16,9 @@ fun waitUntil(condition: () -> Boolean) {
     }
     fail("timed out")
 }
+
+/** As [waitUntil], with the main looper's clock moving on, so that animations run. */
+fun runUntil(condition: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS); condition() }
 
 /** Subscribes [single] and waits for its value; an error is thrown on. */
 fun <T : Any> await(single: Single<T>): T {

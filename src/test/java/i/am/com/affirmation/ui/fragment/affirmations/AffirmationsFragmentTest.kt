@@ -1,10 +1,19 @@
 package i.am.com.affirmation.ui.fragment.affirmations
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
+import i.am.com.affirmation.R
+import i.am.com.affirmation.testing.startMain
 import i.am.com.affirmation.testing.stackNavController
+import i.am.com.affirmation.testing.runUntil
+import i.am.com.affirmation.ui.activity.main.MainActivity
+import i.am.com.affirmation.ui.dialog.ShareDrawViewDialog
 import i.am.com.affirmation.core.App
 import i.am.com.affirmation.domain.component.ComponentProvider
 import i.am.com.affirmation.domain.data.entity.enums.CategoryType
@@ -13,13 +22,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
 
 /**
  * The feed as the user
@@ -49,8 +59,7 @@ class AffirmationsFragmentTest {
 
     private fun pages() = fragment.presenter.adapter!!.items.filterIsInstance<AffirmationItem>()
 
-    @Before
-    fun openFeed() {
+    private fun openFeed() {
         val preferences = local.getPreferences()
         listOf("is_show_hint_swipe", "is_show_hint_like", "is_show_hint_themes").forEach { preferences.putBoolean(it, false) }
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -61,6 +70,7 @@ class AffirmationsFragmentTest {
     }
 
     private fun pickCategory(): CategoryType {
+        openFeed()
         val preferences = local.getPreferences()
         val type = if (preferences.infoScreenAffirmation.type == CategoryType.CALM) CategoryType.HAPPINESS else CategoryType.CALM
         fragment.presenter.onCategorySelected(type)
@@ -111,6 +121,55 @@ class AffirmationsFragmentTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("image/png", send.type)
     }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS)
+
+    /** A finger on the middle of [view], through the window as the system delivers it, moved by [moveY]. */
+    private fun touch(activity: Activity, view: View, moveY: Float = 0f) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        val window = activity.window.decorView
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        (1..4).forEach { window.dispatchTouchEvent(MotionEvent.obtain(down, down + 10L * it, MotionEvent.ACTION_MOVE, x, y + moveY * it / 4, 0)) }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y + moveY, 0))
+    }
+
+    /**
+     * A new user's first feed, opened from the launcher on a later run with the first-use hints
+     * on: the first swipe moves on, a double tap on the like hint likes and brings the themes hint,
+     * a tap closes that, and then Share and the menu answer the user's taps.
+     */
+    @Test
+    fun firstUseHintsRunInTurnAndLeaveTheFeedToTheUser() {
+        local.getScreenAffirmationCache().create(1L, setOf(CategoryType.CALM, CategoryType.HAPPINESS)).blockingGet()
+        val main = startMain(firstRun = false) { feedIn(it)?.hintBinding?.lottieHint?.isShown == true }.get()
+        val feed = feedIn(main)!!
+        val binding = feed.binding
+
+        touch(main, binding.pager, moveY = -binding.pager.height * 0.7f)
+        runUntil { binding.pager.currentItem == 1 && feed.hintBinding!!.lottieHint.isShown }
+        val heart = feed.hintBinding!!.lottieHint
+        touch(main, heart)
+        idle(100)
+        touch(main, heart)
+        runUntil { binding.hintOverlay.isShown }
+        assertEquals(1, (local.domainRecordCache.loadAll().blockingGet() as List<*>).size)
+        touch(main, binding.root)
+        runUntil { !binding.hintOverlay.isShown }
+
+        touch(main, binding.secondaryButton)
+        runUntil { ShadowDialog.getLatestDialog() is ShareDrawViewDialog }
+        ShadowDialog.getLatestDialog().dismiss()
+        touch(main, binding.menuButton)
+        runUntil { binding.firstMenuItem.isShown && binding.firstMenuItem.scaleX == 1f }
+        touch(main, binding.firstMenuItem)
+        runUntil { main.navController.currentDestination?.id == R.id.menuFragment }
+    }
+
+    private fun feedIn(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
+        ?.childFragmentManager?.fragments?.filterIsInstance<AffirmationsFragment>()?.firstOrNull()
 
     private companion object {
         /** R.id.affirmationScreen, the feed's destination in the main graph. */
