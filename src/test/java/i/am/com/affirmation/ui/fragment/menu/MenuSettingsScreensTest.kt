@@ -1,11 +1,13 @@
 package i.am.com.affirmation.ui.fragment.menu
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.model.FavoriteItem
 import com.google.android.material.button.MaterialButton
 import i.am.com.affirmation.R
@@ -13,25 +15,28 @@ import i.am.com.affirmation.core.App
 import i.am.com.affirmation.domain.component.ComponentProvider
 import i.am.com.affirmation.domain.data.entity.category.Category
 import i.am.com.affirmation.databinding.DialogAddNewOwnBinding
+import i.am.com.affirmation.databinding.ItemAffirmationDetailBinding
 import i.am.com.affirmation.domain.data.entity.enums.AppLocale
 import i.am.com.affirmation.domain.data.entity.enums.Gender
 import i.am.com.affirmation.ui.dialog.ModeSwitchDialog
 import i.am.com.affirmation.ui.fragment.menu.add_your_own.AddYourOwnFragment
-import i.am.com.affirmation.ui.fragment.menu.add_your_own.adapter.AddYourOwnAdapter
 import i.am.com.affirmation.ui.fragment.menu.locale.LocaleFragment
 import i.am.com.affirmation.ui.fragment.menu.content_settings.ContentSettingsFragment
 import i.am.com.affirmation.ui.fragment.menu.favorites.FavoritesFragment
-import i.am.com.affirmation.ui.fragment.menu.favorites.adapter.FavoritesAdapter
 import i.am.com.affirmation.ui.fragment.menu.gender.GenderFragment
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import i.am.com.affirmation.testing.await
+import i.am.com.affirmation.testing.runUntil
+import i.am.com.affirmation.testing.startMain
 import i.am.com.affirmation.testing.waitUntil
+import i.am.com.affirmation.ui.activity.main.MainActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -84,24 +89,39 @@ class MenuSettingsScreensTest {
         assertTrue(buttons(reopened.binding!!.selector).single { (it.tag as? Category)?.type == type }.isChecked)
     }
 
+    /** The rows the list has laid out, as the user sees them (none while the list is hidden). */
+    private fun rows(list: RecyclerView) =
+        (0 until if (list.isShown) list.childCount else 0).map { ItemAffirmationDetailBinding.bind(list.getChildAt(it)) }
+
+    /** Opens the row's menu and picks the entry [id] (a detailMenu… button). */
+    private fun pick(row: ItemAffirmationDetailBinding, id: Int) {
+        row.menuButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
+    }
+
     @Test
-    fun favoritesListsTheLikedTextsAndPutAwayRemovesOne() {
+    fun favoritesShowTheLikedTextsWhoseMenuSharesAndPutsAway() {
         val favorites = local.domainRecordCache
         await(favorites.insertItem(FavoriteItem(6, 0L, "I am calm")) as Single<Any>)
 
         val fragment = show(FavoritesFragment())
-        val adapter = fragment.binding!!.recyclerView.adapter as FavoritesAdapter
-        waitUntil { adapter.items.isNotEmpty() }
-        val liked = adapter.items.single() as FavoriteItem
-        assertEquals("I am calm", liked.message)
+        val list = fragment.binding!!.recyclerView
+        runUntil { rows(list).size == 1 }
+        val row = rows(list).single()
+        assertEquals("I am calm", row.text.text.toString())
+        assertTrue(row.date.text.isNotBlank())
 
-        fragment.presenter.onPutAway(liked)
-        waitUntil { (await(favorites.loadAll() as Single<Any>) as List<*>).isEmpty() }
-        assertTrue(adapter.items.isEmpty())
+        pick(row, R.id.detailMenuShare)
+        val shared = shadowOf(fragment.requireActivity()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("I am calm"))
+
+        pick(row, R.id.detailMenuPutAway)
+        runUntil { rows(list).isEmpty() && fragment.binding!!.hintTextView.isShown }
+        assertTrue((await(favorites.loadAll() as Single<Any>) as List<*>).isEmpty())
     }
 
     @Test
-    fun anOwnAffirmationIsSavedAndListedWhileAnEmptyOneIsRefused() {
+    fun anOwnAffirmationIsSavedShownEditedAndPutAwayWhileAnEmptyOneIsRefused() {
         val fragment = show(AddYourOwnFragment())
         // The first (empty) list load lands before the save, so it cannot overwrite the saved list.
         waitUntil { fragment.binding!!.hintTextView.visibility == View.VISIBLE }
@@ -114,21 +134,48 @@ class MenuSettingsScreensTest {
 
         binding.editText.setText("I am strong")
         binding.save.performClick()
-        val adapter = fragment.binding!!.recyclerView.adapter as AddYourOwnAdapter
-        waitUntil { adapter.items.any { it.message == "I am strong" } }
+        val list = fragment.binding!!.recyclerView
+        runUntil { rows(list).map { it.text.text.toString() } == listOf("I am strong") }
+
+        pick(rows(list).single(), R.id.detailMenuEdit)
+        val edit = (ShadowDialog.getLatestDialog() as ModeSwitchDialog).getBinding() as DialogAddNewOwnBinding
+        assertEquals("I am strong", edit.editText.text.toString())
+        edit.editText.setText("I am stronger")
+        edit.save.performClick()
+        runUntil { rows(list).map { it.text.text.toString() } == listOf("I am stronger") }
+
+        pick(rows(list).single(), R.id.detailMenuPutAway)
+        runUntil { rows(list).isEmpty() }
     }
 
+    /**
+     * From the app's start, Menu → Language: Arabic is stored and the recreated screens lay out
+     * right to left; English again lays them out left to right.
+     */
     @Test
-    fun choosingALanguageStoresIt() {
-        val fragment = show(LocaleFragment())
-        val other = if (local.preferences.locale == AppLocale.DEUTSCH) AppLocale.ENGLISH else AppLocale.DEUTSCH
-
+    fun arabicTurnsTheScreensRightToLeftAndEnglishBack() {
+        val app = startMain(firstRun = false) { it.binding.splashscreenLayout.visibility == View.GONE }
         val jvmLocale = java.util.Locale.getDefault()
-        fragment.presenter.onLocaleSelect(other)
+        fun choose(locale: AppLocale): MainActivity {
+            val main = app.get()
+            val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!.childFragmentManager
+            if (host.primaryNavigationFragment !is LocaleFragment) {
+                main.navController.navigate(R.id.action_affirmationScreen_to_menuFragment)
+                host.executePendingTransactions()
+                (host.primaryNavigationFragment as MenuFragment).binding!!.button7.performClick()
+                host.executePendingTransactions()
+            }
+            val screen = host.primaryNavigationFragment as LocaleFragment
+            screen.binding!!.container.children.first { it.tag === locale }.performClick()
+            waitUntil { app.get() !== main }
+            return app.get()
+        }
 
-        assertEquals(other, local.preferences.locale)
-        // The change is applied (the activity recreated, the JVM locale set) on the main looper after the io work ends.
-        waitUntil { fragment.presenter.changeCount < 1 }
+        val arabic = choose(AppLocale.ARABIC)
+        assertEquals(AppLocale.ARABIC, local.preferences.locale)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.binding.root.layoutDirection)
+        val english = choose(AppLocale.ENGLISH)
+        assertEquals(View.LAYOUT_DIRECTION_LTR, english.binding.root.layoutDirection)
         java.util.Locale.setDefault(jvmLocale)
     }
 
