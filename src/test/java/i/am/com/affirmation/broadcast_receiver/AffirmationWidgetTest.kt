@@ -3,16 +3,19 @@ package i.am.com.affirmation.broadcast_receiver
 import android.app.AlarmManager
 import android.appwidget.AppWidgetManager
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.widget.ImageView
+import dao.WidgetAffirmationDao
 import i.am.com.affirmation.R
 import i.am.com.affirmation.core.App
+import i.am.com.affirmation.domain.component.ComponentProvider
 import i.am.com.affirmation.domain.data.entity.AlarmEventType
+import i.am.com.affirmation.testing.await
+import i.am.com.affirmation.testing.waitUntil
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import i.am.com.affirmation.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,15 +32,6 @@ class AffirmationWidgetTest {
 
     private val app = RuntimeEnvironment.getApplication() as App
     private val widgets = shadowOf(AppWidgetManager.getInstance(app))
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
 
     private fun hasRow(id: Int) =
         AffirmationWidget.getManager().getCache().getByWidgetId(id.toLong()).map { true }.onErrorReturnItem(false).blockingGet()
@@ -81,16 +75,29 @@ class AffirmationWidgetTest {
     }
 
     @Test
-    fun updateAlarmFiresAndTheWidgetShowsTheNextAffirmation() {
+    fun updateAlarmKeepsFiringPastTheLastAffirmationAndEachTimeTheWidgetShowsAnother() {
         // Placing it delivers its first update, which draws it and schedules its alarm.
         val id = widgets.createWidget(AffirmationWidget::class.java, R.layout.widget_layout_bitmap)
         waitUntil { (image(id).drawable as? BitmapDrawable)?.bitmap != null && widgetAlarm(id) != null }
-        val first = shownText(id)
-        assertNotNull(first)
+        val texts = app.assets.open("en/common_topics.txt").bufferedReader().readLines()
+        val rows = WidgetAffirmationDao(ComponentProvider.instance.dataRepository.local.database).let { dao ->
+            await(Single.fromCallable { dao.countByGroup(id.toLong()) }.subscribeOn(Schedulers.io()))
+        }
 
-        // Fired as the system would: the alarm's broadcast reaches the manifest's receiver.
-        widgetAlarm(id)!!.send()
+        val shown = mutableListOf(shownText(id))
+        // One round more than the widget has messages runs past its last one (the group is reshuffled there).
+        repeat(rows + 1) { round ->
+            val drawn = image(id).drawable
+            // Fired as the system would: the alarm leaves the schedule and its broadcast reaches the manifest's receiver.
+            val alarm = widgetAlarm(id)!!
+            app.getSystemService(AlarmManager::class.java)!!.cancel(alarm)
+            alarm.send()
 
-        waitUntil { shownText(id).let { it != null && it != first } }
+            waitUntil { image(id).drawable !== drawn && widgetAlarm(id) != null }
+            shown += shownText(id)
+            assertTrue("round $round: $shown", shown.last() in texts)
+        }
+        // Until the messages ran out, each update brought one not shown yet.
+        assertEquals("$shown", rows, shown.take(rows).distinct().size)
     }
 }

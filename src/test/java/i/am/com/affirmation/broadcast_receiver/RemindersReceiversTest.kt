@@ -5,18 +5,18 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import app.reminder.ReminderForDay
 import app.widget2.ManagerFactory
+import dao.FormWriter
 import i.am.com.affirmation.core.App
 import i.am.com.affirmation.domain.component.ComponentProvider
-import i.am.com.affirmation.domain.data.entity.AlarmEventType
 import i.am.com.affirmation.domain.data.entity.enums.CategoryType
 import i.am.com.affirmation.domain.data.entity.enums.DayOfWeek
 import i.am.com.affirmation.domain.data.entity.enums.ReminderSound
+import i.am.com.affirmation.testing.await
+import i.am.com.affirmation.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import io.reactivex.Single
-import java.util.Calendar
+import io.reactivex.schedulers.Schedulers
 
 /** The reminder alarm and the boot broadcast, through the real receivers, managers and database. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,40 +52,35 @@ class RemindersReceiversTest {
         return await(reminders.dataBy(id)) as ReminderForDay
     }
 
+    private fun postedTexts() = notifications.allNotifications.mapNotNull { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() }
+
     /** As a reboot does: the alarms and their pending intents are gone. */
     private fun cancelAllAlarms() = alarms.scheduledAlarms.forEach { alarmManager!!.cancel(it.operation!!); it.operation!!.cancel() }
 
-    /** The managers' chains hop between the io scheduler and the main looper, which the test thread runs. */
-    private fun <T : Any> await(single: Single<T>): T {
-        var result: T? = null
-        single.subscribe({ result = it }, { throw it })
-        waitUntil { result != null }
-        return result!!
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
-
     @Test
-    fun alarmPostsAnAffirmationOfTheReminderCategoriesAndSchedulesTheNextAlarm() {
+    fun everyAlarmPostsAnAffirmationOfTheReminderCategoriesAndSchedulesTheNextPastTheLastMessage() {
         val reminder = saveReminder()
-        cancelAllAlarms()
+        val texts = app.assets.open("en/calm.txt").bufferedReader().readLines()
+        val rows = FormWriter(ComponentProvider.instance.dataRepository.local.database).let { dao ->
+            await(Single.fromCallable { dao.countByGroup(reminder.id) }.subscribeOn(Schedulers.io()))
+        }
+        waitUntil { alarms.scheduledAlarms.isNotEmpty() }
 
-        AlarmEventReceiver().onReceive(app, Intent(app, AlarmEventReceiver::class.java)
-            .setAction("i.am.com.affirmation.broadcast_receiver.AlarmEventReceiver")
-            .putExtra("EXTRA_ALARM_EVENT_TYPE", AlarmEventType.Reminders(reminder.id, Calendar.getInstance())))
+        val shown = mutableListOf<String>()
+        // One round more than the reminder has messages runs past its last one (the group is reshuffled there).
+        repeat(rows + 1) { round ->
+            // Fired as the system would: the alarm leaves the schedule and its broadcast reaches the manifest's receiver.
+            val alarm = alarms.scheduledAlarms.single().operation!!
+            alarmManager!!.cancel(alarm)
+            app.getSystemService(NotificationManager::class.java)!!.cancelAll()
+            alarm.send()
 
-        waitUntil { notifications.allNotifications.isNotEmpty() && alarms.scheduledAlarms.isNotEmpty() }
-        val text = notifications.allNotifications.first { it.extras.getCharSequence(Notification.EXTRA_TEXT) != null }
-            .extras.getCharSequence(Notification.EXTRA_TEXT).toString()
-        assertTrue(text, text in app.assets.open("en/calm.txt").bufferedReader().readLines())
-        assertEquals(1, (await(reminders.dataBy(reminder.id)) as ReminderForDay).messageIndex)
+            waitUntil { postedTexts().isNotEmpty() && alarms.scheduledAlarms.isNotEmpty() }
+            shown += postedTexts().single()
+            assertTrue("round $round: $shown", shown.last() in texts)
+        }
+        // Until the messages ran out, each alarm brought one not posted yet.
+        assertEquals("$shown", rows - 1, shown.take(rows - 1).distinct().size)
     }
 
     @Test

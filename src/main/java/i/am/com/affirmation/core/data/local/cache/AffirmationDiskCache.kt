@@ -47,7 +47,7 @@ class AffirmationDiskCache(
     }
 
     fun dataBy(position : Int, parentId : Long) = action {
-        dataDao.findByPosition(position, parentId)
+        dataDao.shiftPositionsFrom(position, parentId)
     }
 
     fun insert(data : List<Affirmation>) = action {
