@@ -21,6 +21,11 @@ abstract class MvpFragment<VB : ViewBinding, P, V> : BindingFragment<VB>(), MvpV
     open fun initListeners() {
     }
 
+    /** Runs [block] on the binding only while the view exists, so a posted block may outlive it. */
+    fun binding(block: VB.() -> Unit) {
+        binding?.block()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val presenter = presenter as BasePresenter

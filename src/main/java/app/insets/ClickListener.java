@@ -205,7 +205,7 @@ public final class ClickListener implements View.OnClickListener {
             case 6:
                 StatusDialog statusDialog = (StatusDialog) this.target;
                 // The action runs before dismissal. A null action still dismisses.
-                kotlin.jvm.functions.Function0<?> statusAction = statusDialog.state;
+                kotlin.jvm.functions.Function0<?> statusAction = (kotlin.jvm.functions.Function0<?>) statusDialog.state;
                 if (statusAction != null) {
                     statusAction.invoke();
                 }

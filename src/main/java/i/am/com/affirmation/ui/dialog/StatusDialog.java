@@ -13,7 +13,6 @@ import base.BaseDialog;
 import listeners.BackupClickListener;
 import app.insets.ClickListener;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * non-cancelable, so only their buttons close them.
  */
 public final class StatusDialog extends BaseDialog {
-    public Function0<?> state;
+    public kotlin.Function<?> state;
 
     public final int mode;
 

@@ -13,6 +13,7 @@ import i.am.com.affirmation.ui.dialog.StatusDialog
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,8 +29,9 @@ import org.robolectric.shadows.ShadowDialog
  * A user who is not subscribed (the billing stand-in's
  * answer) switches backup on: the paywall opens and backup stays off. A subscriber (set by the
  * test's own call) switches it on: the sign-in screen opens, and once it returns an account the
- * backup is on and the unique work affirmation_backup is enqueued. Switching it off asks first; the
- * dialog's "turn off" signs the account out and turns backup off.
+ * backup is on and the unique work affirmation_backup is enqueued. Switching it off asks first: the
+ * dialog's "keep backup" puts the switch back on and leaves backup on, its "turn off" signs the
+ * account out and turns backup off.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -73,7 +75,7 @@ class BackupFragmentTest {
     }
 
     @Test
-    fun switchingBackupOffAsksFirstAndTurnOffSignsOut() {
+    fun switchingBackupOffAsksFirstKeepLeavesItOnAndTurnOffSignsOut() {
         val app = RuntimeEnvironment.getApplication()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         val preferences = ComponentProvider.instance.dataRepository.local.preferences
@@ -84,6 +86,15 @@ class BackupFragmentTest {
         val fragment = BackupFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         assertTrue(fragment.binding!!.backupSwitch.isChecked)
+
+        fragment.binding!!.backupSwitch.isChecked = false
+        val keep = ShadowDialog.getLatestDialog() as StatusDialog
+        keep.binding<DialogDisableBackupBinding>().primaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.binding!!.backupSwitch.isChecked)
+        assertTrue(preferences.preferences.getBoolean("is_enable_google_backup", false))
+        assertNotNull(GoogleSignIn.getLastSignedInAccount(app))
+        assertFalse(keep.isShowing)
 
         fragment.binding!!.backupSwitch.isChecked = false
         val dialog = ShadowDialog.getLatestDialog() as StatusDialog

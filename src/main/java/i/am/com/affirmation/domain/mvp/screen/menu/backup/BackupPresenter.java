@@ -92,11 +92,11 @@ public final class BackupPresenter extends BasePresenter implements BackupPresen
     }
 
     /**
-     * The disable dialog's "turn off" answer.
+     * The disable dialog's answer: true for "turn off", false for "keep backup".
      */
     @Override
-    public final void onDisableClick() {
-        onSignOnResult(true);
+    public final void onDisableClick(boolean turnOff) {
+        onSignOnResult(turnOff);
     }
 
     public final void onSignOnResult(boolean taskScanned) {

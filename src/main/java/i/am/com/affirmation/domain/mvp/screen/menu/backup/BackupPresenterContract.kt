@@ -5,6 +5,6 @@ interface BackupPresenterContract {
     /** The switch changed at the touched point. */
     fun onBackupCheckedChange(x: Float, y: Float, checked: Boolean)
 
-    /** The user confirmed switching backup off in the disable dialog. */
-    fun onDisableClick()
+    /** The user answered the disable dialog: true turns backup off, false keeps it. */
+    fun onDisableClick(turnOff: Boolean)
 }

@@ -271,7 +271,7 @@ class WidgetFragment : MvpFragment<FragmentWidgetBinding, WidgetPresenter, Widge
             if (!isLoaded) android.support.v4.media.session.b_2.w(binding.affirmationTextView)
             // Posted so the reveal runs on the UI thread after pending layout work.
             binding.affirmationTextView.post {
-                binding.run {
+                binding {
                     affirmationTextView.isVisible = true
                     progressIndicator.isVisible = false
                 }
