@@ -1,23 +1,18 @@
 package i.am.com.affirmation.ui.activity.main
 
 import android.app.Activity
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import affirmation.cache.CacheDelegate
-import i.am.com.affirmation.core.App
-import i.am.com.affirmation.core.ComponentProviderImpl
 import i.am.com.affirmation.domain.component.ComponentProvider
 import i2.CategoryTypeMapper
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
+import i.am.com.affirmation.testing.startMain
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
@@ -35,23 +30,15 @@ class StartApp {
     @Test
     fun run() {
         val firstRun = System.getProperty("start.run", "first") != "later"
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE)
-            .edit().putBoolean("is_show_intro", firstRun).commit()
-        val timer = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { timer }
-        // The components App.onCreate built hold the real clock; injected again, as App does, the
-        // splash timer runs on the virtual one.
-        ComponentProvider.INSTANCE.inject(ComponentProviderImpl(app as App))
         if (!firstRun) {
             // A later run follows the intro, whose last step filled the feed with the chosen category.
             val local = ComponentProvider.instance.getDataRepository().getLocal()
             CacheDelegate(local.getScreenAffirmationCache())
                 .loadItems(1L, CategoryTypeMapper.map(local.getPreferences().getInfoScreenAffirmation().type)).blockingGet()
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        timer.advanceTimeBy(30, TimeUnit.SECONDS)
+        val main = startMain(firstRun) {
+            shadowOf(it).peekNextStartedActivity() != null || it.binding.splashscreenLayout.visibility == View.GONE
+        }.get()
         var screen: Activity = main
         var shown = settle(main) { shadowOf(main).peekNextStartedActivity() != null }
         val next = shadowOf(main).nextStartedActivity
@@ -63,7 +50,6 @@ class StartApp {
         }
         println("== ${if (firstRun) "first" else "later"} run: ${screen.javaClass.simpleName}")
         shown.forEach { println(it) }
-        RxJavaPlugins.reset()
     }
 
     /** The screen's data arrives from io threads: idles until [done] or its texts stay the same for a second. */
