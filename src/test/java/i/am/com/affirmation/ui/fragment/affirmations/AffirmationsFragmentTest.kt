@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.util.concurrent.TimeUnit
 
 /**
  * The feed as the user
@@ -122,14 +121,11 @@ class AffirmationsFragmentTest {
         assertEquals("image/png", send.type)
     }
 
-    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS)
-
-    /** A finger on the middle of [view], through the window as the system delivers it, moved by [moveY]. */
-    private fun touch(activity: Activity, view: View, moveY: Float = 0f) {
+    /** A finger on the middle of [view] at [down], through the window as the system delivers it, moved by [moveY]. */
+    private fun touch(activity: Activity, view: View, moveY: Float = 0f, down: Long = SystemClock.uptimeMillis()) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
-        val down = SystemClock.uptimeMillis()
         val window = activity.window.decorView
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         (1..4).forEach { window.dispatchTouchEvent(MotionEvent.obtain(down, down + 10L * it, MotionEvent.ACTION_MOVE, x, y + moveY * it / 4, 0)) }
@@ -151,11 +147,12 @@ class AffirmationsFragmentTest {
         touch(main, binding.pager, moveY = -binding.pager.height * 0.7f)
         runUntil { binding.pager.currentItem == 1 && feed.hintBinding!!.lottieHint.isShown }
         val heart = feed.hintBinding!!.lottieHint
-        touch(main, heart)
-        idle(100)
-        touch(main, heart)
+        // A double tap: the second finger 100 ms after the first, with nothing run in between.
+        val tap = SystemClock.uptimeMillis()
+        touch(main, heart, down = tap)
+        touch(main, heart, down = tap + 100)
         runUntil { binding.hintOverlay.isShown }
-        assertEquals(1, (local.domainRecordCache.loadAll().blockingGet() as List<*>).size)
+        runUntil { (local.domainRecordCache.loadAll().blockingGet() as List<*>).size == 1 }
         touch(main, binding.root)
         runUntil { !binding.hintOverlay.isShown }
 

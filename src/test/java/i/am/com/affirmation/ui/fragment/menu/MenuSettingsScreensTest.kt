@@ -117,7 +117,7 @@ class MenuSettingsScreensTest {
 
         pick(row, R.id.detailMenuPutAway)
         runUntil { rows(list).isEmpty() && fragment.binding!!.hintTextView.isShown }
-        assertTrue((await(favorites.loadAll() as Single<Any>) as List<*>).isEmpty())
+        waitUntil { (await(favorites.loadAll() as Single<Any>) as List<*>).isEmpty() }
     }
 
     @Test
