@@ -69,7 +69,7 @@ public final class ConsentFormLoader implements SingleOnSubscribe<AdRequestConfi
                 // reach the callback only through the listeners passed here.
                 requiredConsent2.requestConsentInfoUpdate(activity2,
                         () -> callback.onSuccess(requiredConsent2),
-                        error -> callback.onError(new com.pelrelia.vocabulary.ads.Ads.Status.State.Error(error.code, error.message, null)));
+                        error -> callback.tryOnError(new com.pelrelia.vocabulary.ads.Ads.Status.State.Error(error.code, error.message, null)));
         }
     }
 }
