@@ -18,6 +18,6 @@ public final class GoogleBackup$enable$3 implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object result) {
-        return Single.just(GoogleSignIn.getSignedInAccountFromIntent(((ActivityResult) result).getData()) != null);
+        return Single.just(GoogleSignIn.getSignedInAccountFromIntent(((ActivityResult) result).getData()).isSuccessful());
     }
 }

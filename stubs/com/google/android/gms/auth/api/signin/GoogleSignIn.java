@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Sign-in stand-in (Google Play services cannot be had here). The signed-in account is kept in the
  * app's own preferences; the sign-in screen is {@link SignInHubActivity}, which signs the device's
@@ -30,10 +32,10 @@ public final class GoogleSignIn {
         return new GoogleSignInClient(context.getApplicationContext());
     }
 
-    /** The account a finished sign-in screen returned, or null when the sign-in was cancelled. */
-    public static GoogleSignInAccount getSignedInAccountFromIntent(Intent data) {
+    /** The account a finished sign-in screen returned; the task fails when the sign-in was cancelled. */
+    public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         String email = data == null ? null : data.getStringExtra(EXTRA_EMAIL);
-        return email == null ? null : new GoogleSignInAccount(email);
+        return new Task<>(email == null ? null : new GoogleSignInAccount(email));
     }
 
     static void store(Context context, String email) {

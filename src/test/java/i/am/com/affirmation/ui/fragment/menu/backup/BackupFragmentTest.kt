@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog
  * A user who is not subscribed (the billing stand-in's
  * answer) switches backup on: the paywall opens and backup stays off. A subscriber (set by the
  * test's own call) switches it on: the sign-in screen opens, and once it returns an account the
- * backup is on and the unique work affirmation_backup is enqueued. Switching it off asks first: the
+ * backup is on and the unique work affirmation_backup is enqueued; a cancelled sign-in puts the
+ * switch back off and leaves backup off. Switching it off asks first: the
  * dialog's "keep backup" puts the switch back on and leaves backup on, its "turn off" signs the
  * account out and turns backup off.
  */
@@ -72,6 +73,22 @@ class BackupFragmentTest {
 
         await { WorkManager.getInstance(app).getWorkInfosForUniqueWork("affirmation_backup").get().firstOrNull() }
         assertTrue(preferences.preferences.getBoolean("is_enable_google_backup", false))
+    }
+
+    @Test
+    fun aSubscriberWhoCancelsTheSignInIsLeftWithBackupOff() {
+        val preferences = ComponentProvider.instance.dataRepository.local.preferences
+        preferences.putBoolean("is_active_subs", true)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = BackupFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        fragment.binding!!.backupSwitch.isChecked = true
+        val signIn = await { shadowOf(activity).peekNextStartedActivityForResult() }.intent
+        shadowOf(activity).receiveResult(signIn, android.app.Activity.RESULT_CANCELED, null)
+
+        await { if (fragment.binding!!.backupSwitch.isChecked) null else Unit }
+        assertFalse(preferences.preferences.getBoolean("is_enable_google_backup", false))
     }
 
     @Test
