@@ -71,8 +71,12 @@ public final class CategoryInfo {
 
     @Override
     public boolean equals(Object other) {
-        // Two instances count as equal when their hash codes match.
-        return other instanceof CategoryInfo && ((CategoryInfo) other).hashCode() == hashCode();
+        // Two instances count as equal when all four lists are equal.
+        if (this == other) return true;
+        if (!(other instanceof CategoryInfo)) return false;
+        CategoryInfo that = (CategoryInfo) other;
+        return categories.equals(that.categories) && groups.equals(that.groups)
+                && tags.equals(that.tags) && tagsOnly.equals(that.tagsOnly);
     }
 
     @Override
