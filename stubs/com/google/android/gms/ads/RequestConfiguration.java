@@ -9,10 +9,15 @@ import java.util.List;
  */
 public final class RequestConfiguration {
     private final List<String> testDeviceIds;
-    private final RequestConfiguration$PublisherPrivacyPersonalizationState personalizationState;
+    private final PublisherPrivacyPersonalizationState personalizationState;
 
-    public RequestConfiguration(List<String> testDeviceIds, RequestConfiguration$PublisherPrivacyPersonalizationState personalizationState) {
+    public RequestConfiguration(List<String> testDeviceIds, PublisherPrivacyPersonalizationState personalizationState) {
         this.testDeviceIds = new ArrayList<>(testDeviceIds);
         this.personalizationState = personalizationState;
+    }
+
+    /** The publisher privacy personalization setting. */
+    public enum PublisherPrivacyPersonalizationState {
+        DEFAULT, ENABLED, DISABLED
     }
 }

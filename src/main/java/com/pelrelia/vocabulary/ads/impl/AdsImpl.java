@@ -18,7 +18,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.ads.RequestConfiguration$PublisherPrivacyPersonalizationState;
+import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState;
 
 import com.pelrelia.vocabulary.ads.impl.format.FormatImpl;
 import com.pelrelia.vocabulary.ads.impl.status.StatusStore;
@@ -161,7 +161,7 @@ public final class AdsImpl implements Component {
         this.activityRef = new WeakReference<>(application);
         application.registerActivityLifecycleCallbacks(getActivityLifecycleCallbacks());
         ArrayList list = new ArrayList<>();
-        RequestConfiguration$PublisherPrivacyPersonalizationState state = RequestConfiguration$PublisherPrivacyPersonalizationState.DEFAULT;
+        PublisherPrivacyPersonalizationState state = PublisherPrivacyPersonalizationState.DEFAULT;
         List devices = Arrays.asList(this.testDeviceIds);
         // A null device list leaves the configuration with an empty list.
         list.clear();
