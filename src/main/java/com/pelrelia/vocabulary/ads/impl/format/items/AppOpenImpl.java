@@ -10,6 +10,7 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -121,6 +122,14 @@ public final class AppOpenImpl {
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
+                appOpenAd = null;
+                showing = false;
+                onComplete.invoke();
+                loadAd(activity);
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 appOpenAd = null;
                 showing = false;
                 onComplete.invoke();
