@@ -19,15 +19,15 @@ import java.util.concurrent.atomic.AtomicLong
  */
 class ChipsAnimator(private val chipGroup: CategoryTagsChipGroup) : Animator() {
 
-  private val started = AtomicBoolean(false)
-  private val running = AtomicBoolean(false)
-  private val paused = AtomicBoolean(false)
-  private val startDelayMs = AtomicLong(0)
-  @JvmField val staggerDelayMs = AtomicLong(0)
+  private var started = AtomicBoolean(false)
+  private var running = AtomicBoolean(false)
+  private var paused = AtomicBoolean(false)
+  private var startDelayMs = AtomicLong(0)
+  @JvmField var staggerDelayMs = AtomicLong(0)
   /**
    * Each chip animates for 300 ms unless setDuration changes it.
    */
-  @JvmField val durationMs = AtomicLong(300)
+  @JvmField var durationMs = AtomicLong(300)
   /** Set from start until cancel or end: the chips' entrance may still be moving them. */
   val isChipsAlive: AtomicBoolean get() = started
 
@@ -35,7 +35,7 @@ class ChipsAnimator(private val chipGroup: CategoryTagsChipGroup) : Animator() {
   fun onChipEntered(index: Int, count: Int) {
     if (index == count - 1 && started.get()) end()
   }
-  private val pauseListeners = mutableListOf<AnimatorPauseListener>()
+  private var pauseListeners = mutableListOf<AnimatorPauseListener>()
   private var interpolator: TimeInterpolator = LinearInterpolator()
 
   private fun animateButtons(animation: ViewPropertyAnimator.() -> Unit) = chipGroup
@@ -76,13 +76,13 @@ class ChipsAnimator(private val chipGroup: CategoryTagsChipGroup) : Animator() {
 
   override fun clone(): ChipsAnimator {
     val clone = super.clone() as ChipsAnimator
-    clone.started.set(started.get())
-    clone.running.set(running.get())
-    clone.paused.set(paused.get())
-    clone.startDelayMs.set(startDelayMs.get())
-    clone.staggerDelayMs.set(staggerDelayMs.get())
-    clone.durationMs.set(durationMs.get())
-    clone.pauseListeners.addAll(pauseListeners)
+    clone.started = AtomicBoolean(started.get())
+    clone.running = AtomicBoolean(running.get())
+    clone.paused = AtomicBoolean(paused.get())
+    clone.startDelayMs = AtomicLong(startDelayMs.get())
+    clone.staggerDelayMs = AtomicLong(staggerDelayMs.get())
+    clone.durationMs = AtomicLong(durationMs.get())
+    clone.pauseListeners = pauseListeners.toMutableList()
     clone.interpolator = interpolator
     return clone
   }
@@ -138,7 +138,7 @@ class ChipsAnimator(private val chipGroup: CategoryTagsChipGroup) : Animator() {
     if (paused.get()) return
     paused.set(true)
     animateButtons(ChipsPauseAction)
-    pauseListeners.forEach { it.onAnimationPause(this) }
+    if (!started.get()) pauseListeners.forEach { it.onAnimationPause(this) }
     super.pause()
   }
 
@@ -157,7 +157,7 @@ class ChipsAnimator(private val chipGroup: CategoryTagsChipGroup) : Animator() {
     paused.set(false)
     // Reapplies interpolator, duration, row delay and translation to 0 on every chip.
     animateChips(ChipsResumeAction)
-    pauseListeners.forEach { it.onAnimationResume(this) }
+    if (!super.isPaused()) pauseListeners.forEach { it.onAnimationResume(this) }
     super.resume()
   }
 
