@@ -128,7 +128,7 @@ class AffirmationsPresenter : BasePresenter(), AffirmationsListener, HintAttacha
         (view as? AffirmationsFragment)?.let { fragment ->
             val emptyItemsList = list.isEmpty()
             with(fragment.binding) {
-                placeholder.visibility = if (!emptyItemsList) View.VISIBLE else View.GONE
+                placeholder.visibility = if (emptyItemsList) View.VISIBLE else View.GONE
                 buttonsLayout.visibility = if (!emptyItemsList) View.VISIBLE else View.GONE
             }
         }
