@@ -33,7 +33,7 @@ class EditNameDialog(context: Context) : BaseDialog(context) {
 
         b_2.v(binding.hint, R.style.TextAppearance_Additional_InputHint)
         binding.nameContainer.counterMaxLength = 100
-        binding.editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_FLAG_AUTO_CORRECT
+        binding.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_FLAG_AUTO_CORRECT
         binding.editText.imeOptions = EditorInfo.IME_ACTION_DONE
         b_2.t(binding.editText, name)
         binding.editText.addTextChangedListener(NameTextWatcher(this))
