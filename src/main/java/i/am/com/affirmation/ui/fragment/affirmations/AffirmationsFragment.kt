@@ -104,6 +104,7 @@ class AffirmationsFragment :
             // view. Exceptions are ignored so super.onDestroyView always runs.
             ViewCompat.setOnApplyWindowInsetsListener(v, null)
         } catch (_: Exception) { }
+        hintBinding = null
         super.onDestroyView()
     }
 

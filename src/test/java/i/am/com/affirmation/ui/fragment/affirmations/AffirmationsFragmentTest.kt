@@ -165,6 +165,21 @@ class AffirmationsFragmentTest {
         runUntil { main.navController.currentDestination?.id == R.id.menuFragment }
     }
 
+    /** A new user who goes to the menu before the first swipe finds the swipe hint again back on the feed. */
+    @Test
+    fun theSwipeHintShowsAgainWhenTheUserComesBackFromTheMenu() {
+        local.getScreenAffirmationCache().create(1L, setOf(CategoryType.CALM, CategoryType.HAPPINESS)).blockingGet()
+        val main = startMain(firstRun = false) { feedIn(it)?.hintBinding?.lottieHint?.isShown == true }.get()
+        val binding = feedIn(main)!!.binding
+        touch(main, binding.menuButton)
+        runUntil { binding.firstMenuItem.isShown && binding.firstMenuItem.scaleX == 1f }
+        touch(main, binding.firstMenuItem)
+        runUntil { main.navController.currentDestination?.id == R.id.menuFragment }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        runUntil { feedIn(main)?.hintBinding?.lottieHint?.isShown == true }
+    }
+
     private fun feedIn(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
         ?.childFragmentManager?.fragments?.filterIsInstance<AffirmationsFragment>()?.firstOrNull()
 
