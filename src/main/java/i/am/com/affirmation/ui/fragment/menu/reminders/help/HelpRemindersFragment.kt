@@ -144,8 +144,8 @@ class HelpRemindersFragment : BindingFragment<FragmentHelpRemindersBinding>() {
         } else {
             binding.notificationsButton.setOnClickListener {
                 try {
-                    val uri = Uri.fromParts("package", requireContext().packageName, null)
-                    startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS, uri))
+                    startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                        .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName))
                 } catch (e: Throwable) {
                 }
             }

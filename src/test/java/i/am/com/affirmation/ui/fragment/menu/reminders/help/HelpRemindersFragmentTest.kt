@@ -23,7 +23,7 @@ class HelpRemindersFragmentTest {
         val alarms = shadowOf(activity).nextStartedActivity
 
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, notifications.action)
-        assertEquals("package:${activity.packageName}", notifications.dataString)
+        assertEquals(activity.packageName, notifications.getStringExtra(Settings.EXTRA_APP_PACKAGE))
         assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, alarms.action)
     }
 }
