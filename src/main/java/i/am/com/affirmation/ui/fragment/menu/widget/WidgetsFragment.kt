@@ -99,4 +99,9 @@ class WidgetsFragment :
         // Top scroll indicator
         ViewCompat.setScrollIndicators(binding.recyclerView, 1, 1)
     }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }
