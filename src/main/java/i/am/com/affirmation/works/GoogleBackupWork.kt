@@ -167,13 +167,12 @@ class GoogleBackupWork(appContext: Context,
             }
 
     /**
-     * If reading the cache fails, the literal "[]" is uploaded, replacing the remote backup with
-     * an empty list.
+     * If reading the cache fails, the error is passed on, so nothing is uploaded and the remote
+     * backup is kept.
      */
     private fun cacheToJson(all: () -> Single<*>): Single<String> =
             all()
                     .map { (appComponent.mapper.value as GsonMapper).toJson(it) }
-                    .onErrorReturn { "[]" }
 
     /**
      * Returns null when the extension has no known or non-blank MIME type.
