@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
@@ -44,6 +45,8 @@ public abstract class TypeIntrinsics {
             actualArity = 3;
         } else if (function instanceof Function4) {
             actualArity = 4;
+        } else if (function instanceof Function5) {
+            actualArity = 5;
         } else if (function instanceof Function6) {
             actualArity = 6;
         } else {
