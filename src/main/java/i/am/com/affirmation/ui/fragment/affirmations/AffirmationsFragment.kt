@@ -105,6 +105,7 @@ class AffirmationsFragment :
             ViewCompat.setOnApplyWindowInsetsListener(v, null)
         } catch (_: Exception) { }
         hintBinding = null
+        binding.pager.adapter = null
         super.onDestroyView()
     }
 
