@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import v7.FontSpec;
 
 /**
- * Both o and a null typeface in p load fontConfig.fallbackFont with fontConfig.bold; only a
+ * Both o and a null typeface in p load fontConfig.fallbackFont with fontConfig.italic; only a
  * non-null typeface reaches callback.
  */
 public final class FontRequestCallback extends a.a_2 {
@@ -35,11 +35,11 @@ public final class FontRequestCallback extends a.a_2 {
         TextView textView = this.textView;
         FontSpec fontSpec = this.fontConfig;
         int fallbackFont = fontSpec.fallbackFont;
-        boolean bold = fontSpec.italic;
+        boolean italic = fontSpec.italic;
         // Exceptions while loading the fallback are swallowed; a failed resource load gives onFont
         // null instead.
         try {
-            Function1 onFont = ViewUtilKt.fontCallback(textView, bold);
+            Function1 onFont = ViewUtilKt.fontCallback(textView, italic);
             Context context = textView.getContext();
             ha.d_2.e(context, "getContext(...)");
             try {
@@ -61,9 +61,9 @@ public final class FontRequestCallback extends a.a_2 {
             TextView textView = this.textView;
             FontSpec fontSpec = this.fontConfig;
             int i = fontSpec.fallbackFont;
-            boolean bold = fontSpec.italic;
+            boolean italic = fontSpec.italic;
             try {
-                Function1 onFont = ViewUtilKt.fontCallback(textView, bold);
+                Function1 onFont = ViewUtilKt.fontCallback(textView, italic);
                 Context context = textView.getContext();
                 ha.d_2.e(context, "getContext(...)");
                 try {
