@@ -12,24 +12,24 @@ public final class DialogAffirmationDetailMenuBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     /** Cancel (id detailMenuCancel). */
-    public final Button share;
+    public final Button cancel;
     /** Add to favorites (id detailMenuLike). */
-    public final Button shareCallback;
+    public final Button like;
     /** Edit (id detailMenuEdit). */
-    public final Button deleteCallback;
-    /** Remove (id detailMenuPutAway). */
     public final Button edit;
+    /** Remove (id detailMenuPutAway). */
+    public final Button putAway;
     /** Share (id detailMenuShare). */
-    public final Button delete;
+    public final Button share;
 
-    public DialogAffirmationDetailMenuBinding(LinearLayout rootView, Button share, Button shareCallback,
-                                              Button deleteCallback, Button edit, Button delete) {
+    public DialogAffirmationDetailMenuBinding(LinearLayout rootView, Button cancel, Button like,
+                                              Button edit, Button putAway, Button share) {
         this.rootView = rootView;
-        this.share = share;
-        this.shareCallback = shareCallback;
-        this.deleteCallback = deleteCallback;
+        this.cancel = cancel;
+        this.like = like;
         this.edit = edit;
-        this.delete = delete;
+        this.putAway = putAway;
+        this.share = share;
     }
 
     @Override

@@ -44,10 +44,10 @@ public final class AddYourOwnClickListener implements View.OnClickListener {
         AddYourOwnAdapterEditClick addYourOwnAdapter$onCreateView$1$4 = new AddYourOwnAdapterEditClick(viewContract);
         AddYourOwnAdapterPutAwayClick addYourOwnAdapter$onCreateView$1$5 = new AddYourOwnAdapterPutAwayClick(viewContract);
         AffirmationDetailMenuDialog affirmationDetailMenuDialog = new AffirmationDetailMenuDialog(context);
-        affirmationDetailMenuDialog.onShareAction = addYourOwnAdapter$onCreateView$1$1;
-        affirmationDetailMenuDialog.onShareCallback = addYourOwnAdapter$onCreateView$1$2;
-        affirmationDetailMenuDialog.onDeleteAction = addYourOwnAdapter$onCreateView$1$3;
-        affirmationDetailMenuDialog.onDeleteCallback = addYourOwnAdapter$onCreateView$1$4;
+        affirmationDetailMenuDialog.onCancelAction = addYourOwnAdapter$onCreateView$1$1;
+        affirmationDetailMenuDialog.onLikeAction = addYourOwnAdapter$onCreateView$1$2;
+        affirmationDetailMenuDialog.onShareAction = addYourOwnAdapter$onCreateView$1$3;
+        affirmationDetailMenuDialog.onEditAction = addYourOwnAdapter$onCreateView$1$4;
         affirmationDetailMenuDialog.onPutAwayAction = addYourOwnAdapter$onCreateView$1$5;
         // The dialog holds this row's item, and every callback is assigned before show is called.
         affirmationDetailMenuDialog.item = this.item;

@@ -40,11 +40,11 @@ public final class FavoritesClickListener implements View.OnClickListener {
         // only argument.
         Function1 favoritesAdapter$onCreateView$1$3 = new PutAwayListener((FavoritesPresenter) this.adapter.presenter);
         AffirmationDetailMenuDialog affirmationDetailMenuDialog = new AffirmationDetailMenuDialog(context);
-        affirmationDetailMenuDialog.onShareAction = favoritesAdapter$onCreateView$1$1;
-        // Favorites supply nothing for this slot or the delete callback, so both are set to null.
-        affirmationDetailMenuDialog.onShareCallback = null;
-        affirmationDetailMenuDialog.onDeleteAction = favoritesAdapter$onCreateView$1$2;
-        affirmationDetailMenuDialog.onDeleteCallback = null;
+        affirmationDetailMenuDialog.onCancelAction = favoritesAdapter$onCreateView$1$1;
+        // Favorites supply nothing for the like and edit buttons, so both are set to null.
+        affirmationDetailMenuDialog.onLikeAction = null;
+        affirmationDetailMenuDialog.onShareAction = favoritesAdapter$onCreateView$1$2;
+        affirmationDetailMenuDialog.onEditAction = null;
         affirmationDetailMenuDialog.onPutAwayAction = favoritesAdapter$onCreateView$1$3;
         // The dialog holds this row's favorite, and every callback is assigned before show is
         // called.

@@ -1,6 +1,6 @@
 package i.am.com.affirmation.ui.dialog
 
-internal class AffirmationDetailMenuDialogShareCallback(
+internal class AffirmationDetailMenuDialogPutAwayAction(
     private val dialog: AffirmationDetailMenuDialog,
     private val item: Any?,
 ): () -> kotlin.Unit {
@@ -8,6 +8,6 @@ internal class AffirmationDetailMenuDialogShareCallback(
      * The handler is read at call time, so one set later still runs. A null handler does nothing.
      */
     override fun invoke() {
-        dialog.onShareCallback?.invoke(item)
+        dialog.onPutAwayAction?.invoke(item)
     }
 }

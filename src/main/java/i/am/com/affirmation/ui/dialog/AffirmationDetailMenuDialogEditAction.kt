@@ -1,6 +1,6 @@
 package i.am.com.affirmation.ui.dialog
 
-internal class AffirmationDetailMenuDialogDeleteCallback(
+internal class AffirmationDetailMenuDialogEditAction(
     private val dialog: AffirmationDetailMenuDialog,
     private val item: Any?,
 ): () -> kotlin.Unit {
@@ -8,6 +8,6 @@ internal class AffirmationDetailMenuDialogDeleteCallback(
      * The handler is read at call time, so one set later still runs. A null handler does nothing.
      */
     override fun invoke() {
-        dialog.onDeleteCallback?.invoke(item)
+        dialog.onEditAction?.invoke(item)
     }
 }

@@ -1,6 +1,6 @@
 package i.am.com.affirmation.ui.dialog
 
-internal class AffirmationDetailMenuDialogDeleteRef(
+internal class AffirmationDetailMenuDialogCancelAction(
     private val dialog: AffirmationDetailMenuDialog,
     private val item: Any?,
 ): () -> kotlin.Unit {
@@ -8,6 +8,6 @@ internal class AffirmationDetailMenuDialogDeleteRef(
      * The handler is read at call time, so one set later still runs. A null handler does nothing.
      */
     override fun invoke() {
-        dialog.onPutAwayAction?.invoke(item)
+        dialog.onCancelAction?.invoke(item)
     }
 }
