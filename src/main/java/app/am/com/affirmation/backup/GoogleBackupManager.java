@@ -166,7 +166,7 @@ public final class GoogleBackupManager implements e_2 {
             throw null;
         }
 
-        SharedPreferences sharedPreferences = ((ComponentProviderImpl) component).getDataRepository().getLocal()
+        SharedPreferences sharedPreferences = component.getDataRepository().getLocal()
                 .getPreferences().getPreferences();
         boolean backupEnabled = sharedPreferences.getBoolean("is_enable_google_backup", false);
 
@@ -307,7 +307,7 @@ public final class GoogleBackupManager implements e_2 {
             throw null;
         }
 
-        ((ComponentProviderImpl) component)
+        component
                 .getDataRepository()
                 .getLocal()
                 .getPreferences()
@@ -321,7 +321,7 @@ public final class GoogleBackupManager implements e_2 {
     public static ErrorLogger getCrashReporter() {
         ComponentProviderImpl component = ComponentProvider.instance;
         if (component != null) {
-            return ((ComponentProviderImpl) component).getCrashlytics();
+            return component.getCrashlytics();
         }
         Intrinsics.throwUninitialized("instance");
         throw null;
@@ -330,7 +330,7 @@ public final class GoogleBackupManager implements e_2 {
     public static io.reactivex.Scheduler getIoScheduler() {
         ComponentProviderImpl component = ComponentProvider.instance;
         if (component != null) {
-            return ((ComponentProviderImpl) component).getSchedulers().io;
+            return component.getSchedulers().io;
         }
         Intrinsics.throwUninitialized("instance");
         throw null;

@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import app.widget2.ManagerFactory
-import i.am.com.affirmation.core.ComponentProviderImpl
 import i.am.com.affirmation.core.manager.WidgetManagerImpl
 import i.am.com.affirmation.domain.component.ComponentProvider
 import w9.a_2
@@ -16,24 +15,20 @@ import app.widget.model.WidgetParams
 class AffirmationWidget : AppWidgetProvider() {
 
     companion object {
-        /**
-         * This casts the global provider to ComponentProviderImpl, so any other implementation
-         * throws ClassCastException.
-         */
         fun getManager(): WidgetManagerImpl =
-            (ComponentProvider.instance as ComponentProviderImpl)
+            ComponentProvider.instance
                 .run { (manager.value as ManagerFactory).createCoreManager() }
 
         // Moves the work onto the component's scheduler and logs any failure.
         fun observe(completable: a_2) {
-            val scheduler = (ComponentProvider.instance as ComponentProviderImpl).schedulers.io
+            val scheduler = ComponentProvider.instance.schedulers.io
             d_2.a(scheduler, "scheduler is null")
             // Errors are only logged and completion is ignored, so nothing is rethrown into the
             // widget callback.
             io.reactivex.rxkotlin.a_2.f(
                 io.reactivex.internal.operators.completable.a_2(completable, scheduler, 1),
                 {
-                    (ComponentProvider.instance as ComponentProviderImpl).crashlytics
+                    ComponentProvider.instance.crashlytics
                         .logError("AffirmationWidget.observe", it)
                 },
                 {},
@@ -82,12 +77,12 @@ class AffirmationWidget : AppWidgetProvider() {
      * removed, so the flag records whether any widget exists.
      */
     override fun onDisabled(context: Context) {
-        (ComponentProvider.instance as ComponentProviderImpl).getDataRepository().getLocal().getPreferences()
+        ComponentProvider.instance.getDataRepository().getLocal().getPreferences()
             .putBoolean("is_widget_enable", false)
     }
 
     override fun onEnabled(context: Context) {
-        (ComponentProvider.instance as ComponentProviderImpl).getDataRepository().getLocal().getPreferences()
+        ComponentProvider.instance.getDataRepository().getLocal().getPreferences()
             .putBoolean("is_widget_enable", true)
     }
 

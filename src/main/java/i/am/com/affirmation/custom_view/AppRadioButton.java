@@ -25,10 +25,7 @@ public final class AppRadioButton extends AppCompatRadioButton {
         setLayoutDirection(!isLtr() ? 1 : 0);
     }
 
-    /**
-     * The shared component must be a ComponentProviderImpl. Any other AppComponent makes this cast
-     * throw.
-     */
+    /** Whether the app's language reads left to right. */
     public static boolean isLtr() {
         ComponentProviderImpl component = ComponentProvider.instance;
         return !component.isRtl();

@@ -35,10 +35,7 @@ class AppToolbar(
 
     val showPremium: Boolean
 
-    /**
-     * Read on every access; the casts below require the instance to be a ComponentProviderImpl,
-     * otherwise they throw ClassCastException.
-     */
+    /** Read on every access. */
     private val componentProvider: ComponentProviderImpl
         get() = ComponentProvider.instance
 
@@ -80,7 +77,7 @@ class AppToolbar(
 
             text = ta.getString(1) ?: ""
 
-            val isRtl = (componentProvider as ComponentProviderImpl).isRtl
+            val isRtl = componentProvider.isRtl
             val insetSize = computeLeadingMargin(binding)
 
             // Keep the title clear of the side where the toolbar buttons sit
@@ -115,7 +112,7 @@ class AppToolbar(
      */
     fun updatePremiumVisibility() {
         val shouldShow = showPremium &&
-                !(componentProvider as ComponentProviderImpl).getDataRepository().getLocal().getPreferences().isActiveSubs()
+                !componentProvider.getDataRepository().getLocal().getPreferences().isActiveSubs()
 
         binding.toolbarPremiumButton.visibility = if (shouldShow) {
             VISIBLE

@@ -10,7 +10,6 @@ import androidx.core.view.updateLayoutParams
 import com.google.android.gms.internal.auth.Z_2
 import com.google.android.material.button.MaterialButton
 import i.am.com.affirmation.R
-import i.am.com.affirmation.core.ComponentProviderImpl
 import i.am.com.affirmation.domain.component.ComponentProvider
 import i.am.com.affirmation.domain.data.entity.category.Category
 
@@ -48,7 +47,7 @@ class CategoriesSelector(
         addView(leftColumn)
         addView(rightColumn)
 
-        ((ComponentProvider.instance as ComponentProviderImpl).getDataRepository().getLocal().getRepository().getSelectedCategories() as Set<Category>)
+        (ComponentProvider.instance.getDataRepository().getLocal().getRepository().getSelectedCategories() as Set<Category>)
             .forEachIndexed { index, category ->
 
                 val onLeft = (index % 2) == 0

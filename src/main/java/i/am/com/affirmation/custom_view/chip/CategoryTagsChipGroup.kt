@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import com.google.android.material.R as MaterialR
 import com.google.android.material.button.MaterialButton
-import i.am.com.affirmation.core.ComponentProviderImpl
 import i.am.com.affirmation.domain.component.ComponentProvider
 import i.am.com.affirmation.domain.data.entity.category.Category
 import i.am.com.affirmation.domain.data.entity.enums.CategoryType
@@ -113,7 +112,7 @@ class CategoryTagsChipGroup : LinearLayout {
         val halfChipSpacing = horizontalSpacing2.let { margin -> margin / 2f }.roundToInt()
 
 
-        val categories = (ComponentProvider.instance as ComponentProviderImpl)
+        val categories = ComponentProvider.instance
             .dataRepository.local.repository.info.categories.toList()
 
         ((categories.indices step 2).let { progression ->

@@ -205,7 +205,7 @@ public final class RemindersManagerImpl extends ReminderScheduler
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
-        io.reactivex.internal.operators.single.e_2 singleScheduler = reactiveSingle.g(((ComponentProviderImpl) component).getSchedulers().main);
+        io.reactivex.internal.operators.single.e_2 singleScheduler = reactiveSingle.g(component.getSchedulers().main);
         DataByIdOf function1 = new DataByIdOf(this, reminderForDay);
         IndexedMapper mapper = new IndexedMapper(function1, 7);
         io.reactivex.internal.operators.single.c_2 action = new io.reactivex.internal.operators.single.c_2(singleScheduler, mapper, 0);
@@ -239,7 +239,7 @@ public final class RemindersManagerImpl extends ReminderScheduler
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
-        io.reactivex.internal.operators.single.e_2 singleScheduler = reactiveSingle.g(((ComponentProviderImpl) component).getSchedulers().main);
+        io.reactivex.internal.operators.single.e_2 singleScheduler = reactiveSingle.g(component.getSchedulers().main);
         InsertIds function1 = new InsertIds(this);
         IndexedMapper mapper = new IndexedMapper(function1, 19);
         io.reactivex.internal.operators.single.c_2 action = new io.reactivex.internal.operators.single.c_2(singleScheduler, mapper, 0);

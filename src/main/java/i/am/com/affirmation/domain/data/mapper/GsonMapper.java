@@ -2,7 +2,6 @@ package i.am.com.affirmation.domain.data.mapper;
 
 import com.google.gson.JsonIOException;
 
-import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.domain.component.ComponentProvider;
 
 import java.io.BufferedReader;
@@ -30,7 +29,7 @@ public final class GsonMapper {
     public final Lazy gson = LazyKt.lazy(new GsonInitializer());
 
     public static ErrorLogger getLogger() {
-        return ((ComponentProviderImpl) ComponentProvider.instance).getCrashlytics();
+        return ComponentProvider.instance.getCrashlytics();
     }
 
     /**

@@ -2,7 +2,6 @@ package i.am.com.affirmation.domain.data.use_case.impl;
 
 import app.widget.model.AppWidgetDetail;
 
-import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.domain.component.ComponentProvider;
 
 import io.reactivex.Flowable;
@@ -30,9 +29,9 @@ public final class AppWidgetModelUseCase implements UseCase {
                     // The input must be a Number. It is narrowed to int, so a long outside int
                     // range is truncated.
                     int appWidgetId = ((Number) object).intValue();
-                    Single widget = ((ComponentProviderImpl) ComponentProvider.instance)
+                    Single widget = ComponentProvider.instance
                             .getDataRepository().getLocal().getDomainCache().loadDataBy(appWidgetId);
-                    ((ComponentProviderImpl) ComponentProvider.instance).getUseCases();
+                    ComponentProvider.instance.getUseCases();
                     ToAppWidgetModelUseCase toModel = new ToAppWidgetModelUseCase();
                     // Each result of the widget lookup is converted by a freshly created
                     // ToAppWidgetModelUseCase.
@@ -44,11 +43,11 @@ public final class AppWidgetModelUseCase implements UseCase {
                     int appWidgetId = ((Number) object).intValue();
                     // The DAO query runs on the background scheduler and results arrive on main.
                     // The conversion below therefore starts on main.
-                    Flowable widgets = ((ComponentProviderImpl) ComponentProvider.instance).getDataRepository()
+                    Flowable widgets = ComponentProvider.instance.getDataRepository()
                             .getLocal().getDomainCache().dataDao.observeById(appWidgetId)
-                            .subscribeOn(((ComponentProviderImpl) ComponentProvider.instance).getSchedulers().io)
-                            .observeOn(((ComponentProviderImpl) ComponentProvider.instance).getSchedulers().main);
-                    ((ComponentProviderImpl) ComponentProvider.instance).getUseCases();
+                            .subscribeOn(ComponentProvider.instance.getSchedulers().io)
+                            .observeOn(ComponentProvider.instance.getSchedulers().main);
+                    ComponentProvider.instance.getUseCases();
                     ToAppWidgetModelUseCase toModel = new ToAppWidgetModelUseCase();
                     ObserveAppWidgetModelUseCaseInvoke1 function = new ObserveAppWidgetModelUseCaseInvoke1(toModel);
                     return widgets.switchMapSingle(detail -> function.invoke((AppWidgetDetail) detail));

@@ -2,7 +2,6 @@ package i.am.com.affirmation.domain.data.use_case.impl;
 
 import contracts.NoParamsUseCase;
 
-import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.core.data.use_cases.UseCases;
 import i.am.com.affirmation.core.data.use_cases.impl.theme.GetThemeUseCase;
 import i.am.com.affirmation.domain.component.ComponentProvider;
@@ -46,7 +45,7 @@ public final class ObserveAppThemeUseCase implements NoParamsUseCase {
     }
 
     public static Single<AffirmationState> loadTheme(int themeId) {
-        UseCases useCases = ((ComponentProviderImpl) ComponentProvider.instance).getUseCases();
+        UseCases useCases = ComponentProvider.instance.getUseCases();
         return (Single<AffirmationState>) new GetThemeUseCase(useCases.app).invoke(new ThemeRequest(themeId, null));
     }
 
@@ -72,6 +71,6 @@ public final class ObserveAppThemeUseCase implements NoParamsUseCase {
         Object value = behavior.getValue();
         Observable observable = (BehaviorSubject) value;
         // Each call gives a new view of the same subject, delivered on the UI scheduler.
-        return observable.observeOn(((ComponentProviderImpl) ComponentProvider.instance).getSchedulers().main);
+        return observable.observeOn(ComponentProvider.instance.getSchedulers().main);
     }
 }

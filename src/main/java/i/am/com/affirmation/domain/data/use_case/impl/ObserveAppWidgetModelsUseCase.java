@@ -2,7 +2,6 @@ package i.am.com.affirmation.domain.data.use_case.impl;
 
 import java.util.List;
 
-import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.domain.component.ComponentProvider;
 import i.am.com.affirmation.domain.data.local.cache.DatabaseViewDiskCache;
 
@@ -17,7 +16,7 @@ import contracts.NoParamsUseCase;
 public final class ObserveAppWidgetModelsUseCase implements NoParamsUseCase {
     @Override
     public final Object invoke() {
-        DatabaseViewDiskCache cache = ((ComponentProviderImpl) ComponentProvider.instance).getDataRepository()
+        DatabaseViewDiskCache cache = ComponentProvider.instance.getDataRepository()
                 .getLocal().getDomainCache();
         long[] ids = new long[0];
         // The query runs on the background scheduler; results are delivered on main and converted

@@ -2,7 +2,6 @@ package i.am.com.affirmation.domain.data.use_case.impl;
 
 import adapters.FunctionAdapter;
 
-import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.core.data.repository.ThemesRepository;
 import i.am.com.affirmation.domain.component.ComponentProvider;
 
@@ -29,7 +28,7 @@ public final class ThemesUseCase implements NoParamsUseCase {
         switch (mode) {
             case 0:
                 {
-                    o_2 themes = ((ThemesRepository) ((ComponentProviderImpl) ComponentProvider.instance)
+                    o_2 themes = ((ThemesRepository) ComponentProvider.instance
                             .getDataRepository().infoThemesOfApp.getValue()).getThemes();
                     GetThemeTagsUseCaseInvoke1 function = GetThemeTagsUseCaseInvoke1.INSTANCE;
                     FunctionAdapter adapter = new FunctionAdapter(function, 2);
@@ -48,7 +47,7 @@ public final class ThemesUseCase implements NoParamsUseCase {
                 }
             default:
                 {
-                    o_2 themes = ((ThemesRepository) ((ComponentProviderImpl) ComponentProvider.instance)
+                    o_2 themes = ((ThemesRepository) ComponentProvider.instance
                             .getDataRepository().infoThemesOfApp.getValue()).getThemes();
                     GetThemesInfoUseCaseInvoke1 function = GetThemesInfoUseCaseInvoke1.INSTANCE;
                     FunctionAdapter adapter = new FunctionAdapter(function, 5);

@@ -2,7 +2,6 @@ package i.am.com.affirmation.domain.data.use_case.impl;
 
 import io.reactivex.Single;
 
-import i.am.com.affirmation.core.ComponentProviderImpl;
 import i.am.com.affirmation.core.data.use_cases.UseCases;
 import i.am.com.affirmation.core.data.use_cases.impl.theme.GetThemeUseCase;
 import i.am.com.affirmation.domain.component.ComponentProvider;
@@ -23,7 +22,7 @@ public final class ToAppWidgetModelUseCase implements UseCase {
     public final Object invoke(Object object) {
         // The input must be an AppWidgetDetail; anything else throws ClassCastException.
         AppWidgetDetail model = (AppWidgetDetail) object;
-        UseCases useCases = ((ComponentProviderImpl) ComponentProvider.instance).getUseCases();
+        UseCases useCases = ComponentProvider.instance.getUseCases();
         // The theme is requested with the widget's own theme id and text size, not app-wide
         // settings.
         Single<AffirmationState> theme = (Single<AffirmationState>) new GetThemeUseCase(useCases.app)
