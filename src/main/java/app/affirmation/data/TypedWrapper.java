@@ -508,7 +508,7 @@ public class TypedWrapper implements DatabaseViewDao,
                 // Without premium, sign-in is not started and the backup switch is turned back
                 // off.
                 if (backupPresenter.getPreferences().isActiveSubs()) {
-                    backupPresenter.singIn();
+                    backupPresenter.signIn();
                     return;
                 } else {
                     BackupView backupView = (BackupView) backupPresenter.getView();

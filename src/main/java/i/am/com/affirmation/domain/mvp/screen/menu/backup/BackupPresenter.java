@@ -27,7 +27,7 @@ public final class BackupPresenter extends BasePresenter implements BackupPresen
     /**
      * Turning backup on here logs the same backup_turn_on event as the non-premium path.
      */
-    public final void singIn() {
+    public final void signIn() {
         BackupView view = (BackupView) getView();
         if (view != null) {
             android.support.v4.media.session.b_2.s(((BindingFragment) view).getBinding(), true);
@@ -73,7 +73,7 @@ public final class BackupPresenter extends BasePresenter implements BackupPresen
                 // Turning the switch off is handed to the view, and nothing is disabled here.
                 withView(OnBackupCheckedChange.INSTANCE);
             } else {
-                singIn();
+                signIn();
             }
         }
     }
@@ -99,13 +99,13 @@ public final class BackupPresenter extends BasePresenter implements BackupPresen
         onSignOnResult(turnOff);
     }
 
-    public final void onSignOnResult(boolean taskScanned) {
+    public final void onSignOnResult(boolean turnOff) {
         Analytics analytics = getAnalytics();
         // When true, "off" is logged and backup is disabled. When false, "cancel" is logged and
         // the switch is put back on.
-        String result = taskScanned ? "off" : "cancel";
+        String result = turnOff ? "off" : "cancel";
         analytics.logEventWithParams("backup_turn_off", new Pair<>("backup_off", result));
-        if (taskScanned) {
+        if (turnOff) {
             BackupView view = (BackupView) getView();
             if (view != null) {
                 android.support.v4.media.session.b_2.s(((BindingFragment) view).getBinding(), true);
