@@ -47,7 +47,7 @@ public abstract class UrlEncodedFormParser {
             int next;
 
             Type baseType = g_2.class;
-            D5.h_2 fields = D5.h_2.b(g_2.class, false);
+            com.google.api.client.util.ClassInfo fields = com.google.api.client.util.ClassInfo.of(g_2.class, false);
             List<Type> typeContext = Arrays.asList(baseType);
             // Each of these is null unless g_2 is assignable to that type. When it is not null, it
             // is the target itself under another type.
@@ -81,7 +81,8 @@ public abstract class UrlEncodedFormParser {
                         String value = decode? E5.a_2.a(valueWriter.toString()): valueWriter.toString();
                         // A name that matches a field always goes to the field and never reaches
                         // the map.
-                        D5.m_2 binding = fields.a(name);
+                        com.google.api.client.util.FieldInfo fieldInfo = fields.getFieldInfo(name);
+                        D5.m_2 binding = fieldInfo == null ? null : new D5.m_2(fieldInfo);
                         if(binding != null) {
                             Field field = binding.b;
                             Type fieldType = D5.i_2.j(typeContext, field.getGenericType());
