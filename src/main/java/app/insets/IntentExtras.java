@@ -2,6 +2,7 @@ package app.insets;
 
 import android.content.Intent;
 import android.os.Messenger;
+import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 import i.am.com.affirmation.domain.data.entity.AlarmEventType;
@@ -29,7 +30,7 @@ public abstract class IntentExtras {
      * PRIORITY_OVERLAY places this callback ahead of default-priority callbacks on the same
      * dispatcher.
      */
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, Y4.c_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 
