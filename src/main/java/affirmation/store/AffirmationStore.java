@@ -29,7 +29,7 @@ import roomquery.QueryRunner;
 import room.RoomDatabaseHandle;
 import io.reactivex.Flowable;
 import androidx.room.SharedSQLiteStatement;
-import roomsupport.RoomObservables;
+import androidx.room.RxRoom;
 import room.RoomSql;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -335,7 +335,7 @@ public final class AffirmationStore implements UserAffirmationDao, Ru, ClientCon
         String[] tables = {"own_affirmation"};
         // The flowable is tied to own_affirmation and emits again whenever that table changes.
         MultiTaskCallable callable = new MultiTaskCallable(this, 6, query);
-        return RoomObservables.createFlowable((AppDatabase_Impl) owner, tables, callable);
+        return RxRoom.createFlowable((AppDatabase_Impl) owner, tables, callable);
     }
 
     @Override
