@@ -10,7 +10,7 @@ import ads.AdError;
 
 import adutil.AdLog;
 
-import persistence.ReactiveQueries;
+import androidx.room.RxRoom;
 import room.RoomDatabaseHandle;
 import io.reactivex.Flowable;
 import androidx.room.SharedSQLiteStatement;
@@ -347,7 +347,7 @@ public final class ReminderDaoImpl implements WidgetRepository, Ru, Ug {
     public Flowable observeById(long id) {
         final RoomSql _statement = RoomSql.acquire("SELECT * FROM reminder_for_day WHERE id LIKE ?", 1);
         _statement.bindLong(1, id);
-        return ReactiveQueries.createFlowable((AppDatabase_Impl) database, new String[]{"reminder_for_day"}, new MultiTaskCallable(this,7,_statement));
+        return RxRoom.createFlowable((AppDatabase_Impl) database, new String[]{"reminder_for_day"}, new MultiTaskCallable(this,7,_statement));
     }
 
     @Override
