@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * instance must be the type each method casts it to, otherwise that call throws
  * ClassCastException. kind selects the branch in j.
  */
-class CallbackAdapter(val kind: Int, val instance: Any) : p.j_2,
+class CallbackAdapter(val kind: Int, val instance: Any) : androidx.appcompat.view.menu.MenuBuilder.Callback,
     n_2, z_2, g.b_2 {
 
     override fun a(): Any {
@@ -89,7 +89,7 @@ class CallbackAdapter(val kind: Int, val instance: Any) : p.j_2,
         (instance as MainActivity).viewModel.updateResult(activityResult.e == -1)
     }
 
-    override fun l(menu: p.l_2) {
+    override fun onMenuModeChange(menu: p.l_2) {
         (instance as Toolbar).let {
             val menuHostHelper = it.e
             val presenter = menuHostHelper.b0
@@ -104,7 +104,7 @@ class CallbackAdapter(val kind: Int, val instance: Any) : p.j_2,
         }
     }
 
-    override fun q(menu: p.l_2, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: p.l_2, item: MenuItem): Boolean {
         instance as Toolbar
         // Never handles the item.
         return false
