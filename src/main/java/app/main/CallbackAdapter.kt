@@ -27,7 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * ClassCastException. kind selects the branch in j.
  */
 class CallbackAdapter(val kind: Int, val instance: Any) : androidx.appcompat.view.menu.MenuBuilder.Callback,
-    n_2, z_2, g.b_2 {
+    n_2, z_2, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
 
     override fun a(): Any {
         return consent.ConsentModule.of((instance as G0.a_2).e as Application)
@@ -83,9 +83,9 @@ class CallbackAdapter(val kind: Int, val instance: Any) : androidx.appcompat.vie
     }
 
 
-    override fun k(result: Any?) {
+    override fun onActivityResult(result: androidx.activity.result.ActivityResult) {
         // updateResult receives true only when e equals -1.
-        val activityResult = result as g.a_2
+        val activityResult = g.a_2(result)
         (instance as MainActivity).viewModel.updateResult(activityResult.e == -1)
     }
 
