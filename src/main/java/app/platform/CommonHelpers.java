@@ -19,7 +19,7 @@ import compat.CompatUtils;
 
 import java.util.Iterator;
 
-import kotlinext.AffirmationsObservables;
+import kotlin.jvm.JvmClassMappingKt;
 
 import math.MathUtils;
 
@@ -65,7 +65,7 @@ public abstract class CommonHelpers {
     }
 
     public static T_2 getViewModel(V_2 owner, ModelClassRef modelClass, ModelExtras extras) {
-        return owner.E(AffirmationsObservables.toKotlinClass(modelClass), extras);
+        return owner.E(JvmClassMappingKt.getKotlinClass(modelClass.modelClass), extras);
     }
 
     public static void invokeWithFlag(SampleSink target, x0.k array, int flag) {
