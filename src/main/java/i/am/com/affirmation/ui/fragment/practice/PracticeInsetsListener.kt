@@ -7,7 +7,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
-import animjob.AnimationHandle
+import io.reactivex.disposables.Disposable
 import animspec.Duration
 import animspec.IntTween
 import com.google.android.gms.internal.auth.Z_2
@@ -23,7 +23,7 @@ import viewanim.ViewAnimations
 class PracticeInsetsListener(
     val binding: ViewBinding,
     val lastImeBottom: Ref.IntRef,
-    val imeAnimator: Ref.ObjectRef<AnimationHandle?>,
+    val imeAnimator: Ref.ObjectRef<Disposable?>,
     val fragment: PracticeFragment
 ) : OnApplyWindowInsetsListener {
 
