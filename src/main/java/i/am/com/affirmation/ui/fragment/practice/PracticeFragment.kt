@@ -31,7 +31,7 @@ import i.am.com.affirmation.ui.dialog.StatusDialog
 import i.am.com.affirmation.ui.fragment.affirmations.adapter.AffirmationsAdapter
 import app.insets.ClickListener
 import kotlin.jvm.internal.Ref
-import observer.Observation
+import io.reactivex.disposables.Disposable
 import area.AreaGravity as Anchor
 import area.SampleArea
 
@@ -113,7 +113,7 @@ class PracticeFragment : MvpFragment<FragmentPracticeBinding, PracticePresenter,
 
     override fun initListeners() {
         val bottomInset = Ref.IntRef()
-        val insetsObserver = Ref.ObjectRef<Observation?>()
+        val insetsObserver = Ref.ObjectRef<Disposable?>()
 
         val rootView = binding.root
 
