@@ -2,7 +2,7 @@ package i.am.com.affirmation.domain.mvp.screen.menu.favorites;
 
 import delegates.LazyValue;
 
-import collectionutils.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 
 import base.AdapterCallback;
@@ -82,7 +82,7 @@ public final class FavoritesPresenter extends BasePresenter implements Favorites
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
-        ArrayList mutableCollection = ListUtilsKt.toMutableList((Collection) list);
+        ArrayList mutableCollection = (ArrayList) CollectionsKt.toMutableList((Collection) list);
         // indexOf matches by equals, and only the first equal item is removed.
         int indexOf = mutableCollection.indexOf(favoriteItem);
         if (indexOf != -1) {
