@@ -37,8 +37,7 @@ import lazy.Lazy;
 
 import lifecycle.BindablePresenter;
 
-import listutils.AffirmationsObservables;
-import listutils.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import logging.ErrorLogger;
 
@@ -117,7 +116,7 @@ public final class PracticePresenter extends BasePresenter implements BindablePr
         ArrayList affirmationList = affAdapter != null ?
                 affAdapter.items : null;
         Integer maxIdx = affirmationList != null ?
-                Integer.valueOf(AffirmationsObservables.lastIndex(affirmationList)) : null;
+                Integer.valueOf(CollectionsKt.getLastIndex(affirmationList)) : null;
         // Forward targets beyond the bound derived from the adapter's last index are dropped. With
         // no adapter, the index passed here is null.
         if (newPage > b_2.j(maxIdx)) return;
@@ -142,8 +141,8 @@ public final class PracticePresenter extends BasePresenter implements BindablePr
         // Nothing happens without an adapter list, when the lookup yields no item, or when the
         // item is not an affirmation.
         if (affirmationList == null) return;
-        final ListItem item = (ListItem) ListUtilsKt.getOrNull(
-                position, affirmationList
+        final ListItem item = (ListItem) CollectionsKt.getOrNull(
+                affirmationList, position
         );
         AffirmationItem affItem = item instanceof AffirmationItem ?
                 (AffirmationItem) item : null;
