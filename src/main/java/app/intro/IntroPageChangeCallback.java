@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import f2.h_2;
 
 import i.am.com.affirmation.domain.mvp.screen.intro.adapter.IntroAdapterMvp$Items;
 import i.am.com.affirmation.ui.activity.intro.IntroActivity;
@@ -18,7 +17,7 @@ import i.am.com.affirmation.databinding.IntroBinding;
 /**
  * Shows the music container only on content pages; the pager argument is not kept.
  */
-public final class IntroPageChangeCallback extends h_2 {
+public final class IntroPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final IntroActivity activity;
     public final IntroAdapter adapter;
 
@@ -28,7 +27,7 @@ public final class IntroPageChangeCallback extends h_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         View containerMusic = ((IntroBinding) activity.getBinding()).containerMusic;
         Item item = (Item) k.V(position, adapter.items);
         // A position with no page gives a null item and type, which hides the container.
