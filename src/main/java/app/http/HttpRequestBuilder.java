@@ -4,7 +4,7 @@ import httpcontent.RequestContent;
 
 import transport.ConnectionResponse;
 
-import validation.ArgumentChecks;
+import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -96,7 +96,7 @@ public final class HttpRequestBuilder {
                     outputStream.close();
                 }
             } else {
-                ArgumentChecks.checkArgument(contentLength == 0L, "%s with non-zero content length is not supported", requestMethod);
+                Preconditions.checkArgument(contentLength == 0L, "%s with non-zero content length is not supported", requestMethod);
             }
         } else if ("DELETE".equals(connection.getRequestMethod())) {
             // A DELETE with no body is sent with an explicit zero-length body.
