@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.TimeZone
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
-import slider.RangeSliderView
+import com.google.android.material.slider.RangeSlider
 import time.CalendarFactory
 
 /**
@@ -36,7 +36,7 @@ class RangeChangeListener(
      */
     fun onRangeChanged(slider: com.google.android.material.slider.b_2) {
         // This throws ClassCastException if the listener is registered on any other slider type.
-        val rangeSlider = slider as RangeSliderView
+        val rangeSlider = slider as RangeSlider
         // Retrieve current slider values and convert them to integers
         val (start, end) = Pair(
             rangeSlider.values.getOrNull(0)?.roundToInt(),

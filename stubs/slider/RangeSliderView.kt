@@ -1,4 +1,0 @@
-package slider
-
-/** Obfuscated alias of Material's range slider. */
-typealias RangeSliderView = com.google.android.material.slider.RangeSlider
