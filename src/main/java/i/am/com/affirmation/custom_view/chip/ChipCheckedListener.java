@@ -2,7 +2,6 @@ package i.am.com.affirmation.custom_view.chip;
 
 import com.google.android.material.button.MaterialButton;
 
-import selection.CategorySelectionListener;
 
 import callbacks.SelectionChangeCallback;
 
@@ -13,7 +12,7 @@ import java.util.HashSet;
 /**
  * Connects a button's check change to the group's selection set and notifies the group listener.
  */
-public final class ChipCheckedListener implements CategorySelectionListener {
+public final class ChipCheckedListener implements MaterialButton.OnCheckedChangeListener {
     public final CheckableGroup group;
 
     public ChipCheckedListener(CheckableGroup checkableGroup) {
@@ -21,7 +20,7 @@ public final class ChipCheckedListener implements CategorySelectionListener {
     }
 
     @Override
-    public final void onSelectionChanged(MaterialButton button, boolean isChecked) {
+    public final void onCheckedChanged(MaterialButton button, boolean isChecked) {
         CheckableGroup checkableGroup = this.group;
         Intrinsics.checkNotNullParameter(checkableGroup, "this$0");
 
