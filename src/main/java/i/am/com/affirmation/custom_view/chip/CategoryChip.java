@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import numbers.Rounding;
+import kotlin.math.MathKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class CategoryChip extends MaterialButton {
         // gives 100.
         int parentWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         int measuredWidth = getCompoundPaddingLeft() + getCompoundPaddingRight();
-        measuredWidth += Rounding.roundToInt(getPaint().measureText(getText().toString()));
+        measuredWidth += MathKt.roundToInt(getPaint().measureText(getText().toString()));
         measuredWidth = Math.min(measuredWidth, parentWidth);
         super.onMeasure(
             View.MeasureSpec.makeMeasureSpec(measuredWidth, View.MeasureSpec.getMode(widthMeasureSpec)),
