@@ -1,6 +1,6 @@
 package com.torrilix.ui.base.adapter.v2;
 
-import recycler.AdapterBase;
+import androidx.recyclerview.widget.RecyclerView;
 import recycler.ItemHolder;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ import i.am.com.affirmation.databinding.ItemIntroThemePreviewBinding;
 /**
  * Item-type and binding-factory lookups both run under the same lock object.
  */
-public abstract class BaseRecyclerAdapter extends AdapterBase {
+public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<ItemHolder> {
 
     public final Object lock = new Object();
     public final ArrayList items = new ArrayList<>();
