@@ -24,7 +24,7 @@ import app.widget.model.AppWidget;
  * One class behind three interfaces: `kind` picks the callback in invoke, perform passes `value`
  * to the side sheet, and apply treats `value` as a widget id and `target` as a WidgetController.
  */
-public final class WidgetSettingsMapper implements util.ListenerEvent, commands.ViewCommand, mapping.Transform {
+public final class WidgetSettingsMapper implements util.ListenerEvent, commands.ViewCommand, io.reactivex.functions.Function<Object, Object> {
     public final int value;
     public final int kind;
     public final Object target;
@@ -69,7 +69,7 @@ public final class WidgetSettingsMapper implements util.ListenerEvent, commands.
      * option to provider minimum to 100, e.g. portrait with min width 180, no height option and
      * provider minHeight 110 gives 180 × 110.
      */
-    @Override // mapping.Transform
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         int widgetId = this.value;
         Throwable throwable = (Throwable) obj;
