@@ -15,7 +15,7 @@ import i.am.com.affirmation.domain.mvp.base.BasePresenter;
 import i.am.com.affirmation.ui.dialog.SavingSettingsBottomDialog;
 import i.am.com.affirmation.ui.fragment.menu.gender.GenderFragment;
 
-import mappers.CategoryTypeMapper;
+import kotlin.collections.SetsKt;
 
 import functions.ActionFunction;
 
@@ -60,7 +60,7 @@ public final class GenderPresenter extends BasePresenter implements HintAttachab
         // One item (1L) is loaded for the info screen's category and mapped by onGenderChange. It
         // is combined with the widget update into one completable, and onGenderChange$2 and $3
         // receive its outcome.
-        io.reactivex.Single affirmations = ((CacheDelegate) this.screenAffirmation.getValue()).loadItems(1L, CategoryTypeMapper.map(getPreferences().getInfoScreenAffirmation().getType()));
+        io.reactivex.Single affirmations = ((CacheDelegate) this.screenAffirmation.getValue()).loadItems(1L, SetsKt.setOf(getPreferences().getInfoScreenAffirmation().getType()));
         GenderPresenter$onGenderChange$1 onGenderChange = new GenderPresenter$onGenderChange$1(this);
         FunctionWrapper functionWrapper = new FunctionWrapper(onGenderChange, 29);
         io.reactivex.internal.operators.single.d_2 singleOperator = new io.reactivex.internal.operators.single.d_2(affirmations, functionWrapper);
