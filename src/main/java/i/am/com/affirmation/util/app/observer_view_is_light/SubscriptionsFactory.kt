@@ -1,6 +1,6 @@
 package i.am.com.affirmation.util.app.observer_view_is_light
 
-import disposables.ReleasableGroup
+import io.reactivex.disposables.CompositeDisposable
 import functions.ActionFunction
 
 internal object SubscriptionsFactory : ActionFunction {
@@ -8,6 +8,6 @@ internal object SubscriptionsFactory : ActionFunction {
      * Each call returns a new, empty group.
      */
     override fun invoke(): Any? {
-        return ReleasableGroup()
+        return CompositeDisposable()
     }
 }

@@ -1,4 +1,0 @@
-package disposables
-
-/** Obfuscated alias of RxJava's CompositeDisposable. */
-typealias ReleasableGroup = io.reactivex.disposables.CompositeDisposable
