@@ -17,7 +17,6 @@ import checks.Checks;
 import collections.ListUtilsKt;
 import collections.ListsKt;
 
-import continuation.WorkChain;
 
 import contracts.ResultContract;
 
@@ -48,7 +47,6 @@ import requests.SingleWorkRequest;
 import result.RegisteredLauncher;
 import result.ResultLauncher;
 
-import serialization.DataSerializer;
 
 import signin.SignInStore;
 
@@ -136,7 +134,7 @@ public final class GoogleBackupManager implements e_2 {
         // The key is used exactly as spelled. This path always passes false for it.
         inputValues.put("work_input_kay_is_recovery", Boolean.FALSE);
         androidx.work.a_2 inputData = new androidx.work.a_2(inputValues);
-        DataSerializer.serialize(inputData);
+        inputData.data.toByteArray();
         ((WorkDefinition) builder.spec).input = inputData;
         SingleWorkRequest work = builder.build();
         Intrinsics.checkNotNullParameter(existingWorkPolicy, "existingWorkPolicy");
@@ -144,7 +142,7 @@ public final class GoogleBackupManager implements e_2 {
         if (workList.isEmpty()) {
             throw new IllegalArgumentException("beginUniqueWork needs at least one OneTimeWorkRequest.");
         }
-        new WorkChain(workManager, "affirmation_backup", existingWorkPolicy, workList).enqueue();
+        workManager.manager.beginUniqueWork("affirmation_backup", existingWorkPolicy, work.request).enqueue();
     }
 
     /**
