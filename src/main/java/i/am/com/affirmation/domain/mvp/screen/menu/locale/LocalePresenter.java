@@ -2,7 +2,6 @@ package i.am.com.affirmation.domain.mvp.screen.menu.locale;
 
 import internals.ChainedSource;
 import internals.CombinedSource;
-import internals.DeferredSource;
 
 import settingsdialog.BottomSheetHost;
 import settingsdialog.HintAttachable;
@@ -97,7 +96,7 @@ public final class LocalePresenter extends BasePresenter implements HintAttachab
         CategoryType categoryType = getPreferences().getInfoScreenAffirmation().getType();
         DispatchingCallable dispatchingCallable = new DispatchingCallable(9, this);
         // The deferred work runs on the repository's ioScheduler.
-        e_2 source = new DeferredSource(2, dispatchingCallable).runOn(getRepository().io);
+        e_2 source = new e_2(io.reactivex.Single.fromCallable(dispatchingCallable).subscribeOn(getRepository().io));
         FunctionAdapter initScreenFunction2 = new FunctionAdapter(LocalePresenter$initScreen$2.INSTANCE, 8);
         io.reactivex.internal.operators.mixed.a_2 mapped = new io.reactivex.internal.operators.mixed.a_2(source, initScreenFunction2);
         FunctionAdapter initScreenFunction3 = new FunctionAdapter(LocalePresenter$initScreen$3.INSTANCE, 9);
