@@ -5,7 +5,6 @@ import adapters.FunctionAdapter;
 import i.am.com.affirmation.core.data.repository.ThemesRepository;
 import i.am.com.affirmation.domain.component.ComponentProvider;
 
-import operators.ObservableOperator;
 import operators.SingleOperator;
 
 import w9.o_2;
@@ -43,7 +42,7 @@ public final class ThemesUseCase implements NoParamsUseCase {
                     FunctionAdapter adapter2 = new FunctionAdapter(function2, 4);
                     // Collects the mapped elements back into a single list, so callers receive one
                     // value rather than a stream.
-                    return new ObservableOperator(flattened, adapter2, 1).toList();
+                    return io.reactivex.Observable.wrap(flattened).filter(item -> (Boolean) adapter2.apply(item)).toList();
                 }
             default:
                 {
