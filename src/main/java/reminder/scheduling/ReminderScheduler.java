@@ -4,7 +4,6 @@ import android.support.v4.media.session.TimeConversions;
 
 import affirmation.cache.CacheDelegate;
 
-import com.google.android.gms.internal.auth.StringConcat;
 
 import i.am.com.affirmation.core.App;
 import i.am.com.affirmation.core.data.repository.CategoryInfoRepositoryImpl;
@@ -101,7 +100,7 @@ public abstract class ReminderScheduler extends BaseAlarmManager implements Lazy
                 // switch matches.
                 throw new NoWhenBranchMatchedException();
         }
-        return StringConcat.concat("REMINDER_CHANNEL_ID_", soundRes);
+        return "REMINDER_CHANNEL_ID_" + soundRes;
     }
 
     /**
