@@ -49,6 +49,10 @@ public final class TaskHandle {
         return complete;
     }
 
+    public synchronized boolean isSuccessful() {
+        return complete && exception == null;
+    }
+
     public synchronized Exception getException() {
         return exception;
     }

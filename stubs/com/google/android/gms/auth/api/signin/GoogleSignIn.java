@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.tasks.Task;
+import tasks.TaskHandle;
 
 /**
  * Sign-in stand-in (Google Play services cannot be had here). The signed-in account is kept in the
@@ -33,9 +33,14 @@ public final class GoogleSignIn {
     }
 
     /** The account a finished sign-in screen returned; the task fails when the sign-in was cancelled. */
-    public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
+    public static TaskHandle getSignedInAccountFromIntent(Intent data) {
         String email = data == null ? null : data.getStringExtra(EXTRA_EMAIL);
-        return new Task<>(email == null ? null : new GoogleSignInAccount(email));
+        if (email != null) {
+            return TaskHandle.forResult(new GoogleSignInAccount(email));
+        }
+        TaskHandle cancelled = new TaskHandle();
+        cancelled.setException(new Exception("Sign-in was cancelled"));
+        return cancelled;
     }
 
     static void store(Context context, String email) {
