@@ -30,11 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Start-up routing through the real App, MainActivity, MainPresenter and the billing stand-in
  * (not subscribed): the intro on a first run, the affirmation feed on a later one; a subscriber
- * keeps all reminders on and gets no ads in the feed.
+ * keeps all reminders on and gets no ads in the feed; the rate prompt comes after a few runs.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityRoutingTest {
@@ -56,6 +57,16 @@ class MainActivityRoutingTest {
         val later = start(firstRun = false) { it.navController.currentDestination?.id == R.id.affirmationScreen }
         assertNull(shadowOf(later).nextStartedActivity)
         assertEquals(R.id.affirmationScreen, later.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theRatePromptWaitsAFewRunsThenShows() {
+        val main = start(firstRun = false) { it.navController.currentDestination?.id == R.id.affirmationScreen }
+        fun prompted() = ShadowDialog.getLatestDialog()?.isShowing == true
+        main.presenter.onNotificationPermissionResult(false)
+        assertFalse(prompted())
+        repeat(8) { if (!prompted()) main.presenter.onNotificationPermissionResult(false) }
+        assertTrue(prompted())
     }
 
     /** The reminders' chains start on the main looper, which the test thread runs. */

@@ -128,7 +128,7 @@ public final class MainPresenter extends BasePresenter {
             // stored.
             int runsLeft = preferences.getPreferences().getInt("runs_before_display_rate_app", -1);
             if (runsLeft < 0) {
-                runsLeft = Random.Default.nextInt();
+                runsLeft = Random.Default.nextInt(3, 8);
                 preferences.putInt("runs_before_display_rate_app", runsLeft);
             }
             // The count drops by one on each call, and the dialog shows once the value read is 0

@@ -18,6 +18,6 @@ public final class ContentSettingsBackCallback extends s_2 {
      */
     @Override
     public final void a() {
-        this.fragment.getPresenter().checkCanLeave(new ContentSettingsFragment$initListeners$3$1(this, this.fragment));
+        this.fragment.getPresenter().checkCanLeave(new ContentSettingsBackPressedAction(this, this.fragment));
     }
 }

@@ -17,6 +17,6 @@ public final class GenderBackCallback extends s_2 {
      */
     @Override
     public final void a() {
-        this.fragment.getPresenter().checkCanLeave(new GenderFragment$initListener$3$1(this, this.fragment));
+        this.fragment.getPresenter().checkCanLeave(new GenderBackAction(this, this.fragment));
     }
 }

@@ -17,6 +17,6 @@ public final class LocaleBackCallback extends s_2 {
      */
     @Override
     public final void a() {
-        this.fragment.getPresenter().checkCanLeave(new LocaleFragment$initListeners$3$1(this, this.fragment));
+        this.fragment.getPresenter().checkCanLeave(new LocaleBackAction(this, this.fragment));
     }
 }

@@ -9,6 +9,9 @@ import com.google.android.gms.auth.api.signin.SignInHubActivity
 import i.am.com.affirmation.core.App
 import i.am.com.affirmation.databinding.DialogDisableBackupBinding
 import i.am.com.affirmation.domain.component.ComponentProvider
+import i.am.com.affirmation.domain.mvp.screen.menu.backup.BackupPresenter
+import i.am.com.affirmation.domain.mvp.screen.menu.backup.SignInError
+import i.am.com.affirmation.domain.mvp.screen.menu.backup.SignOnError
 import i.am.com.affirmation.ui.dialog.StatusDialog
 import i.am.com.affirmation.ui.activity.subscription.SubscriptionActivity
 import org.junit.Assert.assertEquals
@@ -32,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog
  * backup is on and the unique work affirmation_backup is enqueued; a cancelled sign-in puts the
  * switch back off and leaves backup off. Switching it off asks first: the
  * dialog's "keep backup" puts the switch back on and leaves backup on, its "turn off" signs the
- * account out and turns backup off.
+ * account out and turns backup off. When enabling or disabling fails, the switch shows backup as it
+ * stands.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -120,6 +124,30 @@ class BackupFragmentTest {
         await { if (preferences.preferences.getBoolean("is_enable_google_backup", true)) null else Unit }
         assertNull(GoogleSignIn.getLastSignedInAccount(app))
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun aFailedEnableOrDisableLeavesTheSwitchAsBackupStands() {
+        val preferences = ComponentProvider.instance.dataRepository.local.preferences
+        preferences.putBoolean("is_active_subs", true)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = BackupFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val presenter = fragment.presenter as BackupPresenter
+        val switch = fragment.binding!!.backupSwitch
+
+        // The backup manager's enable fails (no network, say) after the user switched it on.
+        switch.isChecked = true
+        SignInError(presenter).invoke(Throwable())
+        assertFalse(switch.isChecked)
+        assertFalse(preferences.preferences.getBoolean("is_enable_google_backup", false))
+
+        // Its disable fails after the user chose "turn off": backup is still on, so is the switch.
+        preferences.putBoolean("is_enable_google_backup", true)
+        switch.isChecked = true
+        switch.isChecked = false
+        SignOnError(presenter).invoke(Throwable())
+        assertTrue(switch.isChecked)
     }
 
     /** Runs the main looper until [value] gives something (the sign-in client is built off it). */

@@ -1,10 +1,10 @@
 package i.am.com.affirmation.domain.mvp.screen.menu.backup
 
 /**
- * Every error is reported as onSignOutResult(false); the throwable itself is dropped.
+ * Every error is reported as onSignOutResult(true); the throwable itself is dropped.
  */
 class SignOnError(val p: BackupPresenter) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
-        p.onSignOutResult(false)
+        p.onSignOutResult(true)
     }
 }
